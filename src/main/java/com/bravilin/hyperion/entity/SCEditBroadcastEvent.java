@@ -1,0 +1,8 @@
+package com.bravilin.hyperion.entity;
+
+/**
+ * Declares nothing, so only its type can carry meaning.
+ */
+public class SCEditBroadcastEvent {
+	
+}
