@@ -91,11 +91,11 @@ public class BAQRScanActivity extends BaseActivity implements QRCodeReaderView.O
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_baqrscan);
-        qrdecoderview = findViewById(R.id_2.qrdecoderview);
-        flashlightCheckbox = findViewById(R.id_2.flashlight_checkbox);
-        layouFromPhotos = findViewById(R.id_2.layouFromPhotos);
+        qrdecoderview = findViewById(R.id.qrdecoderview);
+        flashlightCheckbox = findViewById(R.id.flashlight_checkbox);
+        layouFromPhotos = findViewById(R.id.layouFromPhotos);
 
-        Toolbar toolbar = findViewById(R.id_2.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         // A transparent title colour hides the title text while keeping the toolbar and its back
         // arrow.
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorTransparent));        //set title color

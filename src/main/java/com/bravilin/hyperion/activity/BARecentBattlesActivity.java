@@ -75,16 +75,16 @@ public class BARecentBattlesActivity extends BaseActivity implements FeedFragmen
     protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_recent_battles);
 
-        Toolbar toolbar = findViewById(R.id_2.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         // A transparent title colour hides the title text on the toolbar.
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorTransparent));        //set title color
         toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         setSupportActionBar(toolbar);
 
-        imageViewUser1 = findViewById(R.id_2.imageViewUser1);
-        imageViewUser2 = findViewById(R.id_2.imageViewUser2);
-        buttonExitRecentBattles = findViewById(R.id_2.buttonExitRecentBattles);
-        textViewBattleCounts = findViewById(R.id_2.textViewBattleCounts);
+        imageViewUser1 = findViewById(R.id.imageViewUser1);
+        imageViewUser2 = findViewById(R.id.imageViewUser2);
+        buttonExitRecentBattles = findViewById(R.id.buttonExitRecentBattles);
+        textViewBattleCounts = findViewById(R.id.textViewBattleCounts);
 
         // Any of these extras may be absent and then come back null; they are passed on unchanged.
         String user1Id = getIntent().getStringExtra("BA_INTENT_USER1_ID");
@@ -148,7 +148,7 @@ public class BARecentBattlesActivity extends BaseActivity implements FeedFragmen
 
         // commit() only schedules the add, so the visibility hint below is set before the fragment
         // is attached.
-        getSupportFragmentManager().beginTransaction().add(R.id_2.containerRecentBattles, feedFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.containerRecentBattles, feedFragment).commit();
         feedFragment.setUserVisibleHint(true);
     }
 

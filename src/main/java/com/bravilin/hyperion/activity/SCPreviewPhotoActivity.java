@@ -119,12 +119,12 @@ public class SCPreviewPhotoActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_scpreview_photo);
-        rvPhotos = findViewById(R.id_2.rv_photos);
-        btnRatio = findViewById(R.id_2.btn_ratio);
-        rvIndicator = findViewById(R.id_2.rv_indicator);
-        btnOriginalRatio = findViewById(R.id_2.btn_square_image);
-        imageViewOriginalRatio = findViewById(R.id_2.imageViewOriginalRatio);
-        imageViewGif = findViewById(R.id_2.imageViewGif);
+        rvPhotos = findViewById(R.id.rv_photos);
+        btnRatio = findViewById(R.id.btn_ratio);
+        rvIndicator = findViewById(R.id.rv_indicator);
+        btnOriginalRatio = findViewById(R.id.btn_square_image);
+        imageViewOriginalRatio = findViewById(R.id.imageViewOriginalRatio);
+        imageViewGif = findViewById(R.id.imageViewGif);
         try {
             GifDrawable gifFromResource = new GifDrawable(getResources(), R.drawable.banner_view_full);
             imageViewGif.setImageDrawable(gifFromResource);
@@ -190,11 +190,11 @@ public class SCPreviewPhotoActivity extends BaseActivity {
             }
         });
 
-        findViewById(R.id_2.btn_back).setOnClickListener(v -> {
+        findViewById(R.id.btn_back).setOnClickListener(v -> {
             onBackPressed();
         });
 
-        findViewById(R.id_2.btn_done).setOnClickListener(v -> {
+        findViewById(R.id.btn_done).setOnClickListener(v -> {
             if (isOriginalAspectRatio) {
                 // In original-ratio mode a default SCRatio is sent with the flag true, instead of
                 // ratioSelected.

@@ -88,8 +88,8 @@ public class SCPreviewVideoActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_scpreview_video);
-        playerView = findViewById(R.id_2.video_view);
-        containerPlayerView = findViewById(R.id_2.sl_player_view);
+        playerView = findViewById(R.id.video_view);
+        containerPlayerView = findViewById(R.id.sl_player_view);
         // This relies on ratioSelected already being set by getRatio. A null here would throw.
         setVideoRatio();
         // The player is created only once and is released in onDestroy.
@@ -105,14 +105,14 @@ public class SCPreviewVideoActivity extends BaseActivity {
         LoopingMediaSource loopingMediaSource = new LoopingMediaSource(extractorMediaSource);
         player.prepare(loopingMediaSource);
         player.setPlayWhenReady(true);
-        findViewById(R.id_2.btn_done).setOnClickListener(v -> {
+        findViewById(R.id.btn_done).setOnClickListener(v -> {
             SCPublishActivity.show(this, selectList, true, ratioSelected);
             finish();
         });
-        findViewById(R.id_2.btn_back).setOnClickListener(v -> {
+        findViewById(R.id.btn_back).setOnClickListener(v -> {
             onBackPressed();
         });
-        findViewById(R.id_2.btn_scale_video).setOnClickListener(v -> {
+        findViewById(R.id.btn_scale_video).setOnClickListener(v -> {
             isSquare = !isSquare;
             ratioSelected = isSquare ? ratioSquared : ratioVideo;
             setVideoRatio();

@@ -94,7 +94,7 @@ public class AdapterProfile extends HeaderRecyclerViewAdapter<RecyclerView.ViewH
     protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = getLayoutInflater(parent).inflate(R.layout.cell_recyclerview_profile, parent, false);
 
-        FrameLayout layoutProfile = view.findViewById(R.id_2.layoutProfile);
+        FrameLayout layoutProfile = view.findViewById(R.id.layoutProfile);
         GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) layoutProfile.getLayoutParams();
         if (parent.getContext() instanceof SCLiveRoomActivity){
             // Cell height is a third of the screen width minus a margin. On a 1080px screen at

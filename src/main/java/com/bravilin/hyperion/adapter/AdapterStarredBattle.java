@@ -34,7 +34,7 @@ public class AdapterStarredBattle
   @Override
   protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     View view = getLayoutInflater(parent).inflate(R.layout.cell_recyclerview_starred_battle, parent, false);
-    FrameLayout layoutStarredBattle = view.findViewById(R.id_2.layoutStarredBattle);
+    FrameLayout layoutStarredBattle = view.findViewById(R.id.layoutStarredBattle);
     GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) layoutStarredBattle.getLayoutParams();
     // Row height is a third of point.x minus 3dp, using integer division. For example, with
     // point.x 1080 and 3dp = 9px: (1080 - 9) / 3 = 357px. The cast requires the cell's root params

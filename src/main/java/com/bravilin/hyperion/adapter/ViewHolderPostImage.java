@@ -205,7 +205,7 @@ public class ViewHolderPostImage extends ViewHolderPost {
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View view = LayoutInflater.from(context).inflate(R.layout.cell_pager_photo, container, false);
-            final ImageView imageView = view.findViewById(R.id_2.iv_photo);
+            final ImageView imageView = view.findViewById(R.id.iv_photo);
 
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.shape_placeholder_rect);

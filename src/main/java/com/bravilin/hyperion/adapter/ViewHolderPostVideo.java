@@ -50,9 +50,9 @@ public class ViewHolderPostVideo extends ViewHolderPost implements ToroPlayer {
     public ViewHolderPostVideo(@NonNull View itemView) {
         super(itemView);
 
-        vCover = itemView.findViewById(R.id_2.v_cover);
-        ivBtnPlay = itemView.findViewById(R.id_2.iv_btn_play);
-        imageViewMute = itemView.findViewById(R.id_2.imageViewMute);
+        vCover = itemView.findViewById(R.id.v_cover);
+        ivBtnPlay = itemView.findViewById(R.id.iv_btn_play);
+        imageViewMute = itemView.findViewById(R.id.imageViewMute);
 
         sfVideo.setVisibility(View.VISIBLE);
         sfPagerPicture.setVisibility(View.GONE);

@@ -70,19 +70,19 @@ public final class ActivityBagroupNameBinding implements ViewBinding {
     // This block is left early only when a lookup returns null. id then names the first missing
     // view, and later views are never checked.
     missingId: {
-      id = R.id_2.editTextNameGroup;
+      id = R.id.editTextNameGroup;
       EditText editTextNameGroup = ViewBindings.findChildViewById(rootView, id);
       if (editTextNameGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutDoneGroupName;
+      id = R.id.layoutDoneGroupName;
       LinearLayout layoutDoneGroupName = ViewBindings.findChildViewById(rootView, id);
       if (layoutDoneGroupName == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ActivityBagroupNameBinding implements ViewBinding {
       // missing views.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.textViewDoneGroupName;
+      id = R.id.textViewDoneGroupName;
       TextView textViewDoneGroupName = ViewBindings.findChildViewById(rootView, id);
       if (textViewDoneGroupName == null) {
         break missingId;

@@ -64,20 +64,20 @@ public final class ActivityBagroupPendingBinding implements ViewBinding {
     // Lookups run in field order. The first null exits the block with id still holding that view's
     // id.
     missingId: {
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.progressBarGroupPending;
+      id = R.id.progressBarGroupPending;
       ProgressBar progressBarGroupPending = ViewBindings.findChildViewById(rootView, id);
       if (progressBarGroupPending == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerViewGroupPending;
+      id = R.id.recyclerViewGroupPending;
       RecyclerView recyclerViewGroupPending = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewGroupPending == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class ActivityBagroupRequestBinding implements ViewBinding {
     // Any null lookup jumps past the constructor. id keeps the failed view's id for the message
     // below.
     missingId: {
-      id = R.id_2.buttonJoinGroup;
+      id = R.id.buttonJoinGroup;
       LinearLayout buttonJoinGroup = ViewBindings.findChildViewById(rootView, id);
       if (buttonJoinGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.gridImageViewGroupJoin;
+      id = R.id.gridImageViewGroupJoin;
       LQRNineGridImageView gridImageViewGroupJoin = ViewBindings.findChildViewById(rootView, id);
       if (gridImageViewGroupJoin == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class ActivityBagroupRequestBinding implements ViewBinding {
       // The included toolbar is bound right away, before the remaining lookups run.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.progressBarGroupRequest;
+      id = R.id.progressBarGroupRequest;
       ProgressBar progressBarGroupRequest = ViewBindings.findChildViewById(rootView, id);
       if (progressBarGroupRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewGroupName;
+      id = R.id.textViewGroupName;
       TextView textViewGroupName = ViewBindings.findChildViewById(rootView, id);
       if (textViewGroupName == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewMembersNum;
+      id = R.id.textViewMembersNum;
       TextView textViewMembersNum = ViewBindings.findChildViewById(rootView, id);
       if (textViewMembersNum == null) {
         break missingId;

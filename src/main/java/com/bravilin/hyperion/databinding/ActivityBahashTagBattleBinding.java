@@ -79,7 +79,7 @@ public final class ActivityBahashTagBattleBinding implements ViewBinding {
     // The first missing view stops the checks. Only its id is reported, even if later views are
     // also absent.
     missingId: {
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
@@ -88,31 +88,31 @@ public final class ActivityBahashTagBattleBinding implements ViewBinding {
       // children.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.pb_hashtag;
+      id = R.id.pb_hashtag;
       ProgressBar pbHashtag = ViewBindings.findChildViewById(rootView, id);
       if (pbHashtag == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_hashtag;
+      id = R.id.rv_hashtag;
       RecyclerView rvHashtag = ViewBindings.findChildViewById(rootView, id);
       if (rvHashtag == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTitleHashTag;
+      id = R.id.textViewTitleHashTag;
       TextView textViewTitleHashTag = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleHashTag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_empty_hint;
+      id = R.id.tv_empty_hint;
       TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHint == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hash_tag_post;
+      id = R.id.tv_hash_tag_post;
       TextView tvHashTagPost = ViewBindings.findChildViewById(rootView, id);
       if (tvHashTagPost == null) {
         break missingId;

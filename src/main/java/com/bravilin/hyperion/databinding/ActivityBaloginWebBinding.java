@@ -78,25 +78,25 @@ public final class ActivityBaloginWebBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id set, so the exception names the first absent view.
     missingId: {
-      id = R.id_2.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewLogInWeb;
+      id = R.id.textViewLogInWeb;
       TextView textViewLogInWeb = ViewBindings.findChildViewById(rootView, id);
       if (textViewLogInWeb == null) {
         break missingId;
       }
 
-      id = R.id_2.viewButtonClose;
+      id = R.id.viewButtonClose;
       View viewButtonClose = ViewBindings.findChildViewById(rootView, id);
       if (viewButtonClose == null) {
         break missingId;
       }
 
-      id = R.id_2.webViewLogin;
+      id = R.id.webViewLogin;
       WebView webViewLogin = ViewBindings.findChildViewById(rootView, id);
       if (webViewLogin == null) {
         break missingId;

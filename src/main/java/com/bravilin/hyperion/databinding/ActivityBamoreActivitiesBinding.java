@@ -64,13 +64,13 @@ public final class ActivityBamoreActivitiesBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first null leaves the block with that view's id in id.
     missingId: {
-      id = R.id_2.containerMoreActivity;
+      id = R.id.containerMoreActivity;
       FrameLayout containerMoreActivity = ViewBindings.findChildViewById(rootView, id);
       if (containerMoreActivity == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ActivityBamoreActivitiesBinding implements ViewBinding {
       // ToolbarBinding.bind.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.textViewUserNameMoreActivity;
+      id = R.id.textViewUserNameMoreActivity;
       TextView textViewUserNameMoreActivity = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserNameMoreActivity == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityBamoreBattleBinding implements ViewBinding {
     int id;
     // Only the first missing view is reported. Lookups after it are skipped.
     missingId: {
-      id = R.id_2.containerMoreBattle;
+      id = R.id.containerMoreBattle;
       FrameLayout containerMoreBattle = ViewBindings.findChildViewById(rootView, id);
       if (containerMoreBattle == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ActivityBamoreBattleBinding implements ViewBinding {
       // The included toolbar is bound as soon as it is found.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.textViewMoreBattle;
+      id = R.id.textViewMoreBattle;
       TextView textViewMoreBattle = ViewBindings.findChildViewById(rootView, id);
       if (textViewMoreBattle == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class ActivityBamusicBinding implements ViewBinding {
     // Eight lookups run in field order. The first null breaks out with id naming that view, and
     // the rest are not checked.
     missingId: {
-      id = R.id_2.buttonMusicBar;
+      id = R.id.buttonMusicBar;
       Button buttonMusicBar = ViewBindings.findChildViewById(rootView, id);
       if (buttonMusicBar == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       ViewPager container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewMusicBar;
+      id = R.id.imageViewMusicBar;
       ImageView imageViewMusicBar = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMusicBar == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewMusicSearch;
+      id = R.id.imageViewMusicSearch;
       ImageView imageViewMusicSearch = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMusicSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutStarBeatButton;
+      id = R.id.layoutStarBeatButton;
       LinearLayout layoutStarBeatButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutStarBeatButton == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class ActivityBamusicBinding implements ViewBinding {
       // before later lookups run.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.tabLayout;
+      id = R.id.tabLayout;
       BATabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewMusicTitle;
+      id = R.id.textViewMusicTitle;
       TextView textViewMusicTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewMusicTitle == null) {
         break missingId;

@@ -101,43 +101,43 @@ public final class ActivityTest2Binding implements ViewBinding {
       // before missing children are checked.
       RelativeLayout activityTest2 = (RelativeLayout) rootView;
 
-      id = R.id_2.facebook;
+      id = R.id.facebook;
       Button facebook = ViewBindings.findChildViewById(rootView, id);
       if (facebook == null) {
         break missingId;
       }
 
-      id = R.id_2.gif;
+      id = R.id.gif;
       Button gif = ViewBindings.findChildViewById(rootView, id);
       if (gif == null) {
         break missingId;
       }
 
-      id = R.id_2.gif2;
+      id = R.id.gif2;
       Button gif2 = ViewBindings.findChildViewById(rootView, id);
       if (gif2 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewTest;
+      id = R.id.imageViewTest;
       GifImageView imageViewTest = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTest == null) {
         break missingId;
       }
 
-      id = R.id_2.textTest;
+      id = R.id.textTest;
       TextView textTest = ViewBindings.findChildViewById(rootView, id);
       if (textTest == null) {
         break missingId;
       }
 
-      id = R.id_2.txt;
+      id = R.id.txt;
       TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
-      id = R.id_2.uploadGif;
+      id = R.id.uploadGif;
       Button uploadGif = ViewBindings.findChildViewById(rootView, id);
       if (uploadGif == null) {
         break missingId;

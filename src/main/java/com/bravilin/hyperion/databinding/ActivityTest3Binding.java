@@ -100,49 +100,49 @@ public final class ActivityTest3Binding implements ViewBinding {
     // The first missing view ends the search and later ones are not checked. Fixing one can expose
     // the next on the following run.
     missingId: {
-      id = R.id_2.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.id_2.editText;
+      id = R.id.editText;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewMatch;
+      id = R.id.textViewMatch;
       TextView textViewMatch = ViewBindings.findChildViewById(rootView, id);
       if (textViewMatch == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTest4;
+      id = R.id.textViewTest4;
       BAMarqueTextView textViewTest4 = ViewBindings.findChildViewById(rootView, id);
       if (textViewTest4 == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTest5;
+      id = R.id.textViewTest5;
       BAMarqueTextView textViewTest5 = ViewBindings.findChildViewById(rootView, id);
       if (textViewTest5 == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTestMarquee;
+      id = R.id.textViewTestMarquee;
       BAMarqueTextView textViewTestMarquee = ViewBindings.findChildViewById(rootView, id);
       if (textViewTestMarquee == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTestMarquee2;
+      id = R.id.textViewTestMarquee2;
       BAMarqueTextView textViewTestMarquee2 = ViewBindings.findChildViewById(rootView, id);
       if (textViewTestMarquee2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTestMarquee3;
+      id = R.id.textViewTestMarquee3;
       BAMarqueTextView textViewTestMarquee3 = ViewBindings.findChildViewById(rootView, id);
       if (textViewTestMarquee3 == null) {
         break missingId;

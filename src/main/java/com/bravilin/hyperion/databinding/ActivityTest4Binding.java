@@ -51,7 +51,7 @@ public final class ActivityTest4Binding implements ViewBinding {
   public static ActivityTest4Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.recyclerViewTest4;
+      id = R.id.recyclerViewTest4;
       RecyclerView recyclerViewTest4 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTest4 == null) {
         break missingId;

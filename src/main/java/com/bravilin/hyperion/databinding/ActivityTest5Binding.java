@@ -247,199 +247,199 @@ public final class ActivityTest5Binding implements ViewBinding {
       // before missing children are checked.
       FrameLayout activityTest5 = (FrameLayout) rootView;
 
-      id = R.id_2.button12;
+      id = R.id.button12;
       Button button12 = ViewBindings.findChildViewById(rootView, id);
       if (button12 == null) {
         break missingId;
       }
 
-      id = R.id_2.button13;
+      id = R.id.button13;
       Button button13 = ViewBindings.findChildViewById(rootView, id);
       if (button13 == null) {
         break missingId;
       }
 
-      id = R.id_2.button21;
+      id = R.id.button21;
       Button button21 = ViewBindings.findChildViewById(rootView, id);
       if (button21 == null) {
         break missingId;
       }
 
-      id = R.id_2.button2Channel;
+      id = R.id.button2Channel;
       Button button2Channel = ViewBindings.findChildViewById(rootView, id);
       if (button2Channel == null) {
         break missingId;
       }
 
-      id = R.id_2.button31;
+      id = R.id.button31;
       Button button31 = ViewBindings.findChildViewById(rootView, id);
       if (button31 == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonBaseline;
+      id = R.id.buttonBaseline;
       Button buttonBaseline = ViewBindings.findChildViewById(rootView, id);
       if (buttonBaseline == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonCancelDownload;
+      id = R.id.buttonCancelDownload;
       Button buttonCancelDownload = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancelDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonChannel;
+      id = R.id.buttonChannel;
       Button buttonChannel = ViewBindings.findChildViewById(rootView, id);
       if (buttonChannel == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonCompress;
+      id = R.id.buttonCompress;
       Button buttonCompress = ViewBindings.findChildViewById(rootView, id);
       if (buttonCompress == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonCrop;
+      id = R.id.buttonCrop;
       Button buttonCrop = ViewBindings.findChildViewById(rootView, id);
       if (buttonCrop == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonDownload;
+      id = R.id.buttonDownload;
       Button buttonDownload = ViewBindings.findChildViewById(rootView, id);
       if (buttonDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonDownloadManager;
+      id = R.id.buttonDownloadManager;
       Button buttonDownloadManager = ViewBindings.findChildViewById(rootView, id);
       if (buttonDownloadManager == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonDuration;
+      id = R.id.buttonDuration;
       Button buttonDuration = ViewBindings.findChildViewById(rootView, id);
       if (buttonDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonFilter;
+      id = R.id.buttonFilter;
       Button buttonFilter = ViewBindings.findChildViewById(rootView, id);
       if (buttonFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonLanso;
+      id = R.id.buttonLanso;
       Button buttonLanso = ViewBindings.findChildViewById(rootView, id);
       if (buttonLanso == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonMirror;
+      id = R.id.buttonMirror;
       Button buttonMirror = ViewBindings.findChildViewById(rootView, id);
       if (buttonMirror == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonPlug;
+      id = R.id.buttonPlug;
       Button buttonPlug = ViewBindings.findChildViewById(rootView, id);
       if (buttonPlug == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonShowDownload;
+      id = R.id.buttonShowDownload;
       Button buttonShowDownload = ViewBindings.findChildViewById(rootView, id);
       if (buttonShowDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonTask15;
+      id = R.id.buttonTask15;
       Button buttonTask15 = ViewBindings.findChildViewById(rootView, id);
       if (buttonTask15 == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonTestId;
+      id = R.id.buttonTestId;
       Button buttonTestId = ViewBindings.findChildViewById(rootView, id);
       if (buttonTestId == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonUpload;
+      id = R.id.buttonUpload;
       Button buttonUpload = ViewBindings.findChildViewById(rootView, id);
       if (buttonUpload == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonUpload2;
+      id = R.id.buttonUpload2;
       Button buttonUpload2 = ViewBindings.findChildViewById(rootView, id);
       if (buttonUpload2 == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonWatermark;
+      id = R.id.buttonWatermark;
       Button buttonWatermark = ViewBindings.findChildViewById(rootView, id);
       if (buttonWatermark == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonYuv;
+      id = R.id.buttonYuv;
       Button buttonYuv = ViewBindings.findChildViewById(rootView, id);
       if (buttonYuv == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonYuvToMp4;
+      id = R.id.buttonYuvToMp4;
       Button buttonYuvToMp4 = ViewBindings.findChildViewById(rootView, id);
       if (buttonYuvToMp4 == null) {
         break missingId;
       }
 
-      id = R.id_2.combine1;
+      id = R.id.combine1;
       Button combine1 = ViewBindings.findChildViewById(rootView, id);
       if (combine1 == null) {
         break missingId;
       }
 
-      id = R.id_2.combine2;
+      id = R.id.combine2;
       Button combine2 = ViewBindings.findChildViewById(rootView, id);
       if (combine2 == null) {
         break missingId;
       }
 
-      id = R.id_2.combine3;
+      id = R.id.combine3;
       Button combine3 = ViewBindings.findChildViewById(rootView, id);
       if (combine3 == null) {
         break missingId;
       }
 
-      id = R.id_2.combine4;
+      id = R.id.combine4;
       Button combine4 = ViewBindings.findChildViewById(rootView, id);
       if (combine4 == null) {
         break missingId;
       }
 
-      id = R.id_2.combine5;
+      id = R.id.combine5;
       Button combine5 = ViewBindings.findChildViewById(rootView, id);
       if (combine5 == null) {
         break missingId;
       }
 
-      id = R.id_2.combine6;
+      id = R.id.combine6;
       Button combine6 = ViewBindings.findChildViewById(rootView, id);
       if (combine6 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       ImageButton imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       // The lookup is typed as plain View because the view is handed to ToolbarBinding.bind rather
       // than stored.
       View myToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -450,25 +450,25 @@ public final class ActivityTest5Binding implements ViewBinding {
       // view further down, such as progressbarTest.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.progressbarTest;
+      id = R.id.progressbarTest;
       ProgressBar progressbarTest = ViewBindings.findChildViewById(rootView, id);
       if (progressbarTest == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewLanso;
+      id = R.id.textViewLanso;
       TextView textViewLanso = ViewBindings.findChildViewById(rootView, id);
       if (textViewLanso == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewProcess;
+      id = R.id.textViewProcess;
       TextView textViewProcess = ViewBindings.findChildViewById(rootView, id);
       if (textViewProcess == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTestTitle;
+      id = R.id.textViewTestTitle;
       TextView textViewTestTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTestTitle == null) {
         break missingId;

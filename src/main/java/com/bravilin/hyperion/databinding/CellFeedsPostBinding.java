@@ -229,31 +229,31 @@ public final class CellFeedsPostBinding implements ViewBinding {
       LinearLayout LinearContainerPost = (LinearLayout) rootView;
       // id is set before each lookup so that a break carries the id of the view that was not
       // found.
-      id = R.id_2.captionMore;
+      id = R.id.captionMore;
       TextView captionMore = ViewBindings.findChildViewById(rootView, id);
       if (captionMore == null) {
         break missingId;
       }
 
-      id = R.id_2.circleImageLeft2;
+      id = R.id.circleImageLeft2;
       CircleImageView circleImageLeft2 = ViewBindings.findChildViewById(rootView, id);
       if (circleImageLeft2 == null) {
         break missingId;
       }
 
-      id = R.id_2.containerHeader;
+      id = R.id.containerHeader;
       LinearLayout containerHeader = ViewBindings.findChildViewById(rootView, id);
       if (containerHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.containerPost;
+      id = R.id.containerPost;
       FrameLayout containerPost = ViewBindings.findChildViewById(rootView, id);
       if (containerPost == null) {
         break missingId;
       }
 
-      id = R.id_2.headerFeed;
+      id = R.id.headerFeed;
       View headerFeed = ViewBindings.findChildViewById(rootView, id);
       if (headerFeed == null) {
         break missingId;
@@ -262,85 +262,85 @@ public final class CellFeedsPostBinding implements ViewBinding {
       // its own id, not by this method.
       ViewFeedHeaderBinding binding_headerFeed = ViewFeedHeaderBinding.bind(headerFeed);
 
-      id = R.id_2.headerFeed2;
+      id = R.id.headerFeed2;
       RelativeLayout headerFeed2 = ViewBindings.findChildViewById(rootView, id);
       if (headerFeed2 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewArrowRight;
+      id = R.id.imageViewArrowRight;
       ImageView imageViewArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (imageViewArrowRight == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewArrowUp;
+      id = R.id.imageViewArrowUp;
       ImageView imageViewArrowUp = ViewBindings.findChildViewById(rootView, id);
       if (imageViewArrowUp == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewQuickFollowLeft2;
+      id = R.id.imageViewQuickFollowLeft2;
       ImageView imageViewQuickFollowLeft2 = ViewBindings.findChildViewById(rootView, id);
       if (imageViewQuickFollowLeft2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_more2;
+      id = R.id.iv_more2;
       ImageView ivMore2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMore2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_private;
+      id = R.id.iv_private;
       ImageView ivPrivate = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivate == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_private2;
+      id = R.id.iv_private2;
       ImageView ivPrivate2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivate2 == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutCaptionMore;
+      id = R.id.layoutCaptionMore;
       LinearLayout layoutCaptionMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutCaptionMore == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutDateAndViews;
+      id = R.id.layoutDateAndViews;
       LinearLayout layoutDateAndViews = ViewBindings.findChildViewById(rootView, id);
       if (layoutDateAndViews == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutDateAndViews2;
+      id = R.id.layoutDateAndViews2;
       LinearLayout layoutDateAndViews2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutDateAndViews2 == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFeedCaption;
+      id = R.id.layoutFeedCaption;
       LinearLayout layoutFeedCaption = ViewBindings.findChildViewById(rootView, id);
       if (layoutFeedCaption == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFeedStar;
+      id = R.id.layoutFeedStar;
       RelativeLayout layoutFeedStar = ViewBindings.findChildViewById(rootView, id);
       if (layoutFeedStar == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFollowLeft2;
+      id = R.id.layoutFollowLeft2;
       LinearLayout layoutFollowLeft2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutFollowLeft2 == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutLoveFeed;
+      id = R.id.layoutLoveFeed;
       View layoutLoveFeed = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoveFeed == null) {
         break missingId;
@@ -349,67 +349,67 @@ public final class CellFeedsPostBinding implements ViewBinding {
       // header.
       ViewFeedOperationsBinding binding_layoutLoveFeed = ViewFeedOperationsBinding.bind(layoutLoveFeed);
 
-      id = R.id_2.textViewCaption;
+      id = R.id.textViewCaption;
       TextView textViewCaption = ViewBindings.findChildViewById(rootView, id);
       if (textViewCaption == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewNameLeft2;
+      id = R.id.textViewNameLeft2;
       TextView textViewNameLeft2 = ViewBindings.findChildViewById(rootView, id);
       if (textViewNameLeft2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_star;
+      id = R.id.tv_star;
       TextView tvStar = ViewBindings.findChildViewById(rootView, id);
       if (tvStar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_star2;
+      id = R.id.tv_star2;
       TextView tvStar2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_ago;
+      id = R.id.tv_time_ago;
       SCRelativeTimeTextview tvTimeAgo = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeAgo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_ago2;
+      id = R.id.tv_time_ago2;
       SCRelativeTimeTextview tvTimeAgo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeAgo2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_views;
+      id = R.id.tv_views;
       TextView tvViews = ViewBindings.findChildViewById(rootView, id);
       if (tvViews == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_views2;
+      id = R.id.tv_views2;
       TextView tvViews2 = ViewBindings.findChildViewById(rootView, id);
       if (tvViews2 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_more_feed2;
+      id = R.id.v_more_feed2;
       View vMoreFeed2 = ViewBindings.findChildViewById(rootView, id);
       if (vMoreFeed2 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewSeperator;
+      id = R.id.viewSeperator;
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;
       }
 
-      id = R.id_2.viewSperatorFeed;
+      id = R.id.viewSperatorFeed;
       View viewSperatorFeed = ViewBindings.findChildViewById(rootView, id);
       if (viewSperatorFeed == null) {
         break missingId;

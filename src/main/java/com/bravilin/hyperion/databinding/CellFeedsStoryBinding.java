@@ -58,7 +58,7 @@ public final class CellFeedsStoryBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned inside the call so a failed lookup leaves it set for the error message.
-      RecyclerView recyclerViewFeedsStory = ViewBindings.findChildViewById(rootView, id = R.id_2.recyclerViewFeedsStory);
+      RecyclerView recyclerViewFeedsStory = ViewBindings.findChildViewById(rootView, id = R.id.recyclerViewFeedsStory);
       if (recyclerViewFeedsStory == null) {
         break missingId;
       }

@@ -100,43 +100,43 @@ public final class CellGuestBinding implements ViewBinding {
       ConstraintLayout cellGuest = (ConstraintLayout) rootView;
 
       // Lookups run in this order, and the first missing view's id is the one reported.
-      id = R.id_2.cvImage;
+      id = R.id.cvImage;
       CircleImageView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.id_2.iButtonFollow;
+      id = R.id.iButtonFollow;
       ImageView iButtonFollow = ViewBindings.findChildViewById(rootView, id);
       if (iButtonFollow == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewHangUp;
+      id = R.id.imageViewHangUp;
       ImageView imageViewHangUp = ViewBindings.findChildViewById(rootView, id);
       if (imageViewHangUp == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutBtnMore;
+      id = R.id.layoutBtnMore;
       LinearLayout layoutBtnMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtnMore == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutBtns;
+      id = R.id.layoutBtns;
       LinearLayout layoutBtns = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtns == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUserInfo;
+      id = R.id.tvUserInfo;
       TextView tvUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -90,31 +90,31 @@ public final class CellInviteLiveBinding implements ViewBinding {
       ConstraintLayout cellInviteRequest = (ConstraintLayout) rootView;
 
       // Each id is stored before its lookup so the break below reports the view that was absent.
-      id = R.id_2.circleImage;
+      id = R.id.circleImage;
       CircleImageView circleImage = ViewBindings.findChildViewById(rootView, id);
       if (circleImage == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutRevoke;
+      id = R.id.layoutRevoke;
       LinearLayout layoutRevoke = ViewBindings.findChildViewById(rootView, id);
       if (layoutRevoke == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewFullName;
+      id = R.id.textViewFullName;
       TextView textViewFullName = ViewBindings.findChildViewById(rootView, id);
       if (textViewFullName == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewUserName;
+      id = R.id.textViewUserName;
       TextView textViewUserName = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

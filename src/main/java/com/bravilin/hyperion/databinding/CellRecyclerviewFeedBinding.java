@@ -188,7 +188,7 @@ public final class CellRecyclerviewFeedBinding implements ViewBinding {
     // Any failed lookup breaks out of this block. Only a complete set of views reaches the return
     // inside it.
     missingId: {
-      id = R.id_2.fl_holder;
+      id = R.id.fl_holder;
       // Searches the descendants of rootView. The lookups run in this fixed order, so when several
       // views are absent, the error reports the first one.
       FrameLayout flHolder = ViewBindings.findChildViewById(rootView, id);
@@ -196,7 +196,7 @@ public final class CellRecyclerviewFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.headerFeed;
+      id = R.id.headerFeed;
       View headerFeed = ViewBindings.findChildViewById(rootView, id);
       if (headerFeed == null) {
         break missingId;
@@ -205,141 +205,141 @@ public final class CellRecyclerviewFeedBinding implements ViewBinding {
       // remaining views here are checked.
       ViewFeedHeaderBinding binding_headerFeed = ViewFeedHeaderBinding.bind(headerFeed);
 
-      id = R.id_2.imageViewMute;
+      id = R.id.imageViewMute;
       ImageView imageViewMute = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMute == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_btn_play;
+      id = R.id.iv_btn_play;
       ImageView ivBtnPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_heart;
+      id = R.id.iv_heart;
       ImageView ivHeart = ViewBindings.findChildViewById(rootView, id);
       if (ivHeart == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_private;
+      id = R.id.iv_private;
       ImageView ivPrivate = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivate == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFeedCaption;
+      id = R.id.layoutFeedCaption;
       View layoutFeedCaption = ViewBindings.findChildViewById(rootView, id);
       if (layoutFeedCaption == null) {
         break missingId;
       }
       ViewFeedCaptionBinding binding_layoutFeedCaption = ViewFeedCaptionBinding.bind(layoutFeedCaption);
 
-      id = R.id_2.layoutFeedStar;
+      id = R.id.layoutFeedStar;
       RelativeLayout layoutFeedStar = ViewBindings.findChildViewById(rootView, id);
       if (layoutFeedStar == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutLoveFeed;
+      id = R.id.layoutLoveFeed;
       View layoutLoveFeed = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoveFeed == null) {
         break missingId;
       }
       ViewFeedOperationsBinding binding_layoutLoveFeed = ViewFeedOperationsBinding.bind(layoutLoveFeed);
 
-      id = R.id_2.layoutStory;
+      id = R.id.layoutStory;
       LinearLayout layoutStory = ViewBindings.findChildViewById(rootView, id);
       if (layoutStory == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_feed_recommend;
+      id = R.id.ll_feed_recommend;
       LinearLayout llFeedRecommend = ViewBindings.findChildViewById(rootView, id);
       if (llFeedRecommend == null) {
         break missingId;
       }
 
-      id = R.id_2.pageIndicator;
+      id = R.id.pageIndicator;
       PageIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBarVideo;
+      id = R.id.progressBarVideo;
       NumberProgressBar progressBarVideo = ViewBindings.findChildViewById(rootView, id);
       if (progressBarVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerFeedStory;
+      id = R.id.recyclerFeedStory;
       RecyclerView recyclerFeedStory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFeedStory == null) {
         break missingId;
       }
 
-      id = R.id_2.sf_pager_picture;
+      id = R.id.sf_pager_picture;
       SquareFrameLayout sfPagerPicture = ViewBindings.findChildViewById(rootView, id);
       if (sfPagerPicture == null) {
         break missingId;
       }
 
-      id = R.id_2.sf_video;
+      id = R.id.sf_video;
       SquareFrameLayout sfVideo = ViewBindings.findChildViewById(rootView, id);
       if (sfVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_index;
+      id = R.id.tv_index;
       TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_star;
+      id = R.id.tv_star;
       TextView tvStar = ViewBindings.findChildViewById(rootView, id);
       if (tvStar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_ago;
+      id = R.id.tv_time_ago;
       SCRelativeTimeTextview tvTimeAgo = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeAgo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_views;
+      id = R.id.tv_views;
       TextView tvViews = ViewBindings.findChildViewById(rootView, id);
       if (tvViews == null) {
         break missingId;
       }
 
-      id = R.id_2.v_cover;
+      id = R.id.v_cover;
       View vCover = ViewBindings.findChildViewById(rootView, id);
       if (vCover == null) {
         break missingId;
       }
 
-      id = R.id_2.video_player;
+      id = R.id.video_player;
       PlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.id_2.viewSeperator;
+      id = R.id.viewSeperator;
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;
       }
 
-      id = R.id_2.viewSperatorFeed;
+      id = R.id.viewSperatorFeed;
       View viewSperatorFeed = ViewBindings.findChildViewById(rootView, id);
       if (viewSperatorFeed == null) {
         break missingId;
       }
 
-      id = R.id_2.vp_photo;
+      id = R.id.vp_photo;
       ViewPager vpPhoto = ViewBindings.findChildViewById(rootView, id);
       if (vpPhoto == null) {
         break missingId;

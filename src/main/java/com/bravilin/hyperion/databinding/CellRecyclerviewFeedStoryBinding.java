@@ -88,31 +88,31 @@ public final class CellRecyclerviewFeedStoryBinding implements ViewBinding {
       // ClassCastException before any child is searched if the root is not a ConstraintLayout.
       ConstraintLayout cellFeedStory = (ConstraintLayout) rootView;
 
-      id = R.id_2.imageViewAddStory;
+      id = R.id.imageViewAddStory;
       ImageView imageViewAddStory = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAddStory == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewFeedStory;
+      id = R.id.imageViewFeedStory;
       CircleImageView imageViewFeedStory = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFeedStory == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutProfileName;
+      id = R.id.layoutProfileName;
       LinearLayout layoutProfileName = ViewBindings.findChildViewById(rootView, id);
       if (layoutProfileName == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewStoryName;
+      id = R.id.textViewStoryName;
       TextView textViewStoryName = ViewBindings.findChildViewById(rootView, id);
       if (textViewStoryName == null) {
         break missingId;
       }
 
-      id = R.id_2.viewCircleHoloStory;
+      id = R.id.viewCircleHoloStory;
       SCImageViewHoloCircle viewCircleHoloStory = ViewBindings.findChildViewById(rootView, id);
       if (viewCircleHoloStory == null) {
         break missingId;

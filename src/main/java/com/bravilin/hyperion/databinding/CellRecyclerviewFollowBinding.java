@@ -96,49 +96,49 @@ public final class CellRecyclerviewFollowBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first null result. Views after that one are
       // never searched.
-      id = R.id_2.circleImageFollow;
+      id = R.id.circleImageFollow;
       ImageView circleImageFollow = ViewBindings.findChildViewById(rootView, id);
       if (circleImageFollow == null) {
         break missingId;
       }
 
-      id = R.id_2.imageButtonFollow;
+      id = R.id.imageButtonFollow;
       ImageButton imageButtonFollow = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonFollow == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewVerified;
+      id = R.id.imageViewVerified;
       ImageView imageViewVerified = ViewBindings.findChildViewById(rootView, id);
       if (imageViewVerified == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewVipFollow;
+      id = R.id.imageViewVipFollow;
       ImageView imageViewVipFollow = ViewBindings.findChildViewById(rootView, id);
       if (imageViewVipFollow == null) {
         break missingId;
       }
 
-      id = R.id_2.relativeLayoutCellFollow;
+      id = R.id.relativeLayoutCellFollow;
       RelativeLayout relativeLayoutCellFollow = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutCellFollow == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewFullNameFeatured;
+      id = R.id.textViewFullNameFeatured;
       TextView textViewFullNameFeatured = ViewBindings.findChildViewById(rootView, id);
       if (textViewFullNameFeatured == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewInfoFollow;
+      id = R.id.textViewInfoFollow;
       TextView textViewInfoFollow = ViewBindings.findChildViewById(rootView, id);
       if (textViewInfoFollow == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewNameFollow;
+      id = R.id.textViewNameFollow;
       TextView textViewNameFollow = ViewBindings.findChildViewById(rootView, id);
       if (textViewNameFollow == null) {
         break missingId;

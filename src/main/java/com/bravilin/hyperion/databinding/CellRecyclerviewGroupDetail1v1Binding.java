@@ -78,31 +78,31 @@ public final class CellRecyclerviewGroupDetail1v1Binding implements ViewBinding 
     // found.
     int id;
     missingId: {
-      id = R.id_2.imageViewGroupVS1v1;
+      id = R.id.imageViewGroupVS1v1;
       ImageView imageViewGroupVS1v1 = ViewBindings.findChildViewById(rootView, id);
       if (imageViewGroupVS1v1 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewLeftUser1v1;
+      id = R.id.imageViewLeftUser1v1;
       ImageView imageViewLeftUser1v1 = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLeftUser1v1 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewRightUser1v1;
+      id = R.id.imageViewRightUser1v1;
       ImageView imageViewRightUser1v1 = ViewBindings.findChildViewById(rootView, id);
       if (imageViewRightUser1v1 == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewNameLeft1v1;
+      id = R.id.textViewNameLeft1v1;
       TextView textViewNameLeft1v1 = ViewBindings.findChildViewById(rootView, id);
       if (textViewNameLeft1v1 == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewNameRight1v1;
+      id = R.id.textViewNameRight1v1;
       TextView textViewNameRight1v1 = ViewBindings.findChildViewById(rootView, id);
       if (textViewNameRight1v1 == null) {
         break missingId;

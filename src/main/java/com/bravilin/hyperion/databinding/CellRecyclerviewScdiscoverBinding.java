@@ -81,25 +81,25 @@ public final class CellRecyclerviewScdiscoverBinding implements ViewBinding {
     // Each lookup sets id first, so a break reports exactly the first view not found; later views
     // are not searched.
     missingId: {
-      id = R.id_2.imageViewMonkey;
+      id = R.id.imageViewMonkey;
       ImageView imageViewMonkey = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMonkey == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewOpenBattle;
+      id = R.id.imageViewOpenBattle;
       ImageView imageViewOpenBattle = ViewBindings.findChildViewById(rootView, id);
       if (imageViewOpenBattle == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_type_thumbnail;
+      id = R.id.iv_type_thumbnail;
       ImageView ivTypeThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivTypeThumbnail == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_type_thumbnail_video;
+      id = R.id.iv_type_thumbnail_video;
       ImageView ivTypeThumbnailVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivTypeThumbnailVideo == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class CellRecyclerviewScdiscoverBinding implements ViewBinding {
       // layoutCellPostDiscover and getRoot() are the same object.
       ConstraintLayout layoutCellPostDiscover = (ConstraintLayout) rootView;
 
-      id = R.id_2.viewAvoid;
+      id = R.id.viewAvoid;
       View viewAvoid = ViewBindings.findChildViewById(rootView, id);
       if (viewAvoid == null) {
         break missingId;

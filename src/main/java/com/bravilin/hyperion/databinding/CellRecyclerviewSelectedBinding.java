@@ -57,9 +57,9 @@ public final class CellRecyclerviewSelectedBinding implements ViewBinding {
     missingId: {
       // Here id is assigned only on the failure path. That is enough, because the code after the
       // block is reached only through this break.
-      ImageView ivSelected = ViewBindings.findChildViewById(rootView, R.id_2.iv_selected);
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, R.id.iv_selected);
       if (ivSelected == null) {
-        id = R.id_2.iv_selected;
+        id = R.id.iv_selected;
         break missingId;
       }
 

@@ -99,7 +99,7 @@ public final class CellRecyclerviewStarredBattleBinding implements ViewBinding {
     // The lookups run in field order and stop at the first absent id, which is kept in id for the
     // message below.
     missingId: {
-      id = R.id_2.gifImageViewStarredBattle;
+      id = R.id.gifImageViewStarredBattle;
       // The lookup's result type is inferred from the variable. A view with this id that is not a
       // GifImageView fails here with ClassCastException, not with the missing-view message.
       GifImageView gifImageViewStarredBattle = ViewBindings.findChildViewById(rootView, id);
@@ -107,31 +107,31 @@ public final class CellRecyclerviewStarredBattleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.imageViewPrivateStarredBattle;
+      id = R.id.imageViewPrivateStarredBattle;
       ImageView imageViewPrivateStarredBattle = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPrivateStarredBattle == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewStarStarredBattle;
+      id = R.id.imageViewStarStarredBattle;
       ImageView imageViewStarStarredBattle = ViewBindings.findChildViewById(rootView, id);
       if (imageViewStarStarredBattle == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewVSStarredBattle;
+      id = R.id.imageViewVSStarredBattle;
       ImageView imageViewVSStarredBattle = ViewBindings.findChildViewById(rootView, id);
       if (imageViewVSStarredBattle == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_type_thumbnail;
+      id = R.id.iv_type_thumbnail;
       ImageView ivTypeThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivTypeThumbnail == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_type_thumbnail_video;
+      id = R.id.iv_type_thumbnail_video;
       ImageView ivTypeThumbnailVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivTypeThumbnailVideo == null) {
         break missingId;
@@ -141,13 +141,13 @@ public final class CellRecyclerviewStarredBattleBinding implements ViewBinding {
       // same object getRoot() returns, and a non-FrameLayout root throws ClassCastException.
       FrameLayout layoutStarredBattle = (FrameLayout) rootView;
 
-      id = R.id_2.textViewRankStarredBattle;
+      id = R.id.textViewRankStarredBattle;
       TextView textViewRankStarredBattle = ViewBindings.findChildViewById(rootView, id);
       if (textViewRankStarredBattle == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewVoteStarredBattle;
+      id = R.id.textViewVoteStarredBattle;
       TextView textViewVoteStarredBattle = ViewBindings.findChildViewById(rootView, id);
       if (textViewVoteStarredBattle == null) {
         break missingId;

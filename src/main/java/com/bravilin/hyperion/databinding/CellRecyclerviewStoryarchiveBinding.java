@@ -68,13 +68,13 @@ public final class CellRecyclerviewStoryarchiveBinding implements ViewBinding {
     missingId: {
       // Both image views are required. The first one not found ends the block, with its id kept
       // for the message.
-      id = R.id_2.imageViewStoryArchive;
+      id = R.id.imageViewStoryArchive;
       ImageView imageViewStoryArchive = ViewBindings.findChildViewById(rootView, id);
       if (imageViewStoryArchive == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewVideoIcon;
+      id = R.id.imageViewVideoIcon;
       ImageView imageViewVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewVideoIcon == null) {
         break missingId;

@@ -97,7 +97,7 @@ public final class CellRecyclerviewTopBattlersBinding implements ViewBinding {
     // id is updated before every lookup so that a break names the first missing view. Views after
     // it are never searched.
     missingId: {
-      id = R.id_2.circleViewNumber;
+      id = R.id.circleViewNumber;
       // The result type is inferred from the variable. A view with this id that is not a
       // CircleView throws ClassCastException rather than reaching the missing-view message.
       CircleView circleViewNumber = ViewBindings.findChildViewById(rootView, id);
@@ -105,13 +105,13 @@ public final class CellRecyclerviewTopBattlersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.imageViewCrown;
+      id = R.id.imageViewCrown;
       ImageView imageViewCrown = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCrown == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewTopBattlers;
+      id = R.id.imageViewTopBattlers;
       ImageView imageViewTopBattlers = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTopBattlers == null) {
         break missingId;
@@ -120,31 +120,31 @@ public final class CellRecyclerviewTopBattlersBinding implements ViewBinding {
       // The root carries this id itself, so it is cast rather than searched for among descendants.
       LinearLayout layoutCellTopBattler = (LinearLayout) rootView;
 
-      id = R.id_2.textViewBioTopBattler;
+      id = R.id.textViewBioTopBattler;
       TextView textViewBioTopBattler = ViewBindings.findChildViewById(rootView, id);
       if (textViewBioTopBattler == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewHintTopBattlers;
+      id = R.id.textViewHintTopBattlers;
       TextView textViewHintTopBattlers = ViewBindings.findChildViewById(rootView, id);
       if (textViewHintTopBattlers == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewNameTopBattler;
+      id = R.id.textViewNameTopBattler;
       TextView textViewNameTopBattler = ViewBindings.findChildViewById(rootView, id);
       if (textViewNameTopBattler == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewNumberTopBattlers;
+      id = R.id.textViewNumberTopBattlers;
       TextView textViewNumberTopBattlers = ViewBindings.findChildViewById(rootView, id);
       if (textViewNumberTopBattlers == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewViewsTopBattler;
+      id = R.id.textViewViewsTopBattler;
       TextView textViewViewsTopBattler = ViewBindings.findChildViewById(rootView, id);
       if (textViewViewsTopBattler == null) {
         break missingId;

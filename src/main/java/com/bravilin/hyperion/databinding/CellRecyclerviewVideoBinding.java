@@ -74,25 +74,25 @@ public final class CellRecyclerviewVideoBinding implements ViewBinding {
     // Four required views are checked in field order. The first missing one stops the block, and
     // its id is kept for the message.
     missingId: {
-      id = R.id_2.frameLayoutPhoto;
+      id = R.id.frameLayoutPhoto;
       FrameLayout frameLayoutPhoto = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewPhoto;
+      id = R.id.imageViewPhoto;
       ImageView imageViewPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewWhiteBorder;
+      id = R.id.imageViewWhiteBorder;
       ImageView imageViewWhiteBorder = ViewBindings.findChildViewById(rootView, id);
       if (imageViewWhiteBorder == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewNumber;
+      id = R.id.textViewNumber;
       TextView textViewNumber = ViewBindings.findChildViewById(rootView, id);
       if (textViewNumber == null) {
         break missingId;

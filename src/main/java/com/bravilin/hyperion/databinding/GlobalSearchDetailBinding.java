@@ -82,7 +82,7 @@ public final class GlobalSearchDetailBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first missing view in
     // this order.
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class GlobalSearchDetailBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException instead of the missing-view error.
       RelativeLayout globalSearchRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.search_result_list;
+      id = R.id.search_result_list;
       AutoRefreshListView searchResultList = ViewBindings.findChildViewById(rootView, id);
       if (searchResultList == null) {
         break missingId;
       }
 
-      id = R.id_2.search_result_tip;
+      id = R.id.search_result_tip;
       TextView searchResultTip = ViewBindings.findChildViewById(rootView, id);
       if (searchResultTip == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class GlobalSearchResultBinding implements ViewBinding {
     int id;
     // id always holds the lookup in progress, so the exception names the first view that failed.
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class GlobalSearchResultBinding implements ViewBinding {
       RelativeLayout globalSearchRoot = (RelativeLayout) rootView;
 
       // This id is camelCase, unlike its neighbours, and must match the layout exactly.
-      id = R.id_2.searchResultList;
+      id = R.id.searchResultList;
       ListView searchResultList = ViewBindings.findChildViewById(rootView, id);
       if (searchResultList == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class GroupListActivityBinding implements ViewBinding {
     int id;
     // The lookup order decides which id the exception reports when several views are missing.
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.group_list;
+      id = R.id.group_list;
       ListView groupList = ViewBindings.findChildViewById(rootView, id);
       if (groupList == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class GroupListActivityBinding implements ViewBinding {
       // ClassCastException is thrown.
       RelativeLayout groupListRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

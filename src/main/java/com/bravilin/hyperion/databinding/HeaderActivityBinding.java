@@ -63,13 +63,13 @@ public final class HeaderActivityBinding implements ViewBinding {
     missingId: {
       // Searched below the root, so this is a nested LinearLayout and a different object from
       // rootView.
-      id = R.id_2.layoutHeaderActivity;
+      id = R.id.layoutHeaderActivity;
       LinearLayout layoutHeaderActivity = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderActivity == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewHeaderActivity;
+      id = R.id.textViewHeaderActivity;
       TextView textViewHeaderActivity = ViewBindings.findChildViewById(rootView, id);
       if (textViewHeaderActivity == null) {
         break missingId;

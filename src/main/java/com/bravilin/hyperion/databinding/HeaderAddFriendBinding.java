@@ -93,7 +93,7 @@ public final class HeaderAddFriendBinding implements ViewBinding {
     // Lookups run in field order. Each one assigns id first, so after a break id identifies the
     // first view not found, even if later ones are missing too.
     missingId: {
-      id = R.id_2.imageViewProfile;
+      id = R.id.imageViewProfile;
       // The result is cast to the declared type, so a view with this id but another class throws
       // ClassCastException, not the missing-view error.
       ImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
@@ -101,25 +101,25 @@ public final class HeaderAddFriendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.imageViewQR;
+      id = R.id.imageViewQR;
       ImageView imageViewQR = ViewBindings.findChildViewById(rootView, id);
       if (imageViewQR == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutAddContactsFriend;
+      id = R.id.layoutAddContactsFriend;
       LinearLayout layoutAddContactsFriend = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddContactsFriend == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutAddGroup;
+      id = R.id.layoutAddGroup;
       LinearLayout layoutAddGroup = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutQRUser;
+      id = R.id.layoutQRUser;
       // This one is a FrameLayout, not a LinearLayout like its siblings, and the layout must keep
       // that class.
       FrameLayout layoutQRUser = ViewBindings.findChildViewById(rootView, id);
@@ -127,19 +127,19 @@ public final class HeaderAddFriendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.layoutSelectQRImage;
+      id = R.id.layoutSelectQRImage;
       LinearLayout layoutSelectQRImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectQRImage == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutShareBattleApp;
+      id = R.id.layoutShareBattleApp;
       LinearLayout layoutShareBattleApp = ViewBindings.findChildViewById(rootView, id);
       if (layoutShareBattleApp == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewUserName;
+      id = R.id.textViewUserName;
       TextView textViewUserName = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;

@@ -147,7 +147,7 @@ public final class HeaderBeatsDetailBinding implements ViewBinding {
     // id is overwritten before each search. When a break leaves the block, id still holds the
     // first failing id, and only that one is reported.
     missingId: {
-      id = R.id_2.imageButtonPlay;
+      id = R.id.imageButtonPlay;
       // The found view is cast to the declared type at assignment. A view that carries this id but
       // has a different class throws ClassCastException instead of the missing-view error.
       ImageButton imageButtonPlay = ViewBindings.findChildViewById(rootView, id);
@@ -155,56 +155,56 @@ public final class HeaderBeatsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.imageViewArrow;
+      id = R.id.imageViewArrow;
       ImageView imageViewArrow = ViewBindings.findChildViewById(rootView, id);
       if (imageViewArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewCoverMusicDetail;
+      id = R.id.imageViewCoverMusicDetail;
       // Must be a GifImageView in the layout, not a plain ImageView, or the cast fails.
       GifImageView imageViewCoverMusicDetail = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCoverMusicDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutAuthorBeatsDetail;
+      id = R.id.layoutAuthorBeatsDetail;
       LinearLayout layoutAuthorBeatsDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutAuthorBeatsDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutOpenBeatsDetail;
+      id = R.id.layoutOpenBeatsDetail;
       LinearLayout layoutOpenBeatsDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutOpenBeatsDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutPlayButtonBeatDetail;
+      id = R.id.layoutPlayButtonBeatDetail;
       FrameLayout layoutPlayButtonBeatDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlayButtonBeatDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutSeperateHint;
+      id = R.id.layoutSeperateHint;
       LinearLayout layoutSeperateHint = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeperateHint == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutUseBeat;
+      id = R.id.layoutUseBeat;
       LinearLayout layoutUseBeat = ViewBindings.findChildViewById(rootView, id);
       if (layoutUseBeat == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutVersusBeatsDetail;
+      id = R.id.layoutVersusBeatsDetail;
       LinearLayout layoutVersusBeatsDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutVersusBeatsDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBarBeatDetail;
+      id = R.id.progressBarBeatDetail;
       // Needs a NumberProgressBar here, and the next lookup needs a HoloCircularProgressBar. Their
       // ids differ only in the case of "Bar" and "bar", so mixing them up fails at runtime.
       NumberProgressBar progressBarBeatDetail = ViewBindings.findChildViewById(rootView, id);
@@ -212,37 +212,37 @@ public final class HeaderBeatsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.progressbarDownloadBeatDetail;
+      id = R.id.progressbarDownloadBeatDetail;
       HoloCircularProgressBar progressbarDownloadBeatDetail = ViewBindings.findChildViewById(rootView, id);
       if (progressbarDownloadBeatDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewAuthorMusicDetail;
+      id = R.id.textViewAuthorMusicDetail;
       TextView textViewAuthorMusicDetail = ViewBindings.findChildViewById(rootView, id);
       if (textViewAuthorMusicDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewOpenBeatsDetail;
+      id = R.id.textViewOpenBeatsDetail;
       TextView textViewOpenBeatsDetail = ViewBindings.findChildViewById(rootView, id);
       if (textViewOpenBeatsDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTitleMusicDetail;
+      id = R.id.textViewTitleMusicDetail;
       TextView textViewTitleMusicDetail = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleMusicDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewVersusBeatsDetail;
+      id = R.id.textViewVersusBeatsDetail;
       TextView textViewVersusBeatsDetail = ViewBindings.findChildViewById(rootView, id);
       if (textViewVersusBeatsDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.viewUnderLineOpenBeatsDetail;
+      id = R.id.viewUnderLineOpenBeatsDetail;
       // Declared as plain View, so any view class with this id satisfies the lookup. Only presence
       // is checked.
       View viewUnderLineOpenBeatsDetail = ViewBindings.findChildViewById(rootView, id);
@@ -250,7 +250,7 @@ public final class HeaderBeatsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.viewUnderLineVersusBeatsDetail;
+      id = R.id.viewUnderLineVersusBeatsDetail;
       View viewUnderLineVersusBeatsDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewUnderLineVersusBeatsDetail == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class HeaderGroupDetailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so id then holds the id that
     // was not found and later views are not searched.
     missingId: {
-      id = R.id_2.layoutLeaveGroupDetail;
+      id = R.id.layoutLeaveGroupDetail;
       LinearLayout layoutLeaveGroupDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutLeaveGroupDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutNameGroupDetail;
+      id = R.id.layoutNameGroupDetail;
       LinearLayout layoutNameGroupDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutNameGroupDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutQRGroupDetail;
+      id = R.id.layoutQRGroupDetail;
       LinearLayout layoutQRGroupDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutQRGroupDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.switchButtonNotificationGroup;
+      id = R.id.switchButtonNotificationGroup;
       SwitchButton switchButtonNotificationGroup = ViewBindings.findChildViewById(rootView, id);
       if (switchButtonNotificationGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewNameGroupDetail;
+      id = R.id.textViewNameGroupDetail;
       TextView textViewNameGroupDetail = ViewBindings.findChildViewById(rootView, id);
       if (textViewNameGroupDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.viewDividerGroupName;
+      id = R.id.viewDividerGroupName;
       View viewDividerGroupName = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerGroupName == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class HeaderGroupDetailSelectorBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.imageButtonFAVORITE;
+      id = R.id.imageButtonFAVORITE;
       ImageButton imageButtonFAVORITE = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonFAVORITE == null) {
         break missingId;
       }
 
-      id = R.id_2.imageButtonTIMELINE;
+      id = R.id.imageButtonTIMELINE;
       ImageButton imageButtonTIMELINE = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonTIMELINE == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class HeaderGroupDetailSelectorBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout layoutButtonsGroupDetail = (LinearLayout) rootView;
 
-      id = R.id_2.layoutFavorite;
+      id = R.id.layoutFavorite;
       RelativeLayout layoutFavorite = ViewBindings.findChildViewById(rootView, id);
       if (layoutFavorite == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutTimeLine;
+      id = R.id.layoutTimeLine;
       RelativeLayout layoutTimeLine = ViewBindings.findChildViewById(rootView, id);
       if (layoutTimeLine == null) {
         break missingId;

@@ -105,25 +105,25 @@ public final class HeaderGroupFragmentBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id set to that view's id, and the
     // views after it are not searched.
     missingId: {
-      id = R.id_2.center_anchor;
+      id = R.id.center_anchor;
       Space centerAnchor = ViewBindings.findChildViewById(rootView, id);
       if (centerAnchor == null) {
         break missingId;
       }
 
-      id = R.id_2.center_anchor_unread;
+      id = R.id.center_anchor_unread;
       Space centerAnchorUnread = ViewBindings.findChildViewById(rootView, id);
       if (centerAnchorUnread == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewHeaderGroupFragment;
+      id = R.id.imageViewHeaderGroupFragment;
       ImageView imageViewHeaderGroupFragment = ViewBindings.findChildViewById(rootView, id);
       if (imageViewHeaderGroupFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewIconDetail;
+      id = R.id.imageViewIconDetail;
       ImageView imageViewIconDetail = ViewBindings.findChildViewById(rootView, id);
       if (imageViewIconDetail == null) {
         break missingId;
@@ -133,31 +133,31 @@ public final class HeaderGroupFragmentBinding implements ViewBinding {
       // A root that is not a RelativeLayout throws ClassCastException.
       RelativeLayout relativeLayoutGroupHeader = (RelativeLayout) rootView;
 
-      id = R.id_2.textViewMsgHeaderGroupFragment;
+      id = R.id.textViewMsgHeaderGroupFragment;
       TextView textViewMsgHeaderGroupFragment = ViewBindings.findChildViewById(rootView, id);
       if (textViewMsgHeaderGroupFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewNameHeaderGroupFragment;
+      id = R.id.textViewNameHeaderGroupFragment;
       TextView textViewNameHeaderGroupFragment = ViewBindings.findChildViewById(rootView, id);
       if (textViewNameHeaderGroupFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewRequestGroupFragment;
+      id = R.id.textViewRequestGroupFragment;
       TextView textViewRequestGroupFragment = ViewBindings.findChildViewById(rootView, id);
       if (textViewRequestGroupFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewUnreadNumHeader;
+      id = R.id.textViewUnreadNumHeader;
       TextView textViewUnreadNumHeader = ViewBindings.findChildViewById(rootView, id);
       if (textViewUnreadNumHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.viewUnreadDot;
+      id = R.id.viewUnreadDot;
       View viewUnreadDot = ViewBindings.findChildViewById(rootView, id);
       if (viewUnreadDot == null) {
         break missingId;

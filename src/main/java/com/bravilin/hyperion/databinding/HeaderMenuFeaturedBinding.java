@@ -57,7 +57,7 @@ public final class HeaderMenuFeaturedBinding implements ViewBinding {
     // The lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.textViewSortHint;
+      id = R.id.textViewSortHint;
       TextView textViewSortHint = ViewBindings.findChildViewById(rootView, id);
       if (textViewSortHint == null) {
         break missingId;

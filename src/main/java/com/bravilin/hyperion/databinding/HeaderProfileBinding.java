@@ -249,39 +249,39 @@ public final class HeaderProfileBinding implements ViewBinding {
     // overwritten just before each lookup, it still holds the ID that failed when control reaches
     // the throw, so the message names the first missing view in this order, not every missing one.
     missingId: {
-      // The IDs are read from R.id_2, so any view renamed in the layout must keep a matching entry
+      // The IDs are read from R.id, so any view renamed in the layout must keep a matching entry
       // there, or this lookup fails at runtime.
-      id = R.id_2.bannerViewPagerMenu;
+      id = R.id.bannerViewPagerMenu;
       BannerViewPager bannerViewPagerMenu = ViewBindings.findChildViewById(rootView, id);
       if (bannerViewPagerMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonProfileEdit;
+      id = R.id.buttonProfileEdit;
       Button buttonProfileEdit = ViewBindings.findChildViewById(rootView, id);
       if (buttonProfileEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonProfileEnterGroup;
+      id = R.id.buttonProfileEnterGroup;
       TextView buttonProfileEnterGroup = ViewBindings.findChildViewById(rootView, id);
       if (buttonProfileEnterGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonProfileFollow;
+      id = R.id.buttonProfileFollow;
       TextView buttonProfileFollow = ViewBindings.findChildViewById(rootView, id);
       if (buttonProfileFollow == null) {
         break missingId;
       }
 
-      id = R.id_2.containerMenu;
+      id = R.id.containerMenu;
       LinearLayout containerMenu = ViewBindings.findChildViewById(rootView, id);
       if (containerMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.emptyMenuView;
+      id = R.id.emptyMenuView;
       // Looked up as a plain View because only the include's root is needed here; its typed
       // children come from the nested binding.
       View emptyMenuView = ViewBindings.findChildViewById(rootView, id);
@@ -292,43 +292,43 @@ public final class HeaderProfileBinding implements ViewBinding {
       // makes that bind fail rather than this one reporting it.
       ViewBannerMenuEpmptyBinding binding_emptyMenuView = ViewBannerMenuEpmptyBinding.bind(emptyMenuView);
 
-      id = R.id_2.imageButtonFAVORITE;
+      id = R.id.imageButtonFAVORITE;
       ImageButton imageButtonFAVORITE = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonFAVORITE == null) {
         break missingId;
       }
 
-      id = R.id_2.imageButtonTIMELINE;
+      id = R.id.imageButtonTIMELINE;
       ImageButton imageButtonTIMELINE = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonTIMELINE == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewHoloCircle;
+      id = R.id.imageViewHoloCircle;
       SCImageViewHoloCircle imageViewHoloCircle = ViewBindings.findChildViewById(rootView, id);
       if (imageViewHoloCircle == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewInstagramProfile;
+      id = R.id.imageViewInstagramProfile;
       ImageView imageViewInstagramProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewInstagramProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewProfile;
+      id = R.id.imageViewProfile;
       ImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewTiktokProfile;
+      id = R.id.imageViewTiktokProfile;
       ImageView imageViewTiktokProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTiktokProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewYouTubeProfile;
+      id = R.id.imageViewYouTubeProfile;
       ImageView imageViewYouTubeProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewYouTubeProfile == null) {
         break missingId;
@@ -336,152 +336,152 @@ public final class HeaderProfileBinding implements ViewBinding {
 
       // The field name is the camel-case form of the snake-case ID; renaming the ID in XML changes
       // both.
-      id = R.id_2.iv_follow_ic;
+      id = R.id.iv_follow_ic;
       ImageView ivFollowIc = ViewBindings.findChildViewById(rootView, id);
       if (ivFollowIc == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_new_post;
+      id = R.id.iv_new_post;
       ImageView ivNewPost = ViewBindings.findChildViewById(rootView, id);
       if (ivNewPost == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutAvatar;
+      id = R.id.layoutAvatar;
       FrameLayout layoutAvatar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutButtons;
+      id = R.id.layoutButtons;
       LinearLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
       if (layoutButtons == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutEnterGroupProfile;
+      id = R.id.layoutEnterGroupProfile;
       LinearLayout layoutEnterGroupProfile = ViewBindings.findChildViewById(rootView, id);
       if (layoutEnterGroupProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFavorite;
+      id = R.id.layoutFavorite;
       RelativeLayout layoutFavorite = ViewBindings.findChildViewById(rootView, id);
       if (layoutFavorite == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFollowProfile;
+      id = R.id.layoutFollowProfile;
       LinearLayout layoutFollowProfile = ViewBindings.findChildViewById(rootView, id);
       if (layoutFollowProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFollowers;
+      id = R.id.layoutFollowers;
       LinearLayout layoutFollowers = ViewBindings.findChildViewById(rootView, id);
       if (layoutFollowers == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFollowing;
+      id = R.id.layoutFollowing;
       LinearLayout layoutFollowing = ViewBindings.findChildViewById(rootView, id);
       if (layoutFollowing == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutProfileChoice;
+      id = R.id.layoutProfileChoice;
       LinearLayout layoutProfileChoice = ViewBindings.findChildViewById(rootView, id);
       if (layoutProfileChoice == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutTimeLine;
+      id = R.id.layoutTimeLine;
       RelativeLayout layoutTimeLine = ViewBindings.findChildViewById(rootView, id);
       if (layoutTimeLine == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutViews;
+      id = R.id.layoutViews;
       LinearLayout layoutViews = ViewBindings.findChildViewById(rootView, id);
       if (layoutViews == null) {
         break missingId;
       }
 
       // ID and field differ in case the same way as iv_follow_ic above.
-      id = R.id_2.ll_ani_container;
+      id = R.id.ll_ani_container;
       RelativeLayout llAniContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAniContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_message_profile;
+      id = R.id.ll_message_profile;
       LinearLayout llMessageProfile = ViewBindings.findChildViewById(rootView, id);
       if (llMessageProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewProfileBio;
+      id = R.id.textViewProfileBio;
       TextView textViewProfileBio = ViewBindings.findChildViewById(rootView, id);
       if (textViewProfileBio == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewProfileChoice;
+      id = R.id.textViewProfileChoice;
       TextView textViewProfileChoice = ViewBindings.findChildViewById(rootView, id);
       if (textViewProfileChoice == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewProfileFollowers;
+      id = R.id.textViewProfileFollowers;
       TextView textViewProfileFollowers = ViewBindings.findChildViewById(rootView, id);
       if (textViewProfileFollowers == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewProfileFollowersNum;
+      id = R.id.textViewProfileFollowersNum;
       TextView textViewProfileFollowersNum = ViewBindings.findChildViewById(rootView, id);
       if (textViewProfileFollowersNum == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewProfileFollowing;
+      id = R.id.textViewProfileFollowing;
       TextView textViewProfileFollowing = ViewBindings.findChildViewById(rootView, id);
       if (textViewProfileFollowing == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewProfileFollowingNum;
+      id = R.id.textViewProfileFollowingNum;
       TextView textViewProfileFollowingNum = ViewBindings.findChildViewById(rootView, id);
       if (textViewProfileFollowingNum == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewProfileName;
+      id = R.id.textViewProfileName;
       TextView textViewProfileName = ViewBindings.findChildViewById(rootView, id);
       if (textViewProfileName == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewProfileViews;
+      id = R.id.textViewProfileViews;
       TextView textViewProfileViews = ViewBindings.findChildViewById(rootView, id);
       if (textViewProfileViews == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewProfileViewsNum;
+      id = R.id.textViewProfileViewsNum;
       TextView textViewProfileViewsNum = ViewBindings.findChildViewById(rootView, id);
       if (textViewProfileViewsNum == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTitleShowCase;
+      id = R.id.textViewTitleShowCase;
       TextView textViewTitleShowCase = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleShowCase == null) {
         break missingId;
       }
 
-      id = R.id_2.viewEmptyTimeLine;
+      id = R.id.viewEmptyTimeLine;
       // Plain View for the same reason as emptyMenuView.
       View viewEmptyTimeLine = ViewBindings.findChildViewById(rootView, id);
       if (viewEmptyTimeLine == null) {

@@ -174,127 +174,127 @@ public final class LoginActivityBinding implements ViewBinding {
     missingId: {
       // The lookups run in field order, so when several ids are missing only the first one is
       // reported.
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.auth_type;
+      id = R.id.auth_type;
       RadioGroup authType = ViewBindings.findChildViewById(rootView, id);
       if (authType == null) {
         break missingId;
       }
 
-      id = R.id_2.auth_type_0;
+      id = R.id.auth_type_0;
       RadioButton authType0 = ViewBindings.findChildViewById(rootView, id);
       if (authType0 == null) {
         break missingId;
       }
 
-      id = R.id_2.auth_type_1;
+      id = R.id.auth_type_1;
       RadioButton authType1 = ViewBindings.findChildViewById(rootView, id);
       if (authType1 == null) {
         break missingId;
       }
 
-      id = R.id_2.auth_type_2;
+      id = R.id.auth_type_2;
       RadioButton authType2 = ViewBindings.findChildViewById(rootView, id);
       if (authType2 == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_independent;
+      id = R.id.btn_independent;
       Button btnIndependent = ViewBindings.findChildViewById(rootView, id);
       if (btnIndependent == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_server_env_config;
+      id = R.id.btn_server_env_config;
       Button btnServerEnvConfig = ViewBindings.findChildViewById(rootView, id);
       if (btnServerEnvConfig == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_auto_login;
+      id = R.id.cb_auto_login;
       AppCompatCheckBox cbAutoLogin = ViewBindings.findChildViewById(rootView, id);
       if (cbAutoLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_login_account;
+      id = R.id.edit_login_account;
       ClearableEditTextWithIcon editLoginAccount = ViewBindings.findChildViewById(rootView, id);
       if (editLoginAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_login_appkey;
+      id = R.id.edit_login_appkey;
       ClearableEditTextWithIcon editLoginAppkey = ViewBindings.findChildViewById(rootView, id);
       if (editLoginAppkey == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_login_password;
+      id = R.id.edit_login_password;
       ClearableEditTextWithIcon editLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (editLoginPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_login_subtype;
+      id = R.id.edit_login_subtype;
       ClearableEditTextWithIcon editLoginSubtype = ViewBindings.findChildViewById(rootView, id);
       if (editLoginSubtype == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_register_account;
+      id = R.id.edit_register_account;
       ClearableEditTextWithIcon editRegisterAccount = ViewBindings.findChildViewById(rootView, id);
       if (editRegisterAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_register_nickname;
+      id = R.id.edit_register_nickname;
       ClearableEditTextWithIcon editRegisterNickname = ViewBindings.findChildViewById(rootView, id);
       if (editRegisterNickname == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_register_password;
+      id = R.id.edit_register_password;
       ClearableEditTextWithIcon editRegisterPassword = ViewBindings.findChildViewById(rootView, id);
       if (editRegisterPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.login_extension;
+      id = R.id.login_extension;
       ClearableEditTextWithIcon loginExtension = ViewBindings.findChildViewById(rootView, id);
       if (loginExtension == null) {
         break missingId;
       }
 
-      id = R.id_2.login_layout;
+      id = R.id.login_layout;
       LinearLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.register_layout;
+      id = R.id.register_layout;
       LinearLayout registerLayout = ViewBindings.findChildViewById(rootView, id);
       if (registerLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.register_login_tip;
+      id = R.id.register_login_tip;
       TextView registerLoginTip = ViewBindings.findChildViewById(rootView, id);
       if (registerLoginTip == null) {
         break missingId;
       }
 
-      id = R.id_2.st_init_no_appkey;
+      id = R.id.st_init_no_appkey;
       SwitchCompat stInitNoAppkey = ViewBindings.findChildViewById(rootView, id);
       if (stInitNoAppkey == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class MainBinding implements ViewBinding {
     missingId: {
       // Checked in this order. The first missing id ends the search and is the one named in the
       // exception.
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.main_tab_pager;
+      id = R.id.main_tab_pager;
       ViewPager mainTabPager = ViewBindings.findChildViewById(rootView, id);
       if (mainTabPager == null) {
         break missingId;
       }
 
-      id = R.id_2.tabs;
+      id = R.id.tabs;
       PagerSlidingTabStrip tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.unread_cover;
+      id = R.id.unread_cover;
       DropCover unreadCover = ViewBindings.findChildViewById(rootView, id);
       if (unreadCover == null) {
         break missingId;

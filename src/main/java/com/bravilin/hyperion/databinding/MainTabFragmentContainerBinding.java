@@ -60,7 +60,7 @@ public final class MainTabFragmentContainerBinding implements ViewBinding {
     missingId: {
       // Only the root of the included layout is checked here. Its contents are left to
       // NimContactLoadingFrameBinding.bind.
-      id = R.id_2.contact_loading_frame;
+      id = R.id.contact_loading_frame;
       View contactLoadingFrame = ViewBindings.findChildViewById(rootView, id);
       if (contactLoadingFrame == null) {
         break missingId;

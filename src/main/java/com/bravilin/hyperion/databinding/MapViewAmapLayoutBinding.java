@@ -104,50 +104,50 @@ public final class MapViewAmapLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order. When several ids are missing, only the first is reported.
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.assist_my_location;
+      id = R.id.assist_my_location;
       View assistMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (assistMyLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.autonavi_mapView;
+      id = R.id.autonavi_mapView;
       // Only the map view's presence is checked. No MapView lifecycle method is called here.
       MapView autonaviMapView = ViewBindings.findChildViewById(rootView, id);
       if (autonaviMapView == null) {
         break missingId;
       }
 
-      id = R.id_2.location_info;
+      id = R.id.location_info;
       LinearLayout locationInfo = ViewBindings.findChildViewById(rootView, id);
       if (locationInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.location_pin;
+      id = R.id.location_pin;
       ImageView locationPin = ViewBindings.findChildViewById(rootView, id);
       if (locationPin == null) {
         break missingId;
       }
 
-      id = R.id_2.marker_address;
+      id = R.id.marker_address;
       TextView markerAddress = ViewBindings.findChildViewById(rootView, id);
       if (markerAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.my_location;
+      id = R.id.my_location;
       Button myLocation = ViewBindings.findChildViewById(rootView, id);
       if (myLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class MapViewAmapNavigationLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in order. The first missing id stops the search and is the one reported.
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.autonavi_mapView;
+      id = R.id.autonavi_mapView;
       MapView autonaviMapView = ViewBindings.findChildViewById(rootView, id);
       if (autonaviMapView == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

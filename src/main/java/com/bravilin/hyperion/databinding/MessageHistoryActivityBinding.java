@@ -92,7 +92,7 @@ public final class MessageHistoryActivityBinding implements ViewBinding {
     // first missing view, and the exception below reports that view. Lookups stop at the first
     // miss.
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class MessageHistoryActivityBinding implements ViewBinding {
       // This is a cast, not a lookup, so it has no missing-ID check.
       LinearLayout messageActivityLayout = (LinearLayout) rootView;
 
-      id = R.id_2.message_activity_list_view_container;
+      id = R.id.message_activity_list_view_container;
       FrameLayout messageActivityListViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageActivityListViewContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.messageListView;
+      id = R.id.messageListView;
       RecyclerView messageListView = ViewBindings.findChildViewById(rootView, id);
       if (messageListView == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class MessageInfoActivityBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break reports the first view that is missing.
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.create_team_layout;
+      id = R.id.create_team_layout;
       View createTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (createTeamLayout == null) {
         break missingId;
@@ -99,20 +99,20 @@ public final class MessageInfoActivityBinding implements ViewBinding {
       // message below.
       NimTeamMemberItemBinding binding_createTeamLayout = NimTeamMemberItemBinding.bind(createTeamLayout);
 
-      id = R.id_2.toggle_layout;
+      id = R.id.toggle_layout;
       View toggleLayout = ViewBindings.findChildViewById(rootView, id);
       if (toggleLayout == null) {
         break missingId;
       }
       NimUserProfileToggleItemBinding binding_toggleLayout = NimUserProfileToggleItemBinding.bind(toggleLayout);
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.user_layout;
+      id = R.id.user_layout;
       View userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;

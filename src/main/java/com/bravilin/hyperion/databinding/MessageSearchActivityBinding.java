@@ -79,7 +79,7 @@ public final class MessageSearchActivityBinding implements ViewBinding {
     int id;
     // id holds the ID of the current lookup, so a break reports the first missing view.
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class MessageSearchActivityBinding implements ViewBinding {
       // throws ClassCastException instead of the missing-view exception.
       RelativeLayout globalSearchRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.searchResultList;
+      id = R.id.searchResultList;
       AutoRefreshListView searchResultList = ViewBindings.findChildViewById(rootView, id);
       if (searchResultList == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class MessageSearchListViewItemBinding implements ViewBinding {
     // Seven required lookups run in constructor-argument order. id names the current lookup, so
     // the first miss is the one reported.
     missingId: {
-      id = R.id_2.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.id_2.img_head;
+      id = R.id.img_head;
       HeadImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.id_2.img_msg_status;
+      id = R.id.img_msg_status;
       ImageView imgMsgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgMsgStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.portrait_panel;
+      id = R.id.portrait_panel;
       FrameLayout portraitPanel = ViewBindings.findChildViewById(rootView, id);
       if (portraitPanel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;

@@ -121,73 +121,73 @@ public final class MessageSystemNotificationViewItemBinding implements ViewBindi
     // Twelve lookups run in the same order as the constructor arguments. Each sets id first, so
     // the first missing view stops the rest and is the one named in the exception.
     missingId: {
-      id = R.id_2.agree;
+      id = R.id.agree;
       Button agree = ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.id_2.content_text;
+      id = R.id.content_text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.id_2.from_account_head_image;
+      id = R.id.from_account_head_image;
       HeadImageView fromAccountHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (fromAccountHeadImage == null) {
         break missingId;
       }
 
-      id = R.id_2.from_account_text;
+      id = R.id.from_account_text;
       TextView fromAccountText = ViewBindings.findChildViewById(rootView, id);
       if (fromAccountText == null) {
         break missingId;
       }
 
-      id = R.id_2.notification_time;
+      id = R.id.notification_time;
       TextView notificationTime = ViewBindings.findChildViewById(rootView, id);
       if (notificationTime == null) {
         break missingId;
       }
 
-      id = R.id_2.operator_layout;
+      id = R.id.operator_layout;
       LinearLayout operatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (operatorLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.operator_result;
+      id = R.id.operator_result;
       TextView operatorResult = ViewBindings.findChildViewById(rootView, id);
       if (operatorResult == null) {
         break missingId;
       }
 
-      id = R.id_2.postscript_text;
+      id = R.id.postscript_text;
       TextView postscriptText = ViewBindings.findChildViewById(rootView, id);
       if (postscriptText == null) {
         break missingId;
       }
 
-      id = R.id_2.reject;
+      id = R.id.reject;
       Button reject = ViewBindings.findChildViewById(rootView, id);
       if (reject == null) {
         break missingId;
       }
 
-      id = R.id_2.title_content_layout;
+      id = R.id.title_content_layout;
       RelativeLayout titleContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleContentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.top_line;
+      id = R.id.top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

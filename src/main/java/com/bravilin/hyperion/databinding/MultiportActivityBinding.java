@@ -72,19 +72,19 @@ public final class MultiportActivityBinding implements ViewBinding {
     // id is set before each lookup, so a break carries the ID of the first missing view to the
     // exception.
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.versions;
+      id = R.id.versions;
       LinearLayout versions = ViewBindings.findChildViewById(rootView, id);
       if (versions == null) {
         break missingId;

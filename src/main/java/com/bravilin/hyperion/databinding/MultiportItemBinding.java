@@ -78,25 +78,25 @@ public final class MultiportItemBinding implements ViewBinding {
     // id records the current lookup, so the exception names the first of the four views that is
     // missing.
     missingId: {
-      id = R.id_2.client_logout;
+      id = R.id.client_logout;
       TextView clientLogout = ViewBindings.findChildViewById(rootView, id);
       if (clientLogout == null) {
         break missingId;
       }
 
-      id = R.id_2.client_name;
+      id = R.id.client_name;
       TextView clientName = ViewBindings.findChildViewById(rootView, id);
       if (clientName == null) {
         break missingId;
       }
 
-      id = R.id_2.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.version_layout;
+      id = R.id.version_layout;
       RelativeLayout versionLayout = ViewBindings.findChildViewById(rootView, id);
       if (versionLayout == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class NimActivityImageGridBinding implements ViewBinding {
     // id always holds the id being looked up, so the exception below names the first required view
     // that is absent.
     missingId: {
-      id = R.id_2.btn_ok;
+      id = R.id.btn_ok;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class NimActivityImageGridBinding implements ViewBinding {
       // The root view itself carries this id, so content and getRoot() are the same LinearLayout.
       LinearLayout content = (LinearLayout) rootView;
 
-      id = R.id_2.footer_bar;
+      id = R.id.footer_bar;
       RelativeLayout footerBar = ViewBindings.findChildViewById(rootView, id);
       if (footerBar == null) {
         break missingId;
       }
 
-      id = R.id_2.gridview;
+      id = R.id.gridview;
       RecyclerView gridview = ViewBindings.findChildViewById(rootView, id);
       if (gridview == null) {
         break missingId;
       }
 
-      id = R.id_2.top_bar;
+      id = R.id.top_bar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

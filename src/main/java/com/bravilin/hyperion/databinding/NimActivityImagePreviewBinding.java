@@ -88,13 +88,13 @@ public final class NimActivityImagePreviewBinding implements ViewBinding {
     // Lookups run in field order. id is reassigned before each lookup so that a failure reports
     // the view that is actually missing.
     missingId: {
-      id = R.id_2.bottom_bar;
+      id = R.id.bottom_bar;
       RelativeLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_ok;
+      id = R.id.btn_ok;
       // The result is cast to TextView here, so a view with this id of an unrelated type throws
       // ClassCastException instead of breaking out.
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
@@ -102,13 +102,13 @@ public final class NimActivityImagePreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.cb_origin;
+      id = R.id.cb_origin;
       SuperCheckBox cbOrigin = ViewBindings.findChildViewById(rootView, id);
       if (cbOrigin == null) {
         break missingId;
       }
 
-      id = R.id_2.choose_list;
+      id = R.id.choose_list;
       RecyclerView chooseList = ViewBindings.findChildViewById(rootView, id);
       if (chooseList == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class NimActivityImagePreviewBinding implements ViewBinding {
       // be missing.
       RelativeLayout content = (RelativeLayout) rootView;
 
-      id = R.id_2.top_bar;
+      id = R.id.top_bar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class NimActivityImagePreviewBinding implements ViewBinding {
       // checked.
       NimIncludeTopBarSelectBinding binding_topBar = NimIncludeTopBarSelectBinding.bind(topBar);
 
-      id = R.id_2.viewpager;
+      id = R.id.viewpager;
       ViewPagerFixed viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class NimActivityImagePreviewRetakeBinding implements ViewBinding {
     // id tracks the current lookup, so the exception after the block names exactly the first
     // absent view.
     missingId: {
-      id = R.id_2.btn_ok;
+      id = R.id.btn_ok;
       ImageView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class NimActivityImagePreviewRetakeBinding implements ViewBinding {
       // The root carries the content id, so this field and getRoot() refer to the same view.
       RelativeLayout content = (RelativeLayout) rootView;
 
-      id = R.id_2.retake;
+      id = R.id.retake;
       ImageView retake = ViewBindings.findChildViewById(rootView, id);
       if (retake == null) {
         break missingId;
       }
 
-      id = R.id_2.top_bar;
+      id = R.id.top_bar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class NimActivityImagePreviewRetakeBinding implements ViewBinding {
       // looked up.
       NimIncludeTopBarSelectBinding binding_topBar = NimIncludeTopBarSelectBinding.bind(topBar);
 
-      id = R.id_2.viewpager;
+      id = R.id.viewpager;
       ViewPagerFixed viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class NimAdapterImageListCameraBinding implements ViewBinding {
     missingId: {
       // If iv_thumb is absent, control leaves the block with id still set to it, and the exception
       // below names it.
-      id = R.id_2.iv_thumb;
+      id = R.id.iv_thumb;
       RatioImage ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class NimAdapterImageListItemBinding implements ViewBinding {
     // Six required children are checked in field order. id always names the one being looked up,
     // so the error reports the first missing view.
     missingId: {
-      id = R.id_2.cb_check;
+      id = R.id.cb_check;
       TextView cbCheck = ViewBindings.findChildViewById(rootView, id);
       if (cbCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_thumb;
+      id = R.id.iv_thumb;
       RatioImage ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.id_2.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.id_2.time_mask;
+      id = R.id.time_mask;
       // timeMask is cast to TextView on assignment, so a non-TextView with this id throws
       // ClassCastException rather than breaking out.
       TextView timeMask = ViewBindings.findChildViewById(rootView, id);
@@ -108,13 +108,13 @@ public final class NimAdapterImageListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.video_icon;
+      id = R.id.video_icon;
       ImageView videoIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.viewButtonCheck;
+      id = R.id.viewButtonCheck;
       View viewButtonCheck = ViewBindings.findChildViewById(rootView, id);
       if (viewButtonCheck == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class NimAdapterImageListSectionBinding implements ViewBinding {
     // id holds the current lookup, so a missing choose_all or section_title is reported by its own
     // resource name.
     missingId: {
-      id = R.id_2.choose_all;
+      id = R.id.choose_all;
       CheckBox chooseAll = ViewBindings.findChildViewById(rootView, id);
       if (chooseAll == null) {
         break missingId;
       }
 
-      id = R.id_2.section_title;
+      id = R.id.section_title;
       TextView sectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class NimAdapterPreviewItemBinding implements ViewBinding {
     // The indicator is looked up first, so if both views are missing the exception names
     // pb_loading.
     missingId: {
-      id = R.id_2.pb_loading;
+      id = R.id.pb_loading;
       GLBusyIndicatorView pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.pv_preview;
+      id = R.id.pv_preview;
       // The assignment casts to PhotoView, so a view of another type with this id throws
       // ClassCastException instead of breaking out.
       PhotoView pvPreview = ViewBindings.findChildViewById(rootView, id);

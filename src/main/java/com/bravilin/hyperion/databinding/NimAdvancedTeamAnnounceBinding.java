@@ -79,25 +79,25 @@ public final class NimAdvancedTeamAnnounceBinding implements ViewBinding {
     // A break jumps to the throw with id still holding the first view not found, so later lookups
     // are skipped.
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.team_announce_listview;
+      id = R.id.team_announce_listview;
       ListView teamAnnounceListview = ViewBindings.findChildViewById(rootView, id);
       if (teamAnnounceListview == null) {
         break missingId;
       }
 
-      id = R.id_2.team_announce_tips;
+      id = R.id.team_announce_tips;
       TextView teamAnnounceTips = ViewBindings.findChildViewById(rootView, id);
       if (teamAnnounceTips == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

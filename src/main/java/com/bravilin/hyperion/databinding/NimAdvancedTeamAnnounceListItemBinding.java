@@ -75,25 +75,25 @@ public final class NimAdvancedTeamAnnounceListItemBinding implements ViewBinding
     // The first failed lookup breaks out with its id kept, so the error names that view and skips
     // the rest.
     missingId: {
-      id = R.id_2.announce_content;
+      id = R.id.announce_content;
       TextView announceContent = ViewBindings.findChildViewById(rootView, id);
       if (announceContent == null) {
         break missingId;
       }
 
-      id = R.id_2.announce_create_time;
+      id = R.id.announce_create_time;
       TextView announceCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (announceCreateTime == null) {
         break missingId;
       }
 
-      id = R.id_2.announce_title;
+      id = R.id.announce_title;
       TextView announceTitle = ViewBindings.findChildViewById(rootView, id);
       if (announceTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.team_name;
+      id = R.id.team_name;
       TextView teamName = ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;

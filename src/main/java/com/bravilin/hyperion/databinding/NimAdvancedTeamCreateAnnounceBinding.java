@@ -77,25 +77,25 @@ public final class NimAdvancedTeamCreateAnnounceBinding implements ViewBinding {
     // A break carries the id of the first view not found to the throw, and lookups after it never
     // run.
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.team_announce_content;
+      id = R.id.team_announce_content;
       EditText teamAnnounceContent = ViewBindings.findChildViewById(rootView, id);
       if (teamAnnounceContent == null) {
         break missingId;
       }
 
-      id = R.id_2.team_announce_title;
+      id = R.id.team_announce_title;
       EditText teamAnnounceTitle = ViewBindings.findChildViewById(rootView, id);
       if (teamAnnounceTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

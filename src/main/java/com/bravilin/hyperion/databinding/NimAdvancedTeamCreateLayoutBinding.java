@@ -76,7 +76,7 @@ public final class NimAdvancedTeamCreateLayoutBinding implements ViewBinding {
     // A break leaves id set to the first view not found, so the throw names it and later lookups
     // are skipped.
     missingId: {
-      id = R.id_2.team_authentication_layout;
+      id = R.id.team_authentication_layout;
       View teamAuthenticationLayout = ViewBindings.findChildViewById(rootView, id);
       if (teamAuthenticationLayout == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class NimAdvancedTeamCreateLayoutBinding implements ViewBinding {
       // missing, its bind throws first, naming that inner view rather than any id in this layout.
       NimAdvancedTeamInfoDividerItemBinding binding_teamAuthenticationLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamAuthenticationLayout);
 
-      id = R.id_2.team_introduce;
+      id = R.id.team_introduce;
       EditText teamIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (teamIntroduce == null) {
         break missingId;
       }
 
-      id = R.id_2.team_member_grid_view;
+      id = R.id.team_member_grid_view;
       TeamInfoGridView teamMemberGridView = ViewBindings.findChildViewById(rootView, id);
       if (teamMemberGridView == null) {
         break missingId;
       }
 
-      id = R.id_2.team_name;
+      id = R.id.team_name;
       EditText teamName = ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;

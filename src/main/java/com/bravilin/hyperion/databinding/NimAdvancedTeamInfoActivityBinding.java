@@ -200,7 +200,7 @@ public final class NimAdvancedTeamInfoActivityBinding implements ViewBinding {
         // of the block with its id so it can be reported.
         int id;
         missingId: {
-            id = R.id_2.app_bar_layout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
@@ -209,13 +209,13 @@ public final class NimAdvancedTeamInfoActivityBinding implements ViewBinding {
             // item_detail also occurs inside every divider row. ViewBindings.findChildViewById
             // returns the match from the first direct child whose subtree holds the id, so which
             // view lands here depends on the order of children in the layout.
-            id = R.id_2.item_detail;
+            id = R.id.item_detail;
             TextView itemDetail = ViewBindings.findChildViewById(rootView, id);
             if (itemDetail == null) {
                 break missingId;
             }
 
-            id = R.id_2.team_announcement_layout;
+            id = R.id.team_announcement_layout;
             View teamAnnouncementLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamAnnouncementLayout == null) {
                 break missingId;
@@ -226,143 +226,143 @@ public final class NimAdvancedTeamInfoActivityBinding implements ViewBinding {
             // cast. The same holds for every other divider-row lookup below.
             NimAdvancedTeamInfoDividerItemBinding binding_teamAnnouncementLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamAnnouncementLayout);
 
-            id = R.id_2.team_authentication_layout;
+            id = R.id.team_authentication_layout;
             View teamAuthenticationLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamAuthenticationLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamAuthenticationLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamAuthenticationLayout);
 
-            id = R.id_2.team_create_time;
+            id = R.id.team_create_time;
             TextView teamCreateTime = ViewBindings.findChildViewById(rootView, id);
             if (teamCreateTime == null) {
                 break missingId;
             }
 
-            id = R.id_2.team_extension_layout;
+            id = R.id.team_extension_layout;
             View teamExtensionLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamExtensionLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamExtensionLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamExtensionLayout);
 
-            id = R.id_2.team_head_image;
+            id = R.id.team_head_image;
             HeadImageViewSquare teamHeadImage = ViewBindings.findChildViewById(rootView, id);
             if (teamHeadImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.team_id;
+            id = R.id.team_id;
             TextView teamId = ViewBindings.findChildViewById(rootView, id);
             if (teamId == null) {
                 break missingId;
             }
 
-            id = R.id_2.team_info_header;
+            id = R.id.team_info_header;
             RelativeLayout teamInfoHeader = ViewBindings.findChildViewById(rootView, id);
             if (teamInfoHeader == null) {
                 break missingId;
             }
 
-            id = R.id_2.team_info_update_layout;
+            id = R.id.team_info_update_layout;
             View teamInfoUpdateLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamInfoUpdateLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamInfoUpdateLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamInfoUpdateLayout);
 
-            id = R.id_2.team_introduce_layout;
+            id = R.id.team_introduce_layout;
             View teamIntroduceLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamIntroduceLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamIntroduceLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamIntroduceLayout);
 
-            id = R.id_2.team_invite_layout;
+            id = R.id.team_invite_layout;
             View teamInviteLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamInviteLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamInviteLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamInviteLayout);
 
-            id = R.id_2.team_invitee_authen_layout;
+            id = R.id.team_invitee_authen_layout;
             View teamInviteeAuthenLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamInviteeAuthenLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamInviteeAuthenLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamInviteeAuthenLayout);
 
-            id = R.id_2.team_member_grid_view;
+            id = R.id.team_member_grid_view;
             TeamInfoGridView teamMemberGridView = ViewBindings.findChildViewById(rootView, id);
             if (teamMemberGridView == null) {
                 break missingId;
             }
 
-            id = R.id_2.team_members_layout;
+            id = R.id.team_members_layout;
             LinearLayout teamMembersLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamMembersLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.team_mime_layout;
+            id = R.id.team_mime_layout;
             View teamMimeLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamMimeLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamMimeLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamMimeLayout);
 
-            id = R.id_2.team_mute_all_team_member_layout;
+            id = R.id.team_mute_all_team_member_layout;
             View teamMuteAllTeamMemberLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamMuteAllTeamMemberLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamMuteAllTeamMemberLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamMuteAllTeamMemberLayout);
 
-            id = R.id_2.team_name;
+            id = R.id.team_name;
             TextView teamName = ViewBindings.findChildViewById(rootView, id);
             if (teamName == null) {
                 break missingId;
             }
 
-            id = R.id_2.team_name_layout;
+            id = R.id.team_name_layout;
             View teamNameLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamNameLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamNameLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamNameLayout);
 
-            id = R.id_2.team_notification_config_layout;
+            id = R.id.team_notification_config_layout;
             View teamNotificationConfigLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamNotificationConfigLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamNotificationConfigLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamNotificationConfigLayout);
 
-            id = R.id_2.temp_text_create;
+            id = R.id.temp_text_create;
             TextView tempTextCreate = ViewBindings.findChildViewById(rootView, id);
             if (tempTextCreate == null) {
                 break missingId;
             }
 
-            id = R.id_2.temp_text_with;
+            id = R.id.temp_text_with;
             TextView tempTextWith = ViewBindings.findChildViewById(rootView, id);
             if (tempTextWith == null) {
                 break missingId;
             }
 
-            id = R.id_2.textViewMemberCount;
+            id = R.id.textViewMemberCount;
             TextView textViewMemberCount = ViewBindings.findChildViewById(rootView, id);
             if (textViewMemberCount == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvDismiss;
+            id = R.id.tvDismiss;
             TextView tvDismiss = ViewBindings.findChildViewById(rootView, id);
             if (tvDismiss == null) {
                 break missingId;

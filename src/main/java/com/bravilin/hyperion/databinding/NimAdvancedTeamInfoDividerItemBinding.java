@@ -70,19 +70,19 @@ public final class NimAdvancedTeamInfoDividerItemBinding implements ViewBinding 
         // Lookups run as divider, item_detail, item_title, and a row missing more than one reports
         // only the first in that order.
         missingId: {
-            id = R.id_2.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.id_2.item_detail;
+            id = R.id.item_detail;
             TextView itemDetail = ViewBindings.findChildViewById(rootView, id);
             if (itemDetail == null) {
                 break missingId;
             }
 
-            id = R.id_2.item_title;
+            id = R.id.item_title;
             TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
             if (itemTitle == null) {
                 break missingId;

@@ -104,49 +104,49 @@ public final class NimAdvancedTeamJoinActivityBinding implements ViewBinding {
     // of the block with its id so it can be reported.
     int id;
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.apply_join;
+      id = R.id.apply_join;
       Button applyJoin = ViewBindings.findChildViewById(rootView, id);
       if (applyJoin == null) {
         break missingId;
       }
 
-      id = R.id_2.member_count;
+      id = R.id.member_count;
       TextView memberCount = ViewBindings.findChildViewById(rootView, id);
       if (memberCount == null) {
         break missingId;
       }
 
-      id = R.id_2.team_head_image;
+      id = R.id.team_head_image;
       HeadImageView teamHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (teamHeadImage == null) {
         break missingId;
       }
 
-      id = R.id_2.team_name;
+      id = R.id.team_name;
       TextView teamName = ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;
       }
 
-      id = R.id_2.team_type;
+      id = R.id.team_type;
       TextView teamType = ViewBindings.findChildViewById(rootView, id);
       if (teamType == null) {
         break missingId;
       }
 
-      id = R.id_2.team_wrap;
+      id = R.id.team_wrap;
       LinearLayout teamWrap = ViewBindings.findChildViewById(rootView, id);
       if (teamWrap == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

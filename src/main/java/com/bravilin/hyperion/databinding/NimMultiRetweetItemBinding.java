@@ -104,19 +104,19 @@ public final class NimMultiRetweetItemBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup, so a break reports exactly the view that was not
       // found. If several are absent, the first one wins.
-      id = R.id_2.fl_content_container;
+      id = R.id.fl_content_container;
       FrameLayout flContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.img_details;
+      id = R.id.img_details;
       ImageView imgDetails = ViewBindings.findChildViewById(rootView, id);
       if (imgDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.message_item_portrait_left;
+      id = R.id.message_item_portrait_left;
       HeadImageView messageItemPortraitLeft = ViewBindings.findChildViewById(rootView, id);
       if (messageItemPortraitLeft == null) {
         break missingId;
@@ -126,31 +126,31 @@ public final class NimMultiRetweetItemBinding implements ViewBinding {
       // root of any other type throws ClassCastException here.
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
-      id = R.id_2.rl_info;
+      id = R.id.rl_info;
       RelativeLayout rlInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_details;
+      id = R.id.tv_details;
       TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_session_name;
+      id = R.id.tv_session_name;
       TextView tvSessionName = ViewBindings.findChildViewById(rootView, id);
       if (tvSessionName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

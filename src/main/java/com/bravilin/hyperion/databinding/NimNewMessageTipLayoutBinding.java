@@ -68,7 +68,7 @@ public final class NimNewMessageTipLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = R.id_2.new_message_tip_head_image_view;
+      id = R.id.new_message_tip_head_image_view;
       HeadImageView newMessageTipHeadImageView = ViewBindings.findChildViewById(rootView, id);
       if (newMessageTipHeadImageView == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class NimNewMessageTipLayoutBinding implements ViewBinding {
       // LinearLayout throws ClassCastException.
       LinearLayout newMessageTipLayout = (LinearLayout) rootView;
 
-      id = R.id_2.new_message_tip_text_view;
+      id = R.id.new_message_tip_text_view;
       TextView newMessageTipTextView = ViewBindings.findChildViewById(rootView, id);
       if (newMessageTipTextView == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class NimPickerImageFolderActivityBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and the first absent view stops the search, so only one missing
       // id is ever reported.
-      id = R.id_2.picker_image_folder_listView;
+      id = R.id.picker_image_folder_listView;
       ListView pickerImageFolderListView = ViewBindings.findChildViewById(rootView, id);
       if (pickerImageFolderListView == null) {
         break missingId;
       }
 
-      id = R.id_2.picker_image_folder_loading;
+      id = R.id.picker_image_folder_loading;
       LinearLayout pickerImageFolderLoading = ViewBindings.findChildViewById(rootView, id);
       if (pickerImageFolderLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.picker_image_folder_loading_empty;
+      id = R.id.picker_image_folder_loading_empty;
       TextView pickerImageFolderLoadingEmpty = ViewBindings.findChildViewById(rootView, id);
       if (pickerImageFolderLoadingEmpty == null) {
         break missingId;
       }
 
-      id = R.id_2.picker_image_folder_loading_tips;
+      id = R.id.picker_image_folder_loading_tips;
       TextView pickerImageFolderLoadingTips = ViewBindings.findChildViewById(rootView, id);
       if (pickerImageFolderLoadingTips == null) {
         break missingId;

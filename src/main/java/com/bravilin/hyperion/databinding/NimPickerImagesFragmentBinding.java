@@ -57,7 +57,7 @@ public final class NimPickerImagesFragmentBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = R.id_2.picker_images_gridview;
+      id = R.id.picker_images_gridview;
       GridView pickerImagesGridview = ViewBindings.findChildViewById(rootView, id);
       if (pickerImagesGridview == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class NimPickerPhotoGridItemBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which id is reported when several views are absent: the first
       // one missing.
-      id = R.id_2.picker_photo_grid_item_img;
+      id = R.id.picker_photo_grid_item_img;
       ImageView pickerPhotoGridItemImg = ViewBindings.findChildViewById(rootView, id);
       if (pickerPhotoGridItemImg == null) {
         break missingId;
       }
 
-      id = R.id_2.picker_photo_grid_item_select;
+      id = R.id.picker_photo_grid_item_select;
       ImageView pickerPhotoGridItemSelect = ViewBindings.findChildViewById(rootView, id);
       if (pickerPhotoGridItemSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.picker_photo_grid_item_select_hotpot;
+      id = R.id.picker_photo_grid_item_select_hotpot;
       RelativeLayout pickerPhotoGridItemSelectHotpot = ViewBindings.findChildViewById(rootView, id);
       if (pickerPhotoGridItemSelectHotpot == null) {
         break missingId;

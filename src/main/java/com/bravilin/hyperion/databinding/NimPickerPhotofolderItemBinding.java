@@ -70,19 +70,19 @@ public final class NimPickerPhotofolderItemBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so the exception below names the view that was not found.
-      id = R.id_2.picker_photofolder_cover;
+      id = R.id.picker_photofolder_cover;
       ImageView pickerPhotofolderCover = ViewBindings.findChildViewById(rootView, id);
       if (pickerPhotofolderCover == null) {
         break missingId;
       }
 
-      id = R.id_2.picker_photofolder_info;
+      id = R.id.picker_photofolder_info;
       TextView pickerPhotofolderInfo = ViewBindings.findChildViewById(rootView, id);
       if (pickerPhotofolderInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.picker_photofolder_num;
+      id = R.id.picker_photofolder_num;
       TextView pickerPhotofolderNum = ViewBindings.findChildViewById(rootView, id);
       if (pickerPhotofolderNum == null) {
         break missingId;

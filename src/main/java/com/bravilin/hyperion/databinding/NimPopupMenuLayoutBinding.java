@@ -58,7 +58,7 @@ public final class NimPopupMenuLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = R.id_2.popmenu_listview;
+      id = R.id.popmenu_listview;
       PopupMenuListView popmenuListview = ViewBindings.findChildViewById(rootView, id);
       if (popmenuListview == null) {
         break missingId;

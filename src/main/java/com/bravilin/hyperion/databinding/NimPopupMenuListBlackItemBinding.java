@@ -64,13 +64,13 @@ public final class NimPopupMenuListBlackItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The icon is checked first, so if both views are absent the error names popup_menu_icon.
-      id = R.id_2.popup_menu_icon;
+      id = R.id.popup_menu_icon;
       ImageView popupMenuIcon = ViewBindings.findChildViewById(rootView, id);
       if (popupMenuIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.popup_menu_title;
+      id = R.id.popup_menu_title;
       TextView popupMenuTitle = ViewBindings.findChildViewById(rootView, id);
       if (popupMenuTitle == null) {
         break missingId;

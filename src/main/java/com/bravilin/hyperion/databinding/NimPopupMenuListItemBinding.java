@@ -66,13 +66,13 @@ public final class NimPopupMenuListItemBinding implements ViewBinding {
     // A break out of this block leaves id holding the lookup that failed, so the exception below
     // names that view.
     missingId: {
-      id = R.id_2.popup_menu_icon;
+      id = R.id.popup_menu_icon;
       ImageView popupMenuIcon = ViewBindings.findChildViewById(rootView, id);
       if (popupMenuIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.popup_menu_title;
+      id = R.id.popup_menu_title;
       TextView popupMenuTitle = ViewBindings.findChildViewById(rootView, id);
       if (popupMenuTitle == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class NimPreviewImageLayoutMultiTouchBinding implements ViewBinding
     int id;
     // A break leaves id set to the image view's id, which is then named in the exception.
     missingId: {
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       MultiTouchZoomableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class NimPreviewImageLayoutZoomControlBinding implements ViewBindin
     int id;
     // A break leaves id holding the image view's id for the error message below.
     missingId: {
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       MultiTouchZoomableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class NimPullToRefreshHeaderCustomBinding implements ViewBinding {
     // A break leaves id holding the first lookup that failed; the loading view is checked before
     // the inner frame.
     missingId: {
-      id = R.id_2.custom_loading;
+      id = R.id.custom_loading;
       LoadingView customLoading = ViewBindings.findChildViewById(rootView, id);
       if (customLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_inner;
+      id = R.id.fl_inner;
       FrameLayout flInner = ViewBindings.findChildViewById(rootView, id);
       if (flInner == null) {
         break missingId;

@@ -118,80 +118,80 @@ public final class NimRecentContactListItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one is reported
     // even if later ones are also absent.
     missingId: {
-      id = R.id_2.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.id_2.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class carrying this id satisfies the lookup.
-      id = R.id_2.guidelineCenterVertical;
+      id = R.id.guidelineCenterVertical;
       View guidelineCenterVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterVertical == null) {
         break missingId;
       }
 
-      id = R.id_2.img_head;
+      id = R.id.img_head;
       HeadImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.id_2.img_msg_status;
+      id = R.id.img_msg_status;
       ImageView imgMsgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgMsgStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.portrait_panel;
+      id = R.id.portrait_panel;
       FrameLayout portraitPanel = ViewBindings.findChildViewById(rootView, id);
       if (portraitPanel == null) {
         break missingId;
       }
 
-      id = R.id_2.top_line;
+      id = R.id.top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_online_state;
+      id = R.id.tv_online_state;
       TextView tvOnlineState = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineState == null) {
         break missingId;
       }
 
-      id = R.id_2.unread_number_explosion;
+      id = R.id.unread_number_explosion;
       ImageView unreadNumberExplosion = ViewBindings.findChildViewById(rootView, id);
       if (unreadNumberExplosion == null) {
         break missingId;
       }
 
-      id = R.id_2.unread_number_tip;
+      id = R.id.unread_number_tip;
       DropFake unreadNumberTip = ViewBindings.findChildViewById(rootView, id);
       if (unreadNumberTip == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class NimRecentContactListItemLoadMoreBinding implements ViewBindin
     // A break leaves id holding the first failed lookup; the top line is checked before the text
     // view.
     missingId: {
-      id = R.id_2.top_line;
+      id = R.id.top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_load_more;
+      id = R.id.tv_load_more;
       TextView tvLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;

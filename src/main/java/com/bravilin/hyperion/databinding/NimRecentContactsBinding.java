@@ -67,7 +67,7 @@ public final class NimRecentContactsBinding implements ViewBinding {
     // id always holds the ID being looked up, so a failed lookup breaks out and the message names
     // exactly that view.
     missingId: {
-      id = R.id_2.emptyBg;
+      id = R.id.emptyBg;
       View emptyBg = ViewBindings.findChildViewById(rootView, id);
       if (emptyBg == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class NimRecentContactsBinding implements ViewBinding {
       // that is not a FrameLayout throws ClassCastException.
       FrameLayout messagesListLayout = (FrameLayout) rootView;
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class NimRobotListItemBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one found missing
     // is named.
     missingId: {
-      id = R.id_2.robot_avatar;
+      id = R.id.robot_avatar;
       HeadImageView robotAvatar = ViewBindings.findChildViewById(rootView, id);
       if (robotAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.robot_name;
+      id = R.id.robot_name;
       TextView robotName = ViewBindings.findChildViewById(rootView, id);
       if (robotName == null) {
         break missingId;
       }
 
-      id = R.id_2.robot_online_state;
+      id = R.id.robot_online_state;
       TextView robotOnlineState = ViewBindings.findChildViewById(rootView, id);
       if (robotOnlineState == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class NimSimpleLoadMoreBinding implements ViewBinding {
     // Each step records its ID before searching. Breaking out then reports that exact view. Views
     // are checked in field order, and the first missing one stops the bind.
     missingId: {
-      id = R.id_2.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       // findChildViewById searches below rootView and skips the root, so none of these IDs may sit
       // on the root alone.
       FrameLayout loadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class NimSimpleLoadMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.load_more_load_fail_view;
+      id = R.id.load_more_load_fail_view;
       FrameLayout loadMoreLoadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
-      id = R.id_2.load_more_loading_view;
+      id = R.id.load_more_loading_view;
       LinearLayout loadMoreLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_prompt;
+      id = R.id.tv_prompt;
       TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class NimTeamInfoActivityBinding implements ViewBinding {
     // id tracks the current lookup so the exception names the missing view. Order here decides
     // which one is reported first.
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.quit_team;
+      id = R.id.quit_team;
       Button quitTeam = ViewBindings.findChildViewById(rootView, id);
       if (quitTeam == null) {
         break missingId;
       }
 
-      id = R.id_2.settings_item_name;
+      id = R.id.settings_item_name;
       View settingsItemName = ViewBindings.findChildViewById(rootView, id);
       if (settingsItemName == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class NimTeamInfoActivityBinding implements ViewBinding {
       // checked.
       NimTeamInfoDividerItemBinding binding_settingsItemName = NimTeamInfoDividerItemBinding.bind(settingsItemName);
 
-      id = R.id_2.team_members_grid_view;
+      id = R.id.team_members_grid_view;
       TeamInfoGridView teamMembersGridView = ViewBindings.findChildViewById(rootView, id);
       if (teamMembersGridView == null) {
         break missingId;
       }
 
-      id = R.id_2.toggle_layout;
+      id = R.id.toggle_layout;
       LinearLayout toggleLayout = ViewBindings.findChildViewById(rootView, id);
       if (toggleLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

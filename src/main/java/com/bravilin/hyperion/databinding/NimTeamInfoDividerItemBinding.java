@@ -62,13 +62,13 @@ public final class NimTeamInfoDividerItemBinding implements ViewBinding {
     // item_detail is checked before item_title, so when both are missing only item_detail is
     // named.
     missingId: {
-      id = R.id_2.item_detail;
+      id = R.id.item_detail;
       TextView itemDetail = ViewBindings.findChildViewById(rootView, id);
       if (itemDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.item_title;
+      id = R.id.item_title;
       TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

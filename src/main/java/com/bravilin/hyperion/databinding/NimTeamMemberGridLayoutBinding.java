@@ -69,7 +69,7 @@ public final class NimTeamMemberGridLayoutBinding implements ViewBinding {
     // id always names the lookup in progress. A failed lookup jumps past the return, and the
     // message names that view.
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       // findChildViewById skips the root itself, so the app bar must be a descendant, not the
       // root.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class NimTeamMemberGridLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.team_member_grid;
+      id = R.id.team_member_grid;
       TeamInfoGridView teamMemberGrid = ViewBindings.findChildViewById(rootView, id);
       if (teamMemberGrid == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -84,38 +84,38 @@ public final class NimTeamMemberItemBinding implements ViewBinding {
     // Each lookup stores its ID first, so the exception names the view that failed. Lookups follow
     // field order, and the first missing view ends the bind.
     missingId: {
-      id = R.id_2.frameLayoutHead;
+      id = R.id.frameLayoutHead;
       // findChildViewById searches below the root and never matches the root itself.
       FrameLayout frameLayoutHead = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutHead == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewAdmin;
+      id = R.id.imageViewAdmin;
       ImageView imageViewAdmin = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAdmin == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewDeleteTag;
+      id = R.id.imageViewDeleteTag;
       ImageView imageViewDeleteTag = ViewBindings.findChildViewById(rootView, id);
       if (imageViewDeleteTag == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewHeader;
+      id = R.id.imageViewHeader;
       HeadImageView imageViewHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageViewHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewOwner;
+      id = R.id.imageViewOwner;
       ImageView imageViewOwner = ViewBindings.findChildViewById(rootView, id);
       if (imageViewOwner == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewName;
+      id = R.id.textViewName;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class NoDisturbFooterBinding implements ViewBinding {
     // id is set before each lookup. When a lookup comes back null and the block is left, id still
     // names that view, so the message reports the first view missing in this order.
     missingId: {
-      id = R.id_2.end_text;
+      id = R.id.end_text;
       TextView endText = ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
-      id = R.id_2.end_time_layout;
+      id = R.id.end_time_layout;
       RelativeLayout endTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (endTimeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.end_time_value;
+      id = R.id.end_time_value;
       TextView endTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (endTimeValue == null) {
         break missingId;
       }
 
-      id = R.id_2.no_disturb_tip;
+      id = R.id.no_disturb_tip;
       TextView noDisturbTip = ViewBindings.findChildViewById(rootView, id);
       if (noDisturbTip == null) {
         break missingId;
       }
 
-      id = R.id_2.notification_toggle;
+      id = R.id.notification_toggle;
       SwitchButton notificationToggle = ViewBindings.findChildViewById(rootView, id);
       if (notificationToggle == null) {
         break missingId;
       }
 
-      id = R.id_2.start_text;
+      id = R.id.start_text;
       TextView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
-      id = R.id_2.start_time_layout;
+      id = R.id.start_time_layout;
       RelativeLayout startTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (startTimeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.start_time_value;
+      id = R.id.start_time_value;
       TextView startTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (startTimeValue == null) {
         break missingId;
       }
 
-      id = R.id_2.time_layout;
+      id = R.id.time_layout;
       LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;

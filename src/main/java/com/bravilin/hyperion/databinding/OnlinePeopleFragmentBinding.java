@@ -64,13 +64,13 @@ public final class OnlinePeopleFragmentBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id still set to that view, which names it in the exception.
     missingId: {
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe_refresh;
+      id = R.id.swipe_refresh;
       PullToRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

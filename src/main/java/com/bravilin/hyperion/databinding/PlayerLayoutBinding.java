@@ -80,31 +80,31 @@ public final class PlayerLayoutBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves the block with id naming that view, so
     // only one missing view is reported even if several are absent.
     missingId: {
-      id = R.id_2.id_palyer_screenhinit;
+      id = R.id.id_palyer_screenhinit;
       TextView idPalyerScreenhinit = ViewBindings.findChildViewById(rootView, id);
       if (idPalyerScreenhinit == null) {
         break missingId;
       }
 
-      id = R.id_2.id_palyer_videoRatio;
+      id = R.id.id_palyer_videoRatio;
       TextView idPalyerVideoRatio = ViewBindings.findChildViewById(rootView, id);
       if (idPalyerVideoRatio == null) {
         break missingId;
       }
 
-      id = R.id_2.id_palyer_videoduration;
+      id = R.id.id_palyer_videoduration;
       TextView idPalyerVideoduration = ViewBindings.findChildViewById(rootView, id);
       if (idPalyerVideoduration == null) {
         break missingId;
       }
 
-      id = R.id_2.id_palyer_videosizehint;
+      id = R.id.id_palyer_videosizehint;
       TextView idPalyerVideosizehint = ViewBindings.findChildViewById(rootView, id);
       if (idPalyerVideosizehint == null) {
         break missingId;
       }
 
-      id = R.id_2.surface1;
+      id = R.id.surface1;
       TextureRenderView surface1 = ViewBindings.findChildViewById(rootView, id);
       if (surface1 == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class PopFolderBinding implements ViewBinding {
     int id;
     // If listView is absent, id still holds its resource id for the exception message.
     missingId: {
-      id = R.id_2.listView;
+      id = R.id.listView;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;

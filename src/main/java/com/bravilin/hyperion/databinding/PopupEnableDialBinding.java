@@ -108,61 +108,61 @@ public final class PopupEnableDialBinding implements ViewBinding {
     // id is reassigned before every lookup so that, after a break, it identifies the first missing
     // view. Reordering these steps changes which id is reported when more than one is missing.
     missingId: {
-      id = R.id_2.guidelineCenterVertical;
+      id = R.id.guidelineCenterVertical;
       Guideline guidelineCenterVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterVertical == null) {
         break missingId;
       }
 
-      id = R.id_2.imageBG;
+      id = R.id.imageBG;
       ImageView imageBG = ViewBindings.findChildViewById(rootView, id);
       if (imageBG == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewHost;
+      id = R.id.imageViewHost;
       CircleImageView imageViewHost = ViewBindings.findChildViewById(rootView, id);
       if (imageViewHost == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewThree;
+      id = R.id.imageViewThree;
       ImageView imageViewThree = ViewBindings.findChildViewById(rootView, id);
       if (imageViewThree == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutAvatars;
+      id = R.id.layoutAvatars;
       LinearLayout layoutAvatars = ViewBindings.findChildViewById(rootView, id);
       if (layoutAvatars == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutBtnClose;
+      id = R.id.layoutBtnClose;
       LinearLayout layoutBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtnClose == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutButtonTurnOn;
+      id = R.id.layoutButtonTurnOn;
       LinearLayout layoutButtonTurnOn = ViewBindings.findChildViewById(rootView, id);
       if (layoutButtonTurnOn == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewHint;
+      id = R.id.textViewHint;
       TextView textViewHint = ViewBindings.findChildViewById(rootView, id);
       if (textViewHint == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.viewDummy;
+      id = R.id.viewDummy;
       // Typed as View, so a view of any class with this id satisfies the lookup.
       View viewDummy = ViewBindings.findChildViewById(rootView, id);
       if (viewDummy == null) {

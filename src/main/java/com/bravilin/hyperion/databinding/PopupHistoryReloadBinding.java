@@ -95,49 +95,49 @@ public final class PopupHistoryReloadBinding implements ViewBinding {
     // Each failure breaks out with id left at the view being sought, so getResourceName below
     // reports exactly that one.
     missingId: {
-      id = R.id_2.imageViewAvatar;
+      id = R.id.imageViewAvatar;
       CircleImageView imageViewAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutAvatarUserName;
+      id = R.id.layoutAvatarUserName;
       LinearLayout layoutAvatarUserName = ViewBindings.findChildViewById(rootView, id);
       if (layoutAvatarUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutClose;
+      id = R.id.layoutClose;
       LinearLayout layoutClose = ViewBindings.findChildViewById(rootView, id);
       if (layoutClose == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutGoldBars;
+      id = R.id.layoutGoldBars;
       LinearLayout layoutGoldBars = ViewBindings.findChildViewById(rootView, id);
       if (layoutGoldBars == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutHistory;
+      id = R.id.layoutHistory;
       LinearLayout layoutHistory = ViewBindings.findChildViewById(rootView, id);
       if (layoutHistory == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutReload;
+      id = R.id.layoutReload;
       LinearLayout layoutReload = ViewBindings.findChildViewById(rootView, id);
       if (layoutReload == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewMyGoldBars;
+      id = R.id.textViewMyGoldBars;
       TextView textViewMyGoldBars = ViewBindings.findChildViewById(rootView, id);
       if (textViewMyGoldBars == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewUserName;
+      id = R.id.textViewUserName;
       TextView textViewUserName = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class PopupPayToBroadcastBinding implements ViewBinding {
     // A null result leaves the block with id pointing at the missing view, whose name becomes the
     // exception message.
     missingId: {
-      id = R.id_2.layoutClose;
+      id = R.id.layoutClose;
       LinearLayout layoutClose = ViewBindings.findChildViewById(rootView, id);
       if (layoutClose == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutReloadAndBook;
+      id = R.id.layoutReloadAndBook;
       LinearLayout layoutReloadAndBook = ViewBindings.findChildViewById(rootView, id);
       if (layoutReloadAndBook == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewAudience;
+      id = R.id.textViewAudience;
       TextView textViewAudience = ViewBindings.findChildViewById(rootView, id);
       if (textViewAudience == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTime;
+      id = R.id.textViewTime;
       TextView textViewTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewTime == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class SystemNotificationMessageActivityBinding implements ViewBindi
     missingId: {
       // Lookups run in this order and stop at the first miss, so when several views are absent
       // only the earliest one here is reported.
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class SystemNotificationMessageActivityBinding implements ViewBindi
       // is not a LinearLayout throws ClassCastException here.
       LinearLayout messageActivityLayout = (LinearLayout) rootView;
 
-      id = R.id_2.message_activity_list_view_container;
+      id = R.id.message_activity_list_view_container;
       FrameLayout messageActivityListViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageActivityListViewContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.messageListView;
+      id = R.id.messageListView;
       MessageListView messageListView = ViewBindings.findChildViewById(rootView, id);
       if (messageListView == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class TabLayoutMainBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.id_2.tab_new_indicator;
+      id = R.id.tab_new_indicator;
       ImageView tabNewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabNewIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_new_msg_label;
+      id = R.id.tab_new_msg_label;
       DropFake tabNewMsgLabel = ViewBindings.findChildViewById(rootView, id);
       if (tabNewMsgLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_title_label;
+      id = R.id.tab_title_label;
       TextView tabTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tabTitleLabel == null) {
         break missingId;

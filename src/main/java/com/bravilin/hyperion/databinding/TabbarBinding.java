@@ -149,115 +149,115 @@ public final class TabbarBinding implements ViewBinding {
       // Each lookup stops the block at the first miss, so with several views absent only the
       // earliest in this list appears in the exception. Once that view is restored, the next
       // missing one surfaces.
-      id = R.id_2.fl_tab_post;
+      id = R.id.fl_tab_post;
       FrameLayout flTabPost = ViewBindings.findChildViewById(rootView, id);
       if (flTabPost == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewActivity;
+      id = R.id.imageViewActivity;
       ImageView imageViewActivity = ViewBindings.findChildViewById(rootView, id);
       if (imageViewActivity == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewDiscover;
+      id = R.id.imageViewDiscover;
       ImageView imageViewDiscover = ViewBindings.findChildViewById(rootView, id);
       if (imageViewDiscover == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewFeed;
+      id = R.id.imageViewFeed;
       ImageView imageViewFeed = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFeed == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewMe;
+      id = R.id.imageViewMe;
       ImageView imageViewMe = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMe == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewMessage;
+      id = R.id.imageViewMessage;
       ImageView imageViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tabActivity;
+      id = R.id.tabActivity;
       FrameLayout tabActivity = ViewBindings.findChildViewById(rootView, id);
       if (tabActivity == null) {
         break missingId;
       }
 
-      id = R.id_2.tabDiscover;
+      id = R.id.tabDiscover;
       FrameLayout tabDiscover = ViewBindings.findChildViewById(rootView, id);
       if (tabDiscover == null) {
         break missingId;
       }
 
-      id = R.id_2.tabFeed;
+      id = R.id.tabFeed;
       FrameLayout tabFeed = ViewBindings.findChildViewById(rootView, id);
       if (tabFeed == null) {
         break missingId;
       }
 
-      id = R.id_2.tabMe;
+      id = R.id.tabMe;
       FrameLayout tabMe = ViewBindings.findChildViewById(rootView, id);
       if (tabMe == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewActivity;
+      id = R.id.textViewActivity;
       TextView textViewActivity = ViewBindings.findChildViewById(rootView, id);
       if (textViewActivity == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewBroadCast;
+      id = R.id.textViewBroadCast;
       TextView textViewBroadCast = ViewBindings.findChildViewById(rootView, id);
       if (textViewBroadCast == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewDiscover;
+      id = R.id.textViewDiscover;
       TextView textViewDiscover = ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscover == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewFeed;
+      id = R.id.textViewFeed;
       TextView textViewFeed = ViewBindings.findChildViewById(rootView, id);
       if (textViewFeed == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewMe;
+      id = R.id.textViewMe;
       TextView textViewMe = ViewBindings.findChildViewById(rootView, id);
       if (textViewMe == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewMessage;
+      id = R.id.textViewMessage;
       TextView textViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewUnreadActivity;
+      id = R.id.textViewUnreadActivity;
       TextView textViewUnreadActivity = ViewBindings.findChildViewById(rootView, id);
       if (textViewUnreadActivity == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewUnreadGroup;
+      id = R.id.textViewUnreadGroup;
       TextView textViewUnreadGroup = ViewBindings.findChildViewById(rootView, id);
       if (textViewUnreadGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewUnreadMessage;
+      id = R.id.textViewUnreadMessage;
       TextView textViewUnreadMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewUnreadMessage == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class TestCellRecyclerviewBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.id_2.exoPlayerViewBattleTest;
+      id = R.id.exoPlayerViewBattleTest;
       // If the view under this id is not a SimpleExoPlayerView, the generic return fails with
       // ClassCastException at this assignment, not with the missing-view message.
       SimpleExoPlayerView exoPlayerViewBattleTest = ViewBindings.findChildViewById(rootView, id);
@@ -89,25 +89,25 @@ public final class TestCellRecyclerviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.imageViewCoverTest;
+      id = R.id.imageViewCoverTest;
       GifImageView imageViewCoverTest = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCoverTest == null) {
         break missingId;
       }
 
-      id = R.id_2.progressTest;
+      id = R.id.progressTest;
       ProgressBar progressTest = ViewBindings.findChildViewById(rootView, id);
       if (progressTest == null) {
         break missingId;
       }
 
-      id = R.id_2.squareLayoutTest;
+      id = R.id.squareLayoutTest;
       SquareFrameLayout squareLayoutTest = ViewBindings.findChildViewById(rootView, id);
       if (squareLayoutTest == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHeader;
+      id = R.id.tvHeader;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

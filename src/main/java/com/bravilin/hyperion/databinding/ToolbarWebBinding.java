@@ -84,19 +84,19 @@ public final class ToolbarWebBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first miss, so the exception names only the
       // earliest absent view.
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_finish;
+      id = R.id.iv_finish;
       ImageView ivFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivFinish == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class ToolbarWebBinding implements ViewBinding {
       // the root is not a Toolbar, before toolbar_title and view_line are checked.
       androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) rootView;
 
-      id = R.id_2.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line;
+      id = R.id.view_line;
       // The field is typed as plain View, so any kind of view under view_line is accepted.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

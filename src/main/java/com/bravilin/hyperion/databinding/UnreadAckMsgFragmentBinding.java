@@ -58,7 +58,7 @@ public final class UnreadAckMsgFragmentBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.id_2.team_member_grid;
+      id = R.id.team_member_grid;
       // The grid is searched for under rootView. When it is absent, the exception names
       // team_member_grid by its resource name.
       TeamInfoGridView teamMemberGrid = ViewBindings.findChildViewById(rootView, id);

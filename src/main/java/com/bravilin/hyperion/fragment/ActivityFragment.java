@@ -144,11 +144,11 @@ public class ActivityFragment extends BaseLazyFragment {
 			maxId = maxIdMore;
 		}
 		
-		view.findViewById(R.id_2.layoutCustomActionBar).setVisibility(0 == indexCategory ? View.VISIBLE : View.GONE);
+		view.findViewById(R.id.layoutCustomActionBar).setVisibility(0 == indexCategory ? View.VISIBLE : View.GONE);
 		
-		listViewActivity				= (StickyListHeadersListView) view.findViewById(R.id_2.listViewActivity);
-		textViewCategoryActivities 		= (TextView) view.findViewById(R.id_2.textViewCategoryActivities);
-		viewEmptyActivity				= view.findViewById(R.id_2.viewEmptyActivity);
+		listViewActivity				= (StickyListHeadersListView) view.findViewById(R.id.listViewActivity);
+		textViewCategoryActivities 		= (TextView) view.findViewById(R.id.textViewCategoryActivities);
+		viewEmptyActivity				= view.findViewById(R.id.viewEmptyActivity);
 		
 		// Neither factory sets this key, so it reads false unless a caller added it.
 		boolean boolIsEmptyShow			= bundle.getBoolean("IS_EMPTY_SHOW", false);
@@ -159,7 +159,7 @@ public class ActivityFragment extends BaseLazyFragment {
 		adapterActivity		 	= new AdapterActivity(this, baActivities, lastRead);
 		listViewActivity.setAdapter(adapterActivity);
 		
-		swipeContainerActivity 	= (SwipeRefreshLayout) view.findViewById(R.id_2.swipeContainerActivity);
+		swipeContainerActivity 	= (SwipeRefreshLayout) view.findViewById(R.id.swipeContainerActivity);
 		swipeContainerActivity.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
@@ -167,9 +167,9 @@ public class ActivityFragment extends BaseLazyFragment {
 			}
 		});
 		
-		imageViewTitleCategoryArrow		= (ImageView) view.findViewById(R.id_2.imageViewTitleCategoryArrow);
-		imageViewCateGoryIcon			= (ImageView) view.findViewById(R.id_2.imageViewCateGoryIcon);
-		view.findViewById(R.id_2.layoutTitleActivity).setOnClickListener(new View.OnClickListener() {
+		imageViewTitleCategoryArrow		= (ImageView) view.findViewById(R.id.imageViewTitleCategoryArrow);
+		imageViewCateGoryIcon			= (ImageView) view.findViewById(R.id.imageViewCateGoryIcon);
+		view.findViewById(R.id.layoutTitleActivity).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				BAAnimationHelper.rotateArrow(imageViewTitleCategoryArrow, false);
@@ -230,7 +230,7 @@ public class ActivityFragment extends BaseLazyFragment {
 			}
 		});
 		
-		layoutRefresh 	= (LinearLayout) view.findViewById(R.id_2.layoutRefresh);
+		layoutRefresh 	= (LinearLayout) view.findViewById(R.id.layoutRefresh);
 		layoutRefresh.setVisibility(isShowRefresh && (getActivity() instanceof MainActivity) ? View.VISIBLE : View.GONE);
 		layoutRefresh.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -248,7 +248,7 @@ public class ActivityFragment extends BaseLazyFragment {
 			}
 		});
 		
-		progressBarActivity = (ProgressBar) view.findViewById(R.id_2.progressBarActivity);
+		progressBarActivity = (ProgressBar) view.findViewById(R.id.progressBarActivity);
 		progressBarActivity.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
 		
 		return view;

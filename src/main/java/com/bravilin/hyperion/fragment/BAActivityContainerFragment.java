@@ -30,13 +30,13 @@ public class BAActivityContainerFragment extends BaseFragment {
 	@Override
 	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view 					= inflater.inflate(R.layout.fragment_baactivity_container, container, false);
-		viewPagerActivity 			= (ViewPager) view.findViewById(R.id_2.viewPagerActivity);
-		tabLayoutActivity 			= (SmartTabLayout) view.findViewById(R.id_2.tabLayoutActivity);
+		viewPagerActivity 			= (ViewPager) view.findViewById(R.id.viewPagerActivity);
+		tabLayoutActivity 			= (SmartTabLayout) view.findViewById(R.id.tabLayoutActivity);
 		// The child fragment manager ties the pages' lifecycle to this fragment.
 		activityPagerAdapter 		= new ActivityPagerAdapter(getChildFragmentManager());
 		viewPagerActivity.setAdapter(activityPagerAdapter);
 		tabLayoutActivity.setViewPager(viewPagerActivity);
-		view.findViewById(R.id_2.imageButtonAddFriendActivity).setOnClickListener(new View.OnClickListener() {
+		view.findViewById(R.id.imageButtonAddFriendActivity).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The host activity must implement BAAddFriendDelegate or this cast throws; the

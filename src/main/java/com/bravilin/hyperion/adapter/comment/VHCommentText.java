@@ -59,22 +59,22 @@ public class VHCommentText extends VHBaseComment {
     public VHCommentText(View itemView) {
         super(itemView);
 
-        circleImageLeftComment = itemView.findViewById(R.id_2.circleImageLeftComment);
-        imageViewLoveComment = itemView.findViewById(R.id_2.imageViewLoveComment);
-        imageViewVerified = itemView.findViewById(R.id_2.imageViewVerified);
-        imageViewArrowRight = itemView.findViewById(R.id_2.imageViewArrowRight);
-        imageViewArrowUp = itemView.findViewById(R.id_2.imageViewArrowUp);
+        circleImageLeftComment = itemView.findViewById(R.id.circleImageLeftComment);
+        imageViewLoveComment = itemView.findViewById(R.id.imageViewLoveComment);
+        imageViewVerified = itemView.findViewById(R.id.imageViewVerified);
+        imageViewArrowRight = itemView.findViewById(R.id.imageViewArrowRight);
+        imageViewArrowUp = itemView.findViewById(R.id.imageViewArrowUp);
 
-        textViewNameComment = itemView.findViewById(R.id_2.textViewNameComment);
-        textViewTimeAgoComment = itemView.findViewById(R.id_2.textViewTimeAgoComment);
-        textViewComment = itemView.findViewById(R.id_2.textViewComment);
-        textViewLoveCountComment = itemView.findViewById(R.id_2.textViewLoveCountComment);
-        captionMore = itemView.findViewById(R.id_2.captionMore);
+        textViewNameComment = itemView.findViewById(R.id.textViewNameComment);
+        textViewTimeAgoComment = itemView.findViewById(R.id.textViewTimeAgoComment);
+        textViewComment = itemView.findViewById(R.id.textViewComment);
+        textViewLoveCountComment = itemView.findViewById(R.id.textViewLoveCountComment);
+        captionMore = itemView.findViewById(R.id.captionMore);
 
-        layoutCellComment = itemView.findViewById(R.id_2.layoutCellComment);
-        layoutCommentText = itemView.findViewById(R.id_2.layoutCommentText);
-        layoutLoveComment = itemView.findViewById(R.id_2.layoutLoveComment);
-        layoutCaptionMore = itemView.findViewById(R.id_2.layoutCaptionMore);
+        layoutCellComment = itemView.findViewById(R.id.layoutCellComment);
+        layoutCommentText = itemView.findViewById(R.id.layoutCommentText);
+        layoutLoveComment = itemView.findViewById(R.id.layoutLoveComment);
+        layoutCaptionMore = itemView.findViewById(R.id.layoutCaptionMore);
     }
 
     @Override

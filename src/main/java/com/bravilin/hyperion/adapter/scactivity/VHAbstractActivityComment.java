@@ -40,9 +40,9 @@ public abstract class VHAbstractActivityComment extends VHAbstractActivityPost {
         // Inflated without a parent, so the layout params set below apply when it is added to
         // layoutContainer.
         View venueView = LayoutInflater.from(itemView.getContext()).inflate(R.layout.view_layout_audio, null, false);
-        layoutAudio = venueView.findViewById(R.id_2.layoutAudio);
-        imageViewAudioGif = venueView.findViewById(R.id_2.imageViewAudioGif);
-        textViewAudioLength = venueView.findViewById(R.id_2.textViewAudioLength);
+        layoutAudio = venueView.findViewById(R.id.layoutAudio);
+        imageViewAudioGif = venueView.findViewById(R.id.imageViewAudioGif);
+        textViewAudioLength = venueView.findViewById(R.id.textViewAudioLength);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.height =  (int)BADensityUtil.dip2px(40);

@@ -41,8 +41,8 @@ public abstract class VHAbstractActivityFollow extends VHBaseActivity {
         super(itemView);
 
         View venueView = LayoutInflater.from(itemView.getContext()).inflate(R.layout.view_layout_follow_button, null, false);
-        buttonFollow = venueView.findViewById(R.id_2.buttonFollow);
-        imageViewFollow = venueView.findViewById(R.id_2.imageViewFollow);
+        buttonFollow = venueView.findViewById(R.id.buttonFollow);
+        imageViewFollow = venueView.findViewById(R.id.imageViewFollow);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.height =  (int)BADensityUtil.dip2px(50);

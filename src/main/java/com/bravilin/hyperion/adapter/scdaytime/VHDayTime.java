@@ -25,9 +25,9 @@ public class VHDayTime extends RecyclerView.ViewHolder {
 
     public VHDayTime(View inflate) {
         super(inflate);
-        containerDayTime = inflate.findViewById(R.id_2.containerDayTime);
-        textViewDayTime = inflate.findViewById(R.id_2.textViewDayTime);
-        textViewNow = inflate.findViewById(R.id_2.textViewNow);
+        containerDayTime = inflate.findViewById(R.id.containerDayTime);
+        textViewDayTime = inflate.findViewById(R.id.textViewDayTime);
+        textViewNow = inflate.findViewById(R.id.textViewNow);
     }
 
     public static RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

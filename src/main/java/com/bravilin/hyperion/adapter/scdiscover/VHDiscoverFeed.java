@@ -27,12 +27,12 @@ public class VHDiscoverFeed extends VHBaseDiscover  {
 
     public VHDiscoverFeed(View inflate) {
         super(inflate);
-        ivTypeThumbnail = inflate.findViewById(R.id_2.iv_type_thumbnail);
-        ivTypeThumbnailVideo = inflate.findViewById(R.id_2.iv_type_thumbnail_video);
-        viewAvoid = inflate.findViewById(R.id_2.viewAvoid);
-        layoutCellPostDiscover  = inflate.findViewById(R.id_2.layoutCellPostDiscover);
-        imageViewOpenBattle = inflate.findViewById(R.id_2.imageViewOpenBattle);
-        imageViewMonkey = inflate.findViewById(R.id_2.imageViewMonkey);
+        ivTypeThumbnail = inflate.findViewById(R.id.iv_type_thumbnail);
+        ivTypeThumbnailVideo = inflate.findViewById(R.id.iv_type_thumbnail_video);
+        viewAvoid = inflate.findViewById(R.id.viewAvoid);
+        layoutCellPostDiscover  = inflate.findViewById(R.id.layoutCellPostDiscover);
+        imageViewOpenBattle = inflate.findViewById(R.id.imageViewOpenBattle);
+        imageViewMonkey = inflate.findViewById(R.id.imageViewMonkey);
 
     }
 

@@ -26,8 +26,8 @@ public class VHDiscoverMap extends VHBaseDiscover {
 
     public VHDiscoverMap(View itemView) {
         super(itemView);
-        imageViewMap = itemView.findViewById(R.id_2.imageViewMap);
-        frameLayoutMap = itemView.findViewById(R.id_2.frameLayoutMap);
+        imageViewMap = itemView.findViewById(R.id.imageViewMap);
+        frameLayoutMap = itemView.findViewById(R.id.frameLayoutMap);
     }
 
     @Override

@@ -162,17 +162,17 @@ public class SCFeedsFragment2 extends BaseFeedsFragment
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_scfeed2, container, false);
-        refreshLayoutFeeds = (SmartRefreshLayout) view.findViewById(R.id_2.refreshLayoutFeeds);
-        recyclerViewFeeds = (Container) view.findViewById(R.id_2.recyclerViewFeeds);
-        viewEmptyHint = view.findViewById(R.id_2.ll_empty_feeds);
-        imageViewLogo = (ImageView) view.findViewById(R.id_2.imageViewLogo);
-        imageViewLogoMini = (ImageView) view.findViewById(R.id_2.imageViewLogoMini);
-        layoutButtonAddGroup = (LinearLayout) view.findViewById(R.id_2.layoutButtonAddGroup);
-        textViewDate = (TextView) view.findViewById(R.id_2.textViewDate);
+        refreshLayoutFeeds = (SmartRefreshLayout) view.findViewById(R.id.refreshLayoutFeeds);
+        recyclerViewFeeds = (Container) view.findViewById(R.id.recyclerViewFeeds);
+        viewEmptyHint = view.findViewById(R.id.ll_empty_feeds);
+        imageViewLogo = (ImageView) view.findViewById(R.id.imageViewLogo);
+        imageViewLogoMini = (ImageView) view.findViewById(R.id.imageViewLogoMini);
+        layoutButtonAddGroup = (LinearLayout) view.findViewById(R.id.layoutButtonAddGroup);
+        textViewDate = (TextView) view.findViewById(R.id.textViewDate);
 
         // A new view starts with the full header, so the flag is reset to match.
         isAboveThreshold = false;
-        view.findViewById(R.id_2.layoutTopContainer).setOnClickListener(v -> {
+        view.findViewById(R.id.layoutTopContainer).setOnClickListener(v -> {
             // 点击回到NavigationBar
             recyclerViewFeeds.stopScroll();
             isAboveThreshold = false;
