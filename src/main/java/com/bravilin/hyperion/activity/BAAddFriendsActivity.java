@@ -62,8 +62,8 @@ import com.bravilin.hyperion.utils.BAKeyboardHelper;
 import com.bravilin.hyperion.utils.BANotificationHelper;
 import com.bravilin.hyperion.utils.BAPermissionHelper;
 import com.bravilin.hyperion.utils.BAProgressHelper;
-import com.bravilin.hyperion.utils.BAShareHelper;
-import com.bravilin.hyperion.utils.BAUserHelper;
+import com.bravilin.hyperion.utils.SCShareHelper;
+import com.bravilin.hyperion.utils.SCMultiUserHelper;
 import com.bravilin.hyperion.utils.GlideEngine;
 import com.bravilin.hyperion.utils.PreferenceUtil;
 import com.bravilin.hyperion.utils.StringHelper;
@@ -347,7 +347,7 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
                 // The code image is added to the gallery both when sharing and when only saving.
                 BAImageHelper.scanImageToGallery(getBaseContext(), saveFile);
                 if (isShare) {
-                    BAShareHelper.shareQRImageUser(BAAddFriendsActivity.this, saveFile);
+                    SCShareHelper.shareQRImageUser(BAAddFriendsActivity.this, saveFile);
                 } else {
                     BAProgressHelper.showStarSuccessDialog(BAAddFriendsActivity.this, ActivityCompat.getColor(getBaseContext(), R.color.colorGreen), "Saved to Camera Roll!", null);
                 }
@@ -508,7 +508,7 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
 
     @Override
     public void shareBattleApp() {
-        BAShareHelper.shareBattleApp(this);
+        SCShareHelper.shareSocialClub(this);
     }
 
     @Override
@@ -600,14 +600,14 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
                 // The literal comes first, so a null type just hides the badge.
                 holder.imageViewVipFeatured.setVisibility("vip".equals(user.getType()) ? View.VISIBLE : View.GONE);
                 holder.imageViewVerified.setVisibility(user.isVerified() ? View.VISIBLE : View.GONE);
-                holder.imageButtonFollowFeatured.setVisibility(BAUserHelper.isSelf(BAAddFriendsActivity.this, user) ? View.GONE : View.VISIBLE);
-                holder.imageButtonFollowFeatured.setBackgroundResource(BAUserHelper.isFollower(BAAddFriendsActivity.this, user) ? R.mipmap.btn_unfollow : R.mipmap.btn_follow);
+                holder.imageButtonFollowFeatured.setVisibility(SCMultiUserHelper.isSelf(BAAddFriendsActivity.this, user) ? View.GONE : View.VISIBLE);
+                holder.imageButtonFollowFeatured.setBackgroundResource(SCMultiUserHelper.isFollower(BAAddFriendsActivity.this, user) ? R.mipmap.btn_unfollow : R.mipmap.btn_follow);
                 holder.imageButtonFollowFeatured.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Follow state is read when the button is clicked, so the action matches
                         // the state at that moment.
-                        if (BAUserHelper.isFollower(BAAddFriendsActivity.this, user)) {
+                        if (SCMultiUserHelper.isFollower(BAAddFriendsActivity.this, user)) {
                             new ActionSheetDialog(BAAddFriendsActivity.this).builder()
                                     .setCancelable(true)
                                     .setCanceledOnTouchOutside(true)
@@ -631,7 +631,7 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
                                                             // Local state and the button image change only once
                                                             // the server answers. On error the row stays as it
                                                             // was.
-                                                            BAUserHelper.unflow(user);
+                                                            SCMultiUserHelper.unflow(user);
                                                             mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
                                                             BANotificationHelper.sendUnfollowBroadCast(BAAddFriendsActivity.this, user.getId());
                                                         }
@@ -656,9 +656,9 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
                                     // The button switches to unfollow only after the server
                                     // confirms the follow.
                                     mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
-                                    BAUserHelper.follow(BAAddFriendsActivity.this, user);
+                                    SCMultiUserHelper.follow(BAAddFriendsActivity.this, user);
                                     BANotificationHelper.sendfollowBroadCast(BAAddFriendsActivity.this, user.getId(), user.getUsername());
-                                    BAUserHelper.showNotifyHintPopup(BAAddFriendsActivity.this, user);
+                                    SCMultiUserHelper.showNotifyHintPopup(BAAddFriendsActivity.this, user);
                                 }
                             }, userId, user.getId(), token);
                         }

@@ -40,7 +40,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.bravilin.hyperion.R;
 import com.bravilin.hyperion.adapter.AdapterComment;
-import com.bravilin.hyperion.entity.BAComment;
+import com.bravilin.hyperion.entity.SCComment;
 import com.bravilin.hyperion.entity.BACommentResult;
 import com.bravilin.hyperion.entity.BACommentSimple;
 import com.bravilin.hyperion.entity.BACommentsData;
@@ -59,7 +59,7 @@ import com.bravilin.hyperion.utils.BANotificationHelper;
 import com.bravilin.hyperion.utils.BAPermissionHelper;
 import com.bravilin.hyperion.utils.BAProgressHelper;
 import com.bravilin.hyperion.utils.BAUriHelper;
-import com.bravilin.hyperion.utils.BAUserHelper;
+import com.bravilin.hyperion.utils.SCMultiUserHelper;
 import com.bravilin.hyperion.utils.PreferenceUtil;
 import com.bravilin.hyperion.utils.StringHelper;
 import com.bravilin.hyperion.view.iOSDialog.ActionSheetDialog;
@@ -95,11 +95,11 @@ public class BACommentActivity
     private String lastId,userId,postId,user1Id,token, shareId,content,hashTags,userNames,userNameToReply;
     private boolean isLoading;
     private int countsCaption;
-    private BAComment commentCaption1;
+    private SCComment commentCaption1;
     private ProgressBar progressBarComment;
     private RecyclerView recyclerView;
     private AdapterComment adapterComment;
-    private final List<BAComment> baComments = new ArrayList<>();
+    private final List<SCComment> baComments = new ArrayList<>();
     private ImageView circleImageUserComment;
     private EditText editTextComment;
     private Button buttonPost;
@@ -250,8 +250,8 @@ public class BACommentActivity
                                          // The new comment is built locally from the returned id
                                          // and the text that was sent, then added at the end,
                                          // where the newest comments sit.
-                                         BAComment comment = BAComment.createComment(baCommentResult.getCommentId(),
-                                                                                     BAUserHelper.getSelf(BACommentActivity.this),
+                                         SCComment comment = SCComment.createComment(baCommentResult.getCommentId(),
+                                                                                     SCMultiUserHelper.getSelf(BACommentActivity.this),
                                                                                      content);
                                          baComments.add(comment);
                                          adapterComment.notifyDataSetChanged();
@@ -354,8 +354,8 @@ public class BACommentActivity
                 isLoading = false;
                 if (commentsData != null && commentsData.getData() != null) {
                     perPage = commentsData.getPerPage();
-                    ArrayList<BAComment> list = commentsData.getData();
-                    for (BAComment comment : list) {
+                    ArrayList<SCComment> list = commentsData.getData();
+                    for (SCComment comment : list) {
                         // Tags each fetched comment with this post's id; editCaption logs the
                         // value.
                         comment.setBattleId(postId);
@@ -391,7 +391,7 @@ public class BACommentActivity
             // The load-more row is appended only once, on the first page, when the list holds
             // nothing but caption rows, so it lands at index countsCaption.
             if (lastId == null) { // first load more
-                baComments.add(BAComment.createLoadMoreComment());
+                baComments.add(SCComment.createLoadMoreComment());
             }
             return countsCaption + 1;
         } else {
@@ -443,7 +443,7 @@ public class BACommentActivity
     }
 
     @Override
-    public void editCaption(final BAComment comment){
+    public void editCaption(final SCComment comment){
         Log.d(TAG,"comment of postId:"+comment.getBattleId());
         new ActionSheetDialog(BACommentActivity.this)
                 .builder()
@@ -500,8 +500,8 @@ public class BACommentActivity
                 loadingDialogShouldBeShown(false);
                 BANotificationHelper.sendDeleteCommentSuccess(BACommentActivity.this,postId);
                 Log.d(TAG,"remove comment finished");
-                BAComment removeComment = null;
-                for(BAComment comment: baComments) {
+                SCComment removeComment = null;
+                for(SCComment comment: baComments) {
                     if(comment.getId() == null)
                         continue;
                     if(comment.getId().equals(commentId)) {
@@ -525,7 +525,7 @@ public class BACommentActivity
         // 274 is the request code used by editCaption. An empty caption means it was removed, so
         // the caption row is dropped and countsCaption shrinks, never below 0.
         if (274 == requestCode && RESULT_OK == resultCode) {
-            BAComment baComment = (BAComment)data.getSerializableExtra("BA_INTENT_COMMENT1");
+            SCComment baComment = (SCComment)data.getSerializableExtra("BA_INTENT_COMMENT1");
             if (TextUtils.isEmpty(baComment.getContent())) {
                 if (--countsCaption < 0) {
                     countsCaption = 0;
@@ -534,7 +534,7 @@ public class BACommentActivity
                 // matches, index 0 is removed.
                 int indexRemove = 0;
                 for (int i = 0; i < baComments.size(); ++i) {
-                    BAComment comment = baComments.get(i);
+                    SCComment comment = baComments.get(i);
                     if (comment.getId() != null) continue;
                     if (userId.equals(comment.getUserId())) {
                         indexRemove = i;

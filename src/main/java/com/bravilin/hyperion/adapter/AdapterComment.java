@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bravilin.hyperion.R;
-import com.bravilin.hyperion.entity.BAComment;
+import com.bravilin.hyperion.entity.SCComment;
 import com.bravilin.hyperion.entity.BAHttpResponse;
 import com.bravilin.hyperion.entity.User;
 import com.bravilin.hyperion.interfaces.TagClick;
@@ -60,7 +60,7 @@ public class AdapterComment extends RecyclerView.Adapter<ViewHolderCommentCell> 
      * This is the caller's list, held by reference. Changes made to it elsewhere need a notify
      * call before the rows update.
      */
-    private final List<BAComment> baComments;
+    private final List<SCComment> baComments;
     private AdapterCommentClickListener listener;
 
     @Override
@@ -81,7 +81,7 @@ public class AdapterComment extends RecyclerView.Adapter<ViewHolderCommentCell> 
     }
 
     public interface AdapterCommentClickListener {
-        void editCaption(BAComment comment);
+        void editCaption(SCComment comment);
 
         void deleCommentWithCommentId(String commentId);
 
@@ -94,8 +94,8 @@ public class AdapterComment extends RecyclerView.Adapter<ViewHolderCommentCell> 
         void addNametoEditText(String content);
     }
 
-    public void updateCaption (BAComment comment) {
-        for (BAComment c: this.baComments) {
+    public void updateCaption (SCComment comment) {
+        for (SCComment c: this.baComments) {
             // Only the first entry with no id whose author is the current user takes the new text.
             // The null id marks the editable caption entry (see onClickResponse), so saved
             // comments with an id are never touched here.
@@ -111,7 +111,7 @@ public class AdapterComment extends RecyclerView.Adapter<ViewHolderCommentCell> 
      * userId and token are read from preferences once here. A later login change is not seen until
      * a new adapter is built.
      */
-    public AdapterComment (Activity activity, List<BAComment>baComments, String userId1) {
+    public AdapterComment (Activity activity, List<SCComment>baComments, String userId1) {
         this.activity = activity;
         this.baComments = baComments;
 
@@ -137,7 +137,7 @@ public class AdapterComment extends RecyclerView.Adapter<ViewHolderCommentCell> 
     @Override
     public void onBindViewHolder(final ViewHolderCommentCell holder, int position) {
 
-        final BAComment comment = this.baComments.get(position);
+        final SCComment comment = this.baComments.get(position);
         // The load-more entry reuses the comment cell layout. Each branch resets every visibility
         // it depends on, because the holder may last have shown the other kind of row.
         if (comment.isLoadMore()) {
@@ -339,7 +339,7 @@ public class AdapterComment extends RecyclerView.Adapter<ViewHolderCommentCell> 
      * opens caption editing. A tap on someone else's comment hands their username to the listener
      * for the input field.
      */
-    private void onClickResponse(User userComment, BAComment comment) {
+    private void onClickResponse(User userComment, SCComment comment) {
         // userComment is non-null here because the click listeners are set only after the
         // null-user check in onBindViewHolder.
         if (userComment.getId().equals(userId)) {
@@ -377,7 +377,7 @@ public class AdapterComment extends RecyclerView.Adapter<ViewHolderCommentCell> 
      * Copy is always offered. Then either Delete (author or user1Id match, saved comments only) or
      * Report (anyone else) is added.
      */
-    private void showActionSheetDialog(final BAComment comment) {
+    private void showActionSheetDialog(final SCComment comment) {
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(activity)
                 .builder()
                 .setCancelable(true)
@@ -427,7 +427,7 @@ public class AdapterComment extends RecyclerView.Adapter<ViewHolderCommentCell> 
         actionSheetDialog.show();
     }
 
-    private void showReport(BAComment comment) {
+    private void showReport(SCComment comment) {
         // Caption entries (null id) and saved comments are reported with different type codes.
         if (comment.getId() == null) {
             new BADialogHelper(context).showReportWithType(259, null, null, comment);

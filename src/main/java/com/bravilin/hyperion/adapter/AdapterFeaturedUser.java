@@ -28,7 +28,7 @@ import com.bravilin.hyperion.utils.BAGlideCircleTransform;
 import com.bravilin.hyperion.utils.BAHashTagHelper;
 import com.bravilin.hyperion.utils.BAImageHelper;
 import com.bravilin.hyperion.utils.BANotificationHelper;
-import com.bravilin.hyperion.utils.BAUserHelper;
+import com.bravilin.hyperion.utils.SCMultiUserHelper;
 import com.bravilin.hyperion.utils.PreferenceUtil;
 import com.bravilin.hyperion.view.iOSDialog.ActionSheetDialog;
 
@@ -62,8 +62,8 @@ public class AdapterFeaturedUser extends HeaderRecyclerViewAdapter<RecyclerView.
     public AdapterFeaturedUser(Context context) {
         super();
         this.context = context;
-        this.userId = BAUserHelper.getUserId(context);
-        this.token = BAUserHelper.getToken(context);
+        this.userId = SCMultiUserHelper.getUserId(context);
+        this.token = SCMultiUserHelper.getToken(context);
         // The context must implement AdapterFeaturedUserDelegate, or this cast throws
         // ClassCastException during construction. userId and token are read once above and kept
         // for the adapter's lifetime.
@@ -118,9 +118,9 @@ public class AdapterFeaturedUser extends HeaderRecyclerViewAdapter<RecyclerView.
         // The VIP badge shows only when the type is exactly "vip". A null type hides it.
         vHolder.imageViewVipFeatured.setVisibility("vip".equals(user.getType()) ? View.VISIBLE : View.GONE);
 
-        vHolder.imageButtonFollowFeatured.setVisibility(BAUserHelper.isSelf(context, user) ? View.GONE : View.VISIBLE); // 自己不显示关注按钮
+        vHolder.imageButtonFollowFeatured.setVisibility(SCMultiUserHelper.isSelf(context, user) ? View.GONE : View.VISIBLE); // 自己不显示关注按钮
 
-        vHolder.imageButtonFollowFeatured.setBackgroundResource(BAUserHelper.isFollower(context, user) ? R.mipmap.btn_unfollow : R.mipmap.btn_follow);
+        vHolder.imageButtonFollowFeatured.setBackgroundResource(SCMultiUserHelper.isFollower(context, user) ? R.mipmap.btn_unfollow : R.mipmap.btn_follow);
 
         vHolder.imageButtonFollowFeatured.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class AdapterFeaturedUser extends HeaderRecyclerViewAdapter<RecyclerView.
 
                 // Follow state is checked again at click time, so the button acts on the current
                 // state rather than on the state at bind time.
-                if (BAUserHelper.isFollower(context, user)) {// unfollow逻辑
+                if (SCMultiUserHelper.isFollower(context, user)) {// unfollow逻辑
                     // is follower and unfollow
                     new ActionSheetDialog(context)
                             .builder()
@@ -153,7 +153,7 @@ public class AdapterFeaturedUser extends HeaderRecyclerViewAdapter<RecyclerView.
                                                 @Override
                                                 public void onNext(BAHttpResponse baHttpResponse) {
                                                     Log.d(TAG, baHttpResponse.getMessage());
-                                                    BAUserHelper.unflow(user);
+                                                    SCMultiUserHelper.unflow(user);
                                                     vHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
 
                                                     // The broadcast tells other screens that this user
@@ -185,7 +185,7 @@ public class AdapterFeaturedUser extends HeaderRecyclerViewAdapter<RecyclerView.
                         public void onNext(BAHttpResponse baHttpResponse) {
                             Log.d(TAG, baHttpResponse.getMessage());
                             vHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
-                            BAUserHelper.follow(context, user);
+                            SCMultiUserHelper.follow(context, user);
 
                             BANotificationHelper.sendfollowBroadCast(context, user.getId(), user.getUsername());
                         }
@@ -289,11 +289,11 @@ public class AdapterFeaturedUser extends HeaderRecyclerViewAdapter<RecyclerView.
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(context)
-                .load(BAUserHelper.getProfileUrl(context))
+                .load(SCMultiUserHelper.getProfileUrl(context))
                 .apply(optionsLoadProfilePicture)
                 .into(viewHolder.imageViewProfile);
 
-        viewHolder.textViewUserName.setText(BAUserHelper.getUserName(context)); // 自己的用户名
+        viewHolder.textViewUserName.setText(SCMultiUserHelper.getUserName(context)); // 自己的用户名
 
         // Tapping the avatar or the QR image opens the same action sheet.
         viewHolder.imageViewProfile.setOnClickListener(new View.OnClickListener() {

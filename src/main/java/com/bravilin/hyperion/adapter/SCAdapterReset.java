@@ -83,7 +83,7 @@ public class SCAdapterReset extends RecyclerView.Adapter {
         public void onBindViewHolder(ArrayList<SCFavoriteLocation> scFavoriteLocations, int position) {
             SCFavoriteLocation scFavoriteLocation = scFavoriteLocations.get(position);
             Glide.with(itemView.getContext()).load(scFavoriteLocation.getMapPreviewUrl()).into(imageViewReset);
-            String formattedDate = scFavoriteLocation.getDistrictAndNeighbor();
+            CharSequence formattedDate = scFavoriteLocation.getDistrictAndNeighbor();
             textViewReset.setText(formattedDate);
 
             // The listeners capture the location object, not its position, so a click reports the

@@ -22,6 +22,7 @@ public class ViewHolderSearch extends RecyclerView.ViewHolder {
     public TextView textViewInfoFeatured;
     public ImageView circleImageFeatured;
     public ImageView imageViewVerified;
+    public ImageView imageViewVipFeatured;
     public ImageButton imageButtonFollowFeatured;
     public LinearLayout layoutLoadMore;
     public RelativeLayout layoutCellFeaturedUser;
@@ -33,6 +34,7 @@ public class ViewHolderSearch extends RecyclerView.ViewHolder {
         textViewInfoFeatured = (TextView) convertView.findViewById(R.id.textViewInfoFeatured);
         circleImageFeatured = (ImageView) convertView.findViewById(R.id.circleImageFeatured);
         imageViewVerified = (ImageView) convertView.findViewById(R.id.imageViewVerified);
+        imageViewVipFeatured = (ImageView) convertView.findViewById(R.id.imageViewVipFeatured);
         imageButtonFollowFeatured = (ImageButton) convertView.findViewById(R.id.imageButtonFollowFeatured);
         layoutLoadMore = (LinearLayout) convertView.findViewById(R.id.layoutLoadMore);
         layoutCellFeaturedUser = (RelativeLayout) convertView.findViewById(R.id.layoutCellFeaturedUser);

@@ -38,7 +38,7 @@ public class BATopBattlersFragment extends Fragment {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerViewTopBattlers.setLayoutManager(linearLayoutManager);
-        List<BALeader> leaderList = new ArrayList<>();
+        ArrayList<BALeader> leaderList = new ArrayList<>();
         // A null board yields an empty list instead of a crash.
         if (baBoard != null) {
             leaderList.addAll(baBoard.getLeaderboard());

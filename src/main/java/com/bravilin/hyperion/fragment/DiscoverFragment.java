@@ -41,7 +41,7 @@ import com.bravilin.hyperion.utils.BAFeedHelper;
 import com.bravilin.hyperion.utils.BAHashTagHelper;
 import com.bravilin.hyperion.utils.BAKeyboardHelper;
 import com.bravilin.hyperion.utils.BANotificationHelper;
-import com.bravilin.hyperion.utils.BAUserHelper;
+import com.bravilin.hyperion.utils.SCMultiUserHelper;
 import com.bravilin.hyperion.view.IconCenterEditText;
 import com.bravilin.hyperion.view.iOSDialog.ActionSheetDialog;
 import com.bravilin.hyperion.view.materialSearchView.MaterialSearchView;
@@ -442,15 +442,15 @@ public class DiscoverFragment extends BaseLazyFragment {
 
                 holder.imageViewVerified.setVisibility(user.isVerified() ? View.VISIBLE : View.GONE);
 
-                holder.imageButtonFollowFeatured.setVisibility(BAUserHelper.isSelf(getActivity(), user) ? View.GONE : View.VISIBLE);
-                holder.imageButtonFollowFeatured.setBackgroundResource(BAUserHelper.isFollower(getActivity(), user) ? R.mipmap.btn_unfollow : R.mipmap.btn_follow);
+                holder.imageButtonFollowFeatured.setVisibility(SCMultiUserHelper.isSelf(getActivity(), user) ? View.GONE : View.VISIBLE);
+                holder.imageButtonFollowFeatured.setBackgroundResource(SCMultiUserHelper.isFollower(getActivity(), user) ? R.mipmap.btn_unfollow : R.mipmap.btn_follow);
                 holder.imageButtonFollowFeatured.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Follow state is read at click time, not when the row was bound.
                         // Unfollowing asks for confirmation through an action sheet, while
                         // following is sent at once.
-                        if (BAUserHelper.isFollower(getActivity(), user)) {
+                        if (SCMultiUserHelper.isFollower(getActivity(), user)) {
                             new ActionSheetDialog(getActivity())
                                     .builder()
                                     .setCancelable(true)
@@ -472,7 +472,7 @@ public class DiscoverFragment extends BaseLazyFragment {
 
                                                         @Override
                                                         public void onNext(BAHttpResponse baHttpResponse) {
-                                                            BAUserHelper.unflow(user);
+                                                            SCMultiUserHelper.unflow(user);
                                                             // The button image changes only after the server
                                                             // answers. On error it keeps its previous state.
                                                             mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
@@ -497,11 +497,11 @@ public class DiscoverFragment extends BaseLazyFragment {
                                 @Override
                                 public void onNext(BAHttpResponse baHttpResponse) {
                                     mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
-                                    BAUserHelper.follow(getActivity(), user);
+                                    SCMultiUserHelper.follow(getActivity(), user);
 
                                     BANotificationHelper.sendfollowBroadCast(getActivity(), user.getId(), user.getUsername());
 
-                                    BAUserHelper.showNotifyHintPopup(getActivity(), user);
+                                    SCMultiUserHelper.showNotifyHintPopup(getActivity(), user);
                                 }
                             }, userIdBaseFragment,user.getId(), tokenBaseFragment);
                         }
@@ -545,7 +545,7 @@ public class DiscoverFragment extends BaseLazyFragment {
         // Clearing the cursor before the request makes this a first-page request, since
         // getOpenPost receives maxId as it is at call time.
         maxId = null;
-        HttpMethods.getInstance().getOpenPost(new Subscriber<BAFeedData>() {
+        HttpMethods.getInstance().getPostEarth(new Subscriber<BAFeedData>() {
             @Override
             public void onCompleted() {
 
@@ -593,7 +593,7 @@ public class DiscoverFragment extends BaseLazyFragment {
     }
 
     private void startToLoadMore() {
-        HttpMethods.getInstance().getOpenPost(new Subscriber<BAFeedData>() {
+        HttpMethods.getInstance().getPostEarth(new Subscriber<BAFeedData>() {
             @Override
             public void onCompleted() {
 

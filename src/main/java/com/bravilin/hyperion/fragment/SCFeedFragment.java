@@ -31,8 +31,8 @@ import com.bravilin.hyperion.utils.BAEventBusHelper;
 import com.bravilin.hyperion.utils.BAFeedHelper;
 import com.bravilin.hyperion.utils.BALinearLayoutManager;
 import com.bravilin.hyperion.utils.BAProgressHelper;
-import com.bravilin.hyperion.utils.BAShareHelper;
-import com.bravilin.hyperion.utils.BAUserHelper;
+import com.bravilin.hyperion.utils.SCShareHelper;
+import com.bravilin.hyperion.utils.SCMultiUserHelper;
 import com.bravilin.hyperion.view.RecycleViewDivider;
 import com.bravilin.hyperion.view.iOSDialog.ActionSheetDialog;
 import com.bravilin.hyperion.view.iOSDialog.AlertDialog;
@@ -392,7 +392,7 @@ public class SCFeedFragment extends BaseLazyFragment implements AdapterFeed.Card
         String shareUrl = post.getShareUrlFromShareId();
         // The same URL is copied, confirmed with a dialog, and then offered to other apps through
         // the chooser.
-        BAShareHelper.copyProfileUrl(getApplicationContext(), shareUrl);
+        SCShareHelper.copyProfileUrl(getApplicationContext(), shareUrl);
         BAProgressHelper.showStarSuccessDialog(getActivity(), ActivityCompat.getColor(getApplicationContext(), R.color.colorGreen), "Share Link Copied!", new BAProgressHelper.ProgressCallback() {
             @Override
             public void onFinish() {
@@ -412,7 +412,7 @@ public class SCFeedFragment extends BaseLazyFragment implements AdapterFeed.Card
         User user = post.getUser();
         // The user's own posts get the edit, set-public and delete sheet. Posts by anyone else get
         // the notification and report sheet.
-        boolean isMine = BAUserHelper.isSelf(getContext(), user);
+        boolean isMine = SCMultiUserHelper.isSelf(getContext(), user);
         if (isMine) {
             editMyFeed(feed, index);
         } else {

@@ -140,7 +140,16 @@ public class HttpMethods {
 	 */
 	private static final int DEFAULT_TIME_OUT = 5;
 
-	public static final String URL_OFFICIAL = "https://www.app-backend.example";
+	/**
+	 * The setting: the system property "hyperion.backend" (e.g. "http://127.0.0.1:8080") points every backend
+	 * host at one replacement server, where path goes after it; unset, url stays as it is.
+	 */
+	public static String backend(String url, String path) {
+		String base = System.getProperty("hyperion.backend");
+		return base == null || base.isEmpty() ? url : base.replaceAll("/+$", "") + path;
+	}
+
+	public static final String URL_OFFICIAL = backend("https://www.app-backend.example", "");
 	private static final String URL_TEST = "http://cron.app-backend.example";
 	private static final String URL_DEV = "https://dev.app-backend.example";
 	public static final String BASE_URL = String.format("%s/api/v1/", URL_OFFICIAL);
@@ -150,7 +159,7 @@ public class HttpMethods {
 	 * Ends with "/" so a relative path can be appended without adding a separator.
 	 */
 	public static final String DOMAIN_CDN = "http://cdn.app-backend.example/";
-	public static final String BASE_URL_RESET_PASSWORD = "https://www.app-backend.example";
+	public static final String BASE_URL_RESET_PASSWORD = backend("https://www.app-backend.example", "");
 	/**
 	 * Both media constants end with "/" so a key can be appended directly.
 	 */
@@ -1304,7 +1313,7 @@ public class HttpMethods {
 	 */
 	public static void checkNewestFeed(final Context context, final BANewestFeedID.BANewestFeedIDCallback callBack) {
 		Ion.with(context)
-				.load("http://legacy-media.app-backend.example/featured/featured-most-recent-id.json")
+				.load(backend("http://legacy-media.app-backend.example/featured/featured-most-recent-id.json", "/featured/featured-most-recent-id.json"))
 				.noCache()
 				.asJsonObject()
 				.setCallback(new FutureCallback<JsonObject>() {
@@ -1371,7 +1380,7 @@ public class HttpMethods {
 		OkHttpClient client = new OkHttpClient.Builder().cache(null).build();
 
 		Request request = new Request.Builder()
-				.url("https://media.app-backend.example/plaza/plaza-visitors.json")
+				.url(backend("https://media.app-backend.example/plaza/plaza-visitors.json", "/plaza/plaza-visitors.json"))
 				.build();
 
 		client.newCall(request).enqueue(new Callback() {

@@ -28,7 +28,7 @@ import com.bravilin.hyperion.net.HttpMethods;
 import com.bravilin.hyperion.utils.BAChannelHelper;
 import com.bravilin.hyperion.utils.BAEventBusHelper;
 import com.bravilin.hyperion.utils.BANetworkHelper;
-import com.bravilin.hyperion.utils.BAUserHelper;
+import com.bravilin.hyperion.utils.SCMultiUserHelper;
 import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
 import com.pubnub.api.callbacks.SubscribeCallback;
@@ -180,8 +180,8 @@ public class BAPubnubService extends Service {
         BAEventBusHelper.register(this);
 
         // The user id and token are read once here and reused for every later request.
-        userId = BAUserHelper.getUserId(getBaseContext());
-        token = BAUserHelper.getToken(getBaseContext());
+        userId = SCMultiUserHelper.getUserId(getBaseContext());
+        token = SCMultiUserHelper.getToken(getBaseContext());
         getAllGroupIds();
 
         receiverNetworkStatus = new BroadcastReceiver() {
@@ -219,7 +219,7 @@ public class BAPubnubService extends Service {
     }
 
     private void getAllGroupIds() {
-        String channelUser = BAChannelHelper.getChannelUser(getBaseContext(), BAUserHelper.getUserId(getBaseContext()));
+        String channelUser = BAChannelHelper.getChannelUser(getBaseContext(), SCMultiUserHelper.getUserId(getBaseContext()));
         // The user channel is added before the request, so it is subscribed even when the request
         // fails or returns no groups.
         channels.add(channelUser);
@@ -379,7 +379,7 @@ public class BAPubnubService extends Service {
                         }
 
                         // send message
-                        if (!BAUserHelper.isSelf(getBaseContext(), groupMessage.getUserId())) {
+                        if (!SCMultiUserHelper.isSelf(getBaseContext(), groupMessage.getUserId())) {
                             BAEventBusHelper.postGroupMessagePubnub(groupMessage);
                         }
                     } else if ("activity".equals(type)) { // if activity

@@ -2,9 +2,11 @@ package com.bravilin.hyperion.utils;
 
 import android.text.TextUtils;
 
+import com.bravilin.hyperion.net.HttpMethods;
+
 public class BAHttpHelper {
     private static final String TAG = BAHttpHelper.class.getSimpleName();
-    private static final String BASE_URL_CDN = "http://cdn.media.example/";
+    private static final String BASE_URL_CDN = HttpMethods.backend("http://cdn.media.example/", "/media/");
 
     /**
      * Null or empty input is returned as is.
@@ -21,10 +23,10 @@ public class BAHttpHelper {
             // Bucket URLs of either scheme keep their path under the CDN host; other absolute URLs
             // pass through.
             if (urlOrignal != null && urlOrignal.startsWith("https://bucket.storage.example/")) {
-                return "http://cdn.media.example/" + urlOrignal.substring("https://bucket.storage.example/".length());
+                return BASE_URL_CDN + urlOrignal.substring("https://bucket.storage.example/".length());
             }
             if (urlOrignal != null && urlOrignal.startsWith("http://bucket.storage.example/")) {
-                return "http://cdn.media.example/" + urlOrignal.substring("http://bucket.storage.example/".length());
+                return BASE_URL_CDN + urlOrignal.substring("http://bucket.storage.example/".length());
             }
             if (urlOrignal != null && urlOrignal.startsWith(BASE_URL_CDN)) {
                 return urlOrignal;
@@ -40,8 +42,8 @@ public class BAHttpHelper {
         if (urlWithCDN == null) {
             return null;
         }
-        if (urlWithCDN.startsWith("http://cdn.media.example/")) {
-            return urlWithCDN.substring("http://cdn.media.example/".length());
+        if (urlWithCDN.startsWith(BASE_URL_CDN)) {
+            return urlWithCDN.substring(BASE_URL_CDN.length());
         }
         if (urlWithCDN.startsWith("https://bucket.storage.example/")) {
             return urlWithCDN.substring("https://bucket.storage.example/".length());

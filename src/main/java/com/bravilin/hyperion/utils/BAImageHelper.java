@@ -1,6 +1,7 @@
 package com.bravilin.hyperion.utils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -13,6 +14,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -645,6 +647,39 @@ public class BAImageHelper {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * QR code of the old form url_qr_prefix + userId, saved under the user's QR file; null on
+     * failure.
+     */
+    public static String createUserQRCodeWithUserId(String userId, Context context) {
+        try {
+            Bitmap bitmap = new QrGenerator.Builder()
+                    .content(context.getString(R.string.url_qr_prefix) + userId)
+                    .qrSize(480)
+                    .margin(0)
+                    .color(Color.rgb(0, 0, 0))
+                    .bgColor(Color.rgb(255, 255, 255))
+                    .ecc(ErrorCorrectionLevel.H)
+                    .encode();
+            String filePath = BAFileHelper.getUserIdQRImageUri(context, userId);
+            FileOutputStream fos = new FileOutputStream(filePath);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            bitmap.recycle();
+            fos.close();
+            return filePath;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Asks the media scanner to index the file so gallery apps show it.
+     */
+    public static void scanImageToGallery(Context context, File file) {
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 
     public static void createGroupQRImageWithGroupId(Context context, String groupId) {

@@ -23,6 +23,7 @@ import com.bravilin.hyperion.entity.BAChallenge;
 import com.bravilin.hyperion.entity.BAProfile;
 import com.bravilin.hyperion.entity.Post;
 import com.bravilin.hyperion.entity.User;
+import com.bravilin.hyperion.net.HttpMethods;
 import com.bravilin.hyperion.view.BATypefaceSpan;
 
 import java.math.BigDecimal;
@@ -176,6 +177,11 @@ public class StringHelper {
         }
         if (url.startsWith("http://video-uploads.s3.storage-west2.example/")) {
             return url.substring(46);
+        }
+        // The replacement server's upload URLs, when the setting points at one.
+        String bucket = HttpMethods.backend(null, "/media/");
+        if (bucket != null && url.startsWith(bucket)) {
+            return url.substring(bucket.length());
         }
 
         return url;

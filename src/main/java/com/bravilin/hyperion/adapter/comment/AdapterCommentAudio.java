@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.bravilin.hyperion.MyApplication;
 import com.bravilin.hyperion.R;
 import com.bravilin.hyperion.entity.SCComment;
+import com.bravilin.hyperion.net.HttpMethods;
 
 import java.util.List;
 
@@ -105,7 +106,7 @@ abstract class AdapterCommentAudio extends AdapterBaseComment {
             player.stop();
 
             MediaSource audioSource = buildMediaSource(
-                    Uri.parse("https://media-storage.example/" + baComment.getAudioUrl())
+                    Uri.parse(HttpMethods.backend("https://media-storage.example/", "/media/") + baComment.getAudioUrl())
             );
 
 

@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.bravilin.hyperion.MyApplication;
 import com.bravilin.hyperion.R;
 import com.bravilin.hyperion.entity.SCActivity;
+import com.bravilin.hyperion.net.HttpMethods;
 
 import java.util.List;
 
@@ -103,7 +104,7 @@ public abstract class AdapterActvityAudio extends AdapterAbstractActivity {
         // An item without a comment or audio url still becomes the tracked item, but it only
         // pauses the player.
         if(this.baActivityPrevious.getComment()!=null && this.baActivityPrevious.getComment().getAudioUrl()!=null ) {
-            String completeUrl = "https://audio-storage.example/" + this.baActivityPrevious.getComment().getAudioUrl();
+            String completeUrl = HttpMethods.backend("https://audio-storage.example/", "/media/") + this.baActivityPrevious.getComment().getAudioUrl();
             Log.d(TAG, "completeUrl:"+completeUrl);
             switchAudio(completeUrl);
         } else {

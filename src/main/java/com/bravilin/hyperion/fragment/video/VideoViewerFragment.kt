@@ -83,7 +83,7 @@ class VideoViewerFragment : Fragment() {
         // one.
         if (player == null) {
             player = ExoPlayerFactory.newSimpleInstance(
-                context, DefaultTrackSelector(), DefaultLoadControl()
+                requireContext(), DefaultTrackSelector(), DefaultLoadControl()
             )
         }
     }
@@ -138,7 +138,7 @@ class VideoViewerFragment : Fragment() {
         binding.videoView.player = player
         val uri = args.uri
         val dataSourceFactory = DefaultDataSourceFactory(
-            context, Util.getUserAgent(context,"story")
+            requireContext(), Util.getUserAgent(requireContext(),"story")
         )
         val extractorsFactory = DefaultExtractorsFactory()
         val mediaSource =

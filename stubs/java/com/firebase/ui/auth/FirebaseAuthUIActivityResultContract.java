@@ -1,0 +1,22 @@
+// Stand-in for FirebaseUI Auth's FirebaseAuthUIActivityResultContract: starts PhoneSignInActivity with the AuthUI
+// options and turns its result into a FirebaseAuthUIAuthenticationResult.
+package com.firebase.ui.auth;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContract;
+
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
+
+public class FirebaseAuthUIActivityResultContract extends ActivityResultContract<Intent, FirebaseAuthUIAuthenticationResult> {
+    @Override
+    public Intent createIntent(Context context, Intent input) {
+        return new Intent(input).setClass(context, PhoneSignInActivity.class);
+    }
+
+    @Override
+    public FirebaseAuthUIAuthenticationResult parseResult(int resultCode, Intent intent) {
+        return new FirebaseAuthUIAuthenticationResult(resultCode, IdpResponse.fromResultIntent(intent));
+    }
+}

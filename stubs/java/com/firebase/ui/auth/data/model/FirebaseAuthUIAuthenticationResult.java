@@ -1,0 +1,28 @@
+// Stand-in for FirebaseUI Auth's FirebaseAuthUIAuthenticationResult: the sign-in screen's result code and response
+// (no response when the user backed out).
+package com.firebase.ui.auth.data.model;
+
+import com.firebase.ui.auth.IdpResponse;
+
+public class FirebaseAuthUIAuthenticationResult {
+    private final Integer resultCode;
+    private final IdpResponse idpResponse;
+
+    public FirebaseAuthUIAuthenticationResult(Integer resultCode, IdpResponse idpResponse) {
+        this.resultCode = resultCode;
+        this.idpResponse = idpResponse;
+    }
+
+    public Integer getResultCode() {
+        return resultCode;
+    }
+
+    public IdpResponse getIdpResponse() {
+        return idpResponse;
+    }
+
+    @Override
+    public String toString() {
+        return "FirebaseAuthUIAuthenticationResult{resultCode=" + resultCode + ", idpResponse=" + idpResponse + "}";
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for XPopup's XPopupCallback (com.lxj:xpopup, not served): popup lifecycle events.
+package com.lxj.xpopup.interfaces;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public interface XPopupCallback {
+    void onCreated(BasePopupView popupView);
+
+    void beforeShow(BasePopupView popupView);
+
+    void onShow(BasePopupView popupView);
+
+    void onDismiss(BasePopupView popupView);
+
+    void beforeDismiss(BasePopupView popupView);
+
+    /** Return true to keep the popup open on back. */
+    boolean onBackPressed(BasePopupView popupView);
+
+    void onKeyBoardStateChanged(BasePopupView popupView, int height);
+
+    void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft);
+
+    void onClickOutside(BasePopupView popupView);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the NetEase IM UI kit's com.netease.nim.uikit.common.ui.listview.MessageListView: a plain ListView (the app names it only in view bindings).
+package com.netease.nim.uikit.common.ui.listview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class MessageListView extends ListView {
+    public MessageListView(Context context) {
+        super(context);
+    }
+
+    public MessageListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
