@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.bravilin.hyperion.activity.InitActivity;
+import com.bravilin.hyperion.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,5 +30,14 @@ public class LaunchTest {
         assertEquals(null, Screens.next(init));
         init.findViewById(R.id.layoutTerms).performClick();
         assertTrue(terms.isChecked());
+    }
+
+    @Test
+    public void signedInUserGetsMainActivity() throws Exception {
+        Screens.backend();
+        Screens.signedIn("launchuser");
+        Activity main = Screens.next(Screens.launch());
+        assertEquals(MainActivity.class, main.getClass());
+        Screens.draw(main, "target/screenshots/main.png");
     }
 }

@@ -13,12 +13,75 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import backend.Backend;
+
+import com.bravilin.hyperion.entity.SCLoginResult;
+import com.bravilin.hyperion.utils.SCMultiUserHelper;
+import com.google.gson.Gson;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Starts screens as Android does (from the manifest's launcher, then each started intent) and draws them. */
 public final class Screens {
+    private static Backend backend;
+
     private Screens() {
+    }
+
+    /** The backend replacement, started once per test JVM; the app is pointed at it before its classes load. */
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            try {
+                backend = Backend.start(0);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            System.setProperty(Backend.PROPERTY, backend.base());
+        }
+        return backend;
+    }
+
+    /** Signs a new user up by phone on the backend and keeps the answer as the app's log-in does. */
+    public static SCLoginResult signedIn(String username) {
+        String phone = "+1555" + Math.abs(username.hashCode() % 10000000);
+        FormBody body = new FormBody.Builder().add("phone", phone).add("idToken", "phone:" + phone)
+                .add("email", username + "@mail.example").add("username", username).add("password", "secret1")
+                .add("name", username).build();
+        Request request = new Request.Builder().url(backend().base() + "/api/v2/users/signup").post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            SCLoginResult result = new Gson().fromJson(response.body().string(), SCLoginResult.class);
+            SCMultiUserHelper.saveCurrentUserInfo(result);
+            return result;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the main looper and the app's background requests run until {@code done} holds (at most 10 s). */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Starts the manifest's launcher activity from the intent Android's launcher sends. */

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
 
 public class BADeviceHelper {
 
@@ -12,7 +13,7 @@ public class BADeviceHelper {
      * Device id as held by the Amplitude SDK instance.
      */
     public static String getDeviceId() {
-        Amplitude instance = Amplitude.getInstance();
+        AmplitudeClient instance = Amplitude.getInstance();
         return instance.getDeviceId();
     }
 
