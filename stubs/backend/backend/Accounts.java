@@ -35,7 +35,9 @@ class Accounts {
                 u -> obj("id", s(u, "id"), "invitee", obj("id", s(u, "id"), "username", s(u, "username"), "profilePictureUrl", s(u, "profilePictureUrl"), "type", s(u, "type")))));
         // profile
         b.on("GET", "users/profile", q -> profile(found(b.get("users", q.p("searchUserId") != null ? q.p("searchUserId") : b.me))));
-        b.on("GET", "users/profile/{userName}", q -> profile(found(b.byName(q.p("userName")))));
+        // An unknown name answers without a user: MeFragment then says "<name> does not exist!".
+        b.on("GET", "users/profile/{userName}", q -> b.byName(q.p("userName")) == null ? obj("message", "No user has this name.")
+                : profile(b.byName(q.p("userName"))));
         b.on("PUT", "users/profile", this::editProfile);
         b.on("PUT", "users/profile-picture", q -> {
             set(me(), "profilePictureUrl", b.key(q.need("profilePictureUrl")));
@@ -44,7 +46,7 @@ class Accounts {
         b.on("PUT", "users/password", q -> {
             check(!bool(me(), "passwordSetup") || matches(s(me(), "password"), q.p("oldPassword")), "The old password is incorrect.");
             set(me(), "password", b.hash(password(q.need("newPassword"))), "passwordSetup", true);
-            return ok();
+            return obj("message", "Successfully changed to new password!");
         });
         b.on("DELETE", "users/delete-account", q -> {
             String id = b.me;
@@ -72,7 +74,8 @@ class Accounts {
             String to = s(found(b.get("users", q.need("followingId"))), "id");
             check(!to.equals(b.me) && !b.blocked(to), "You can't follow this user.");
             if (!b.follows(b.me, to)) {
-                b.add("follows", "followerId", b.me, "followingId", to, "notified", false, "cancelled", false);
+                // A new follow notifies of new posts: the app marks the user notified as the follow succeeds.
+                b.add("follows", "followerId", b.me, "followingId", to, "notified", true, "cancelled", false);
                 b.act("fo", to);
             }
             return ok();
@@ -141,10 +144,8 @@ class Accounts {
     }
 
     JsonObject profile(JsonObject u) {
-        String id = s(u, "id");
-        List<JsonObject> stories = b.where("stories", "userId", id, "deleted", false);
-        stories.removeIf(st -> ms(s(st, "createdAt")) < System.currentTimeMillis() - Posts.DAY);
-        return obj("user", b.user(u), "message", "ok", "isSelf", id.equals(b.me), "isShowVotes", false, "stories", arr(map(stories, st -> Posts.story(b, st))));
+        // No stories here: BAProfile gets them (with its story helper) from v2 stories/list.
+        return obj("user", b.user(u), "message", "ok", "isSelf", s(u, "id").equals(b.me), "isShowVotes", false);
     }
 
     Object notify(Backend.Q q, boolean on) {

@@ -95,6 +95,13 @@ public class Backend {
         pool.shutdownNow();
     }
 
+    /** Where live-room events go (channel, JSON message): the PubNub network the app listens on; none until set. */
+    volatile java.util.function.BiConsumer<String, String> publisher = (channel, message) -> { };
+
+    public void onPublish(java.util.function.BiConsumer<String, String> publisher) {
+        this.publisher = publisher;
+    }
+
     /** A test's own way to give a user a balance; the app itself can only spend gold bars. */
     public synchronized void setGoldBars(String userId, int goldBars) {
         set(found(get("users", userId)), "goldBars", goldBars);
@@ -116,9 +123,12 @@ public class Backend {
         return u == null ? null : s(u, "id");
     }
 
-    /** Adds a catalogue row the app can only read (tables "artists", "music", "challenges"); returns its id. */
+    /**
+     * Adds a catalogue row the app can only read (tables "artists", "music", "challenges", and "posts" for the battles
+     * of the older app: musicId, user1Id/user2Id, threadId, which no screen can post any more); returns its id.
+     */
     public synchronized String seed(String table, JsonObject row) {
-        if (!Set.of("artists", "music", "challenges").contains(table)) throw new IllegalArgumentException(table);
+        if (!Set.of("artists", "music", "challenges", "posts").contains(table)) throw new IllegalArgumentException(table);
         JsonObject o = add(table);
         for (Map.Entry<String, JsonElement> e : row.entrySet()) if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
         return s(o, "id");

@@ -56,24 +56,38 @@ class Live {
             return ok(set(session, "leftAt", now()));
         });
         b.on("GET", "broadcasts/{broadcastId}/audience/total", q -> obj("totalUniqueVisitors", visitors(s(cast(q), "id"))));
-        b.on("PUT", "broadcasts/{broadcastId}/dial-in", q -> ok(set(hosted(q), "dialInEnabled", q.b("dialInEnabled"))));
+        b.on("PUT", "broadcasts/{broadcastId}/dial-in", q -> ok(publish(set(hosted(q), "dialInEnabled", q.b("dialInEnabled")), q.b("dialInEnabled") ? "ed" : "dd", b.me)));
         b.on("PUT", "broadcasts/{broadcastId}/request", q -> {
             JsonObject c = cast(q);
             check(bool(c, "dialInEnabled"), "The host has turned dial-in off.");
             check(!is(c, "userId", b.me), "The host can't dial in to their own broadcast.");
-            return ok(role(c, b.me, "request"));
+            return ok(publish(c, "rq", s(role(c, b.me, "request"), "userId")));
         });
-        b.on("PUT", "broadcasts/{broadcastId}/request/accept", q -> ok(move(hosted(q), q.need("requestUserId"), "request", "guest")));
-        b.on("PUT", "broadcasts/{broadcastId}/request/revoke", q -> ok(b.del("live_roles", "broadcastId", s(cast(q), "id"), "userId", b.me, "role", "request")));
-        b.on("PUT", "broadcasts/{broadcastId}/invite", q -> ok(role(hosted(q), s(found(b.get("users", q.need("inviteUserId"))), "id"), "invite")));
-        b.on("PUT", "broadcasts/{broadcastId}/invite/accept", q -> ok(move(cast(q), b.me, "invite", "guest")));
-        b.on("PUT", "broadcasts/{broadcastId}/invite/revoke", q -> ok(b.del("live_roles", "broadcastId", s(hosted(q), "id"), "userId", q.need("inviteUserId"), "role", "invite")));
-        b.on("PUT", "broadcasts/{broadcastId}/guest/hang-up", q -> ok(b.del("live_roles", "broadcastId", s(cast(q), "id"), "userId", b.me, "role", "guest")));
-        b.on("PUT", "broadcasts/{broadcastId}/hang-up", q -> ok(b.del("live_roles", "broadcastId", s(hosted(q), "id"), "userId", q.need("targetUserId"), "role", "guest")));
+        b.on("PUT", "broadcasts/{broadcastId}/request/accept", q -> ok(publish(cast(q), "ar", s(move(hosted(q), q.need("requestUserId"), "request", "guest"), "userId"))));
+        b.on("PUT", "broadcasts/{broadcastId}/request/revoke", q -> {
+            b.del("live_roles", "broadcastId", s(cast(q), "id"), "userId", b.me, "role", "request");
+            return ok(publish(cast(q), "rr", b.me));
+        });
+        b.on("PUT", "broadcasts/{broadcastId}/invite", q -> ok(publish(cast(q), "iv", s(role(hosted(q), s(found(b.get("users", q.need("inviteUserId"))), "id"), "invite"), "userId"))));
+        b.on("PUT", "broadcasts/{broadcastId}/invite/accept", q -> ok(publish(cast(q), "ai", s(move(cast(q), b.me, "invite", "guest"), "userId"))));
+        b.on("PUT", "broadcasts/{broadcastId}/invite/revoke", q -> {
+            b.del("live_roles", "broadcastId", s(hosted(q), "id"), "userId", q.need("inviteUserId"), "role", "invite");
+            return ok(publish(cast(q), "ri", q.need("inviteUserId")));
+        });
+        b.on("PUT", "broadcasts/{broadcastId}/guest/hang-up", q -> {
+            b.del("live_roles", "broadcastId", s(cast(q), "id"), "userId", b.me, "role", "guest");
+            return ok(publish(cast(q), "gh", b.me));
+        });
+        b.on("PUT", "broadcasts/{broadcastId}/hang-up", q -> {
+            b.del("live_roles", "broadcastId", s(hosted(q), "id"), "userId", q.need("targetUserId"), "role", "guest");
+            return ok(publish(cast(q), "hh", q.need("targetUserId")));
+        });
         b.on("POST", "broadcasts/{broadcastId}/comments", q -> {
             String content = q.p("content") == null ? "" : q.p("content").trim();
             if (content.isEmpty()) throw new Fail(403, "A comment can't be empty.", "content");
-            return obj("message", "ok", "commentId", s(b.add("broadcast_comments", "broadcastId", s(cast(q), "id"), "userId", b.me, "content", content), "id"));
+            JsonObject comment = b.add("broadcast_comments", "broadcastId", s(cast(q), "id"), "userId", b.me, "content", content);
+            publish(cast(q), "co", b.me, "commentId", s(comment, "id"), "content", content);
+            return obj("message", "ok", "commentId", s(comment, "id"));
         });
         b.on("DELETE", "broadcasts/{broadcastId}/comments", q -> {
             JsonObject c = cast(q), comment = found(b.first("broadcast_comments", "id", q.need("commentId"), "broadcastId", s(c, "id")));
@@ -133,6 +147,16 @@ class Live {
         return set(c.deepCopy(), "user", b.user(s(c, "userId")), "area", area, "uniqueVisitorsCount", visitors(id),
                 "uniqueImpressionsCount", b.count("audience_sessions", "broadcastId", id),
                 "guestIds", arr(map(b.where("live_roles", "broadcastId", id, "role", "guest"), r -> G.toJsonTree(s(r, "userId")))));
+    }
+
+    /** Tells the room's PubNub channel (as the app names it) what happened: {type, userId, username, name, avatar, more...}. */
+    JsonObject publish(JsonObject c, String type, String userId, String... more) {
+        JsonObject u = b.get("users", userId);
+        JsonObject m = obj("type", type, "userId", userId, "username", u == null ? null : s(u, "username"),
+                "name", u == null ? null : s(u, "name") != null ? s(u, "name") : s(u, "username"), "avatar", u == null ? null : s(u, "profilePictureUrl"));
+        for (int i = 0; i + 1 < more.length; i += 2) m.addProperty(more[i], more[i + 1]);
+        b.publisher.accept("broadcast-" + s(c, "id") + "-" + s(c, "startTime") + "-channel", G.toJson(m));
+        return m;
     }
 
     JsonObject role(JsonObject c, String userId, String role) {

@@ -108,6 +108,12 @@ class Posts {
         b.on("GET", "users/activity", q -> activities(q, a -> true));
         b.on("GET", "users/activity/for-me", q -> activities(q, a -> true));
         b.on("GET", "users/activity/posts", q -> activities(q, a -> is(a, "fromUserId", q.need("fromUserId"))));
+        b.on("GET", "users/activity/count-unread", q -> {
+            String lastRead = s(b.get("users", b.me), "lastRead");
+            int n = b.rows("activities", a -> is(a, "toUserId", b.me) && !bool(a, "hidden") && b.get("users", s(a, "fromUserId")) != null
+                    && !b.blocked(s(a, "fromUserId")) && (lastRead == null || s(a, "createdAt").compareTo(lastRead) > 0)).size();
+            return obj("count", n, "hasNew", n > 0);
+        });
         b.on("PUT", "users/activity/hide", q -> {
             JsonObject a = found(b.get("activities", q.need("activityId")));
             check(is(a, "toUserId", b.me), "This activity isn't yours.");

@@ -5,9 +5,11 @@ import android.view.View;
 
 import com.bravilin.hyperion.R;
 import com.bravilin.hyperion.databinding.ActivityDownloadAuthConfigBindingImpl;
+import com.bravilin.hyperion.databinding.ActivityLogConfigBindingImpl;
 import com.bravilin.hyperion.databinding.ActivityPrivateEnvCustomBindingImpl;
 import com.bravilin.hyperion.databinding.ActivityQchatMediaChannelHomeBindingImpl;
 import com.bravilin.hyperion.databinding.ActivityQchatPushTestBindingImpl;
+import com.bravilin.hyperion.databinding.NimMessageActivityReplyLayoutBindingImpl;
 
 import java.util.HashMap;
 
@@ -21,19 +23,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPRIVATEENVCUSTOM = 2;
   private static final int LAYOUT_ACTIVITYQCHATMEDIACHANNELHOME = 3;
   private static final int LAYOUT_ACTIVITYQCHATPUSHTEST = 4;
+  private static final int LAYOUT_ACTIVITYLOGCONFIG = 5;
+  private static final int LAYOUT_NIMMESSAGEACTIVITYREPLYLAYOUT = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
-  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_download_auth_config, LAYOUT_ACTIVITYDOWNLOADAUTHCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_env_custom, LAYOUT_ACTIVITYPRIVATEENVCUSTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qchat_media_channel_home, LAYOUT_ACTIVITYQCHATMEDIACHANNELHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qchat_push_test, LAYOUT_ACTIVITYQCHATPUSHTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_log_config, LAYOUT_ACTIVITYLOGCONFIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nim_message_activity_reply_layout, LAYOUT_NIMMESSAGEACTIVITYREPLYLAYOUT);
     LAYOUT_IDS.put("layout/activity_download_auth_config_0", R.layout.activity_download_auth_config);
     LAYOUT_IDS.put("layout/activity_private_env_custom_0", R.layout.activity_private_env_custom);
     LAYOUT_IDS.put("layout/activity_qchat_media_channel_home_0", R.layout.activity_qchat_media_channel_home);
     LAYOUT_IDS.put("layout/activity_qchat_push_test_0", R.layout.activity_qchat_push_test);
+    LAYOUT_IDS.put("layout/activity_log_config_0", R.layout.activity_log_config);
+    LAYOUT_IDS.put("layout/nim_message_activity_reply_layout_0", R.layout.nim_message_activity_reply_layout);
   }
 
   DataBinderMapperImpl() {
@@ -68,6 +76,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityQchatPushTestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_qchat_push_test is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYLOGCONFIG:
+          if ("layout/activity_log_config_0".equals(tag)) {
+            return new ActivityLogConfigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_log_config is invalid. Received: " + tag);
+        case LAYOUT_NIMMESSAGEACTIVITYREPLYLAYOUT:
+          if ("layout/nim_message_activity_reply_layout_0".equals(tag)) {
+            return new NimMessageActivityReplyLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nim_message_activity_reply_layout is invalid. Received: " + tag);
       }
     }
     return null;

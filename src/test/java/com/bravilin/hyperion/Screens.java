@@ -12,6 +12,7 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -32,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Starts screens as Android does (from the manifest's launcher, then each started intent) and draws them. */
 public final class Screens {
     private static Backend backend;
+    /** The activities this test started; those of an earlier test are destroyed before the next one starts any. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+    private static android.app.Application startedIn;
 
     private Screens() {
     }
@@ -69,7 +73,7 @@ public final class Screens {
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) {
                 return;
             }
@@ -96,7 +100,20 @@ public final class Screens {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            if (startedIn != RuntimeEnvironment.getApplication()) {
+                for (org.robolectric.android.controller.ActivityController<?> controller : started) {
+                    try {
+                        controller.pause().stop().destroy();
+                    } catch (RuntimeException ignored) {
+                        // already paused, stopped or finished by the app itself
+                    }
+                }
+                started.clear();
+                startedIn = RuntimeEnvironment.getApplication();
+            }
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            started.add(controller);
+            Activity activity = controller.setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             return activity;
         } catch (ClassNotFoundException e) {

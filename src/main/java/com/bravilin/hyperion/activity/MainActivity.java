@@ -83,6 +83,8 @@ public class MainActivity extends SCBaseMainActivity implements BAAddFriendDeleg
     protected void initVariables() {
         super.initVariables();
         BAEventBusHelper.register(this);
+        // Opened after log-in, sign-up and an account switch: the IM session follows the app user.
+        MyApplication.loginIM(this);
     }
 
     @Override

@@ -1,0 +1,109 @@
+package com.bravilin.hyperion.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import com.batch.android.Batch;
+import com.bravilin.hyperion.R;
+import com.bravilin.hyperion.Screens;
+import com.bravilin.hyperion.activity.BASignUpActivity;
+import com.bravilin.hyperion.activity.InitActivity;
+import com.bravilin.hyperion.activity.MainActivity;
+import com.bravilin.hyperion.activity.SCBaseWebActivity;
+import com.bravilin.hyperion.utils.SCMultiUserHelper;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** Jobs 1-2: the entry screen's terms link, and sign-up by phone (new, known and blocked numbers). */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Screens.backend();
+    }
+
+    @Test
+    public void termsLinkOpensTheWebScreen() {
+        InitActivity init = Steps.init();
+        TextView terms = init.findViewById(R.id.textViewTerm);
+        ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class);
+        links[0].onClick(terms);
+        Activity web = Screens.next(init);
+        assertEquals(SCBaseWebActivity.class, web.getClass());
+        assertEquals("https://service.example/terms", web.getIntent().getStringExtra("WEB_URL"));
+    }
+
+    @Test
+    public void newNumberSignsUpAfterTheScreenChecksItsFields() {
+        String phone = Steps.phone(), name = Steps.unique("newbie");
+        InitActivity init = Steps.init();
+        Steps.phoneSignIn(init, phone);
+        Activity signUp = Steps.awaitNext(init);
+        assertEquals(BASignUpActivity.class, signUp.getClass());
+
+        Steps.type(signUp, R.id.editTextFullName, "New Bie");
+        Steps.type(signUp, R.id.editTextEmail, "not-an-email");
+        signUp.findViewById(R.id.buttonSignUp).performClick();
+        assertEquals(signUp.getString(R.string.err_msg_account), error(signUp, R.id.inputLayoutEmail));
+        Steps.type(signUp, R.id.editTextEmail, name + "@mail.test");
+        signUp.findViewById(R.id.buttonSignUp).performClick();
+        assertEquals(signUp.getString(R.string.err_msg_username), error(signUp, R.id.inputLayoutUserName));
+        assertNull(backend.userId(name));
+
+        Steps.type(signUp, R.id.editTextUserName, name);
+        Steps.type(signUp, R.id.editTextPassword, "secret1");
+        signUp.findViewById(R.id.buttonSignUp).performClick();
+        Activity main = Steps.awaitNext(signUp);
+        assertEquals(MainActivity.class, main.getClass());
+        assertNotNull(backend.userId(name));
+        assertEquals(backend.userId(name), SCMultiUserHelper.getUserId());
+        assertEquals(backend.userId(name), Batch.User.getIdentifier());
+        assertTrue("the entry screen closes on the log-in broadcast", init.isFinishing());
+    }
+
+    @Test
+    public void knownNumberEntersAndBlockedNumberIsRefused() {
+        String known = Steps.unique("known"), blocked = Steps.unique("blocked");
+        String knownPhone = Steps.register(known), blockedPhone = Steps.register(blocked);
+        backend.setUserType(backend.userId(blocked), "blocked");
+
+        InitActivity init = Steps.init();
+        Steps.phoneSignIn(init, blockedPhone);
+        Dialog refused = Steps.awaitDialog(init.getString(R.string.title_blocked_account));
+        refused.findViewById(R.id.btn_pos).performClick();
+        Intent appeal = shadowOf(init).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, appeal.getAction());
+        assertTrue(appeal.getStringExtra(Intent.EXTRA_TEXT).contains(blockedPhone));
+        assertNull(SCMultiUserHelper.getToken());
+
+        Steps.phoneSignIn(init, knownPhone);
+        Dialog existing = Steps.awaitDialog("Existing Account!");
+        assertTrue(Steps.text(existing, R.id.txt_msg).contains("@" + known));
+        existing.findViewById(R.id.btn_pos).performClick();
+        assertEquals(MainActivity.class, Screens.next(init).getClass());
+        assertEquals(backend.userId(known), SCMultiUserHelper.getUserId());
+    }
+
+    private static String error(Activity activity, int layout) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(layout)).getError();
+        return error == null ? null : error.toString();
+    }
+}

@@ -1,0 +1,164 @@
+package com.bravilin.hyperion.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bravilin.hyperion.R;
+import com.bravilin.hyperion.Screens;
+import com.bravilin.hyperion.activity.InitActivity;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** What a user does on the sign-in screens, step by step. */
+final class Steps {
+    private static final AtomicInteger SEQ = new AtomicInteger();
+
+    private Steps() {
+    }
+
+    /** A name no other test uses (backend data is shared by the whole test run). */
+    static String unique(String prefix) {
+        return prefix + (System.currentTimeMillis() % 1_000_000) + SEQ.incrementAndGet();
+    }
+
+    /** A phone number no other test uses. */
+    static String phone() {
+        return "+1202" + (System.currentTimeMillis() % 1_000_000) + SEQ.incrementAndGet();
+    }
+
+    /**
+     * Signs {@code username} up by phone straight on the backend, as from another device (nothing is stored
+     * here); the password is "secret1", the e-mail {@code username@mail.test}. Returns the phone number.
+     */
+    static String register(String username) {
+        String phone = phone();
+        FormBody body = new FormBody.Builder().add("phone", phone).add("idToken", "phone:" + phone)
+                .add("email", username + "@mail.test").add("username", username).add("password", "secret1")
+                .add("name", username).build();
+        Request request = new Request.Builder().url(Screens.backend().base() + "/api/v2/users/signup").post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+            return phone;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The program's start for a signed-out user: the launcher, then the screen it opens. */
+    static InitActivity init() {
+        Activity next = Screens.next(Screens.launch());
+        assertEquals(InitActivity.class, next.getClass());
+        next.findViewById(R.id.layoutTerms).performClick();
+        return (InitActivity) next;
+    }
+
+    /** "Sign up" → the phone sign-in screen: types the number, taps its button, and hands its result back. */
+    static void phoneSignIn(InitActivity init, String number) {
+        init.findViewById(R.id.buttonSignUp).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(init).getNextStartedActivityForResult();
+        assertNotNull("Sign up opened no sign-in screen", started);
+        shadowOf(init).getNextStartedActivity(); // the same start, also listed with the plain ones
+        Activity signIn = Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) signIn.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i) instanceof EditText) ((EditText) form.getChildAt(i)).setText(number);
+        }
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i) instanceof Button) form.getChildAt(i).performClick();
+        }
+        assertEquals(true, signIn.isFinishing());
+        shadowOf(init).receiveResult(started.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Lets {@code ms} of app time pass (delayed posts, animations). */
+    static void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The showing dialog, if its title (the app's iOS-style dialog) is {@code title}; else null. */
+    static Dialog dialog(String title) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) return null;
+        View t = d.findViewById(R.id.txt_title);
+        return t instanceof TextView && title.contentEquals(((TextView) t).getText()) ? d : null;
+    }
+
+    /** Waits for the dialog titled {@code title} and returns it. */
+    static Dialog awaitDialog(String title) {
+        Screens.await(() -> dialog(title) != null);
+        return dialog(title);
+    }
+
+    static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until {@code from} asks for another screen, then starts it. */
+    static Activity awaitNext(Activity from) {
+        Screens.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return Screens.next(from);
+    }
+
+    /** Like {@link #awaitNext}, letting app time run too (timed dialogs, the account switch's 3 s ring). */
+    static Activity awaitNextInTime(Activity from) {
+        Screens.await(() -> {
+            pass(100);
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return Screens.next(from);
+    }
+
+    /** The row of the showing dialog (action sheet) whose text is {@code text}. */
+    static View row(String text) {
+        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" in the dialog", found);
+        return found;
+    }
+
+    /** The TextView under {@code view} showing {@code text}, or null. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,76 @@
+package com.bravilin.hyperion.rules;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.bravilin.hyperion.R;
+import com.bravilin.hyperion.Screens;
+import com.bravilin.hyperion.activity.BALogInActivity;
+import com.bravilin.hyperion.activity.MainActivity;
+import com.bravilin.hyperion.activity.SCSwitchAccountActivity;
+import com.bravilin.hyperion.utils.SCMultiUserHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import backend.Backend;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The log-in screen reads the backend's {token, user} answer into the signed-in user, in both of its modes. */
+@RunWith(RobolectricTestRunner.class)
+public class LogInAnswerTest {
+
+    @Test
+    public void logInAnswerBecomesTheSignedInUserWithItsToken() throws Exception {
+        Backend backend = Screens.backend();
+        Context app = RuntimeEnvironment.getApplication();
+        String first = "rulesa" + System.nanoTime() % 1000000, second = "rulesb" + System.nanoTime() % 1000000;
+        Screens.signedIn(second);
+        Screens.signedIn(first);
+        SCMultiUserHelper.logOut(app);
+
+        // Plain log-in: the answer is read as SCLoginResult and MainActivity opens.
+        Activity login = Screens.start(new Intent(app, BALogInActivity.class));
+        Activity main = logIn(login, first);
+        assertEquals(MainActivity.class, main.getClass());
+        assertEquals(backend.userId(first), SCMultiUserHelper.getUserId(app));
+        assertEquals(first, SCMultiUserHelper.getUserName(app));
+        assertEquals(first, userOfToken(backend, SCMultiUserHelper.getToken(app)));
+
+        // Adding an account: the same answer read as SCSignUpResponse, its token copied into the user.
+        BALogInActivity.showForMultiAccount(main);
+        assertEquals(SCSwitchAccountActivity.class, logIn(Screens.next(main), second).getClass());
+        assertEquals(backend.userId(second), SCMultiUserHelper.getUserId(app));
+        assertEquals(second, userOfToken(backend, SCMultiUserHelper.getToken(app)));
+    }
+
+    /** Types the account and password into the log-in screen, taps Log in and starts the screen it opens. */
+    private static Activity logIn(Activity login, String account) {
+        ((EditText) login.findViewById(R.id.editTextAccount)).setText(account);
+        ((EditText) login.findViewById(R.id.editTextPassword)).setText("secret1");
+        login.findViewById(R.id.buttonLogin).performClick();
+        Screens.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return Screens.next(login);
+    }
+
+    /** The username the backend answers for a request signed with {@code token}. */
+    private static String userOfToken(Backend backend, String token) throws Exception {
+        Request request = new Request.Builder().url(backend.base() + "/api/v1/users/profile").header("X-Access-Token", token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject profile = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            return profile.getAsJsonObject("user").get("username").getAsString();
+        }
+    }
+}
