@@ -85,6 +85,9 @@ class Accounts {
         b.on("PUT", "unnotified", q -> notify(q, false));
         b.on("GET", "users/notified-following", q -> paged(map(page(newestFirst(b.where("follows", "followerId", q.p("searchUserId") != null ? q.p("searchUserId") : b.me)), q.i("page", 1)),
                 f -> set(f.deepCopy(), "following", b.user(s(f, "followingId"))))));
+        // a user's followers and followings (BAFollowActivity), paged by maxId: the id of the last user shown
+        b.on("GET", "users/followers", q -> people(q, "followingId", "followerId", "follower"));
+        b.on("GET", "users/following", q -> people(q, "followerId", "followingId", "following"));
         b.on("GET", "users/friends", q -> map(b.where("follows", "followerId", b.me).stream().filter(f -> b.follows(s(f, "followingId"), b.me)).collect(Collectors.toList()),
                 f -> obj("following", b.user(s(f, "followingId")))));
         b.on("GET", "users/recent", q -> paged(map(newestFirst(b.where("follows", "followerId", b.me)).stream().limit(PER_PAGE).collect(Collectors.toList()),
@@ -146,6 +149,15 @@ class Accounts {
     JsonObject profile(JsonObject u) {
         // No stories here: BAProfile gets them (with its story helper) from v2 stories/list.
         return obj("user", b.user(u), "message", "ok", "isSelf", s(u, "id").equals(b.me), "isShowVotes", false);
+    }
+
+    /** {data: [{key: User}], perPage}: the other side of the searched user's follows, highest user id first, below maxId. */
+    Object people(Backend.Q q, String whose, String other, String key) {
+        int max = q.p("maxId") == null ? Integer.MAX_VALUE : Integer.parseInt(q.p("maxId"));
+        List<JsonObject> rows = b.where("follows", whose, q.p("searchUserId") != null ? q.p("searchUserId") : b.me);
+        rows.removeIf(f -> Integer.parseInt(s(f, other)) >= max || b.get("users", s(f, other)) == null || b.blocked(s(f, other)));
+        rows.sort(Comparator.comparingInt((JsonObject f) -> Integer.parseInt(s(f, other))).reversed());
+        return paged(map(rows.stream().limit(PER_PAGE).collect(Collectors.toList()), f -> obj(key, b.user(s(f, other)))));
     }
 
     Object notify(Backend.Q q, boolean on) {

@@ -40,8 +40,33 @@ public final class Screens {
     private Screens() {
     }
 
+    /**
+     * Robolectric keeps one process for all tests: the screens an earlier test left open, and their EventBus
+     * subscriptions and local broadcast receivers, would otherwise answer this test's events. Called by every entry point below.
+     */
+    private static void freshTest() {
+        if (startedIn == RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        for (org.robolectric.android.controller.ActivityController<?> controller : started) {
+            for (Runnable step : new Runnable[] {controller::pause, controller::stop, controller::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException ignored) {
+                    // already past that step (the app may have finished the screen itself)
+                }
+            }
+        }
+        started.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance", null);
+        startedIn = RuntimeEnvironment.getApplication();
+    }
+
     /** The backend replacement, started once per test JVM; the app is pointed at it before its classes load. */
     public static synchronized Backend backend() {
+        freshTest();
         if (backend == null) {
             try {
                 backend = Backend.start(0);
@@ -55,6 +80,7 @@ public final class Screens {
 
     /** Signs a new user up by phone on the backend and keeps the answer as the app's log-in does. */
     public static SCLoginResult signedIn(String username) {
+        freshTest();
         String phone = "+1555" + Math.abs(username.hashCode() % 10000000);
         FormBody body = new FormBody.Builder().add("phone", phone).add("idToken", "phone:" + phone)
                 .add("email", username + "@mail.example").add("username", username).add("password", "secret1")
@@ -100,17 +126,7 @@ public final class Screens {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            if (startedIn != RuntimeEnvironment.getApplication()) {
-                for (org.robolectric.android.controller.ActivityController<?> controller : started) {
-                    try {
-                        controller.pause().stop().destroy();
-                    } catch (RuntimeException ignored) {
-                        // already paused, stopped or finished by the app itself
-                    }
-                }
-                started.clear();
-                startedIn = RuntimeEnvironment.getApplication();
-            }
+            freshTest();
             org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             started.add(controller);
             Activity activity = controller.setup().get();

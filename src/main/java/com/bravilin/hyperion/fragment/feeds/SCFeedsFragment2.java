@@ -111,7 +111,7 @@ public class SCFeedsFragment2 extends BaseFeedsFragment
         int position = -1;
         for (int i = 0; i < feeds.size(); i++) {
             Feed feed = feeds.get(i);
-            if (feed.getPostId().equals(eventEditCaption.getComment().getBattleId())) {
+            if (feed.getPost() != null && feed.getPostId().equals(eventEditCaption.getComment().getBattleId())) {
                 position = i;
                 Post post = feed.getPost();
                 post.setCaptionBySelf(eventEditCaption.getComment().getContent());
