@@ -61,6 +61,9 @@ public final class Screens {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         org.robolectric.util.ReflectionHelpers.setStaticField(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance", null);
+        // Library caches made from the first test's app: FileProvider's roots and the picture picker's last tap.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -1_000_000L);
         startedIn = RuntimeEnvironment.getApplication();
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityOptionsCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravilin.hyperion.entity.Feed;
 
@@ -27,6 +28,8 @@ public class SCAdapterDiscover extends BaseAdapterDiscover {
         ThreeMiles
     }
     private CategoryDicover category = CategoryDicover.Earth;
+    /** The header's latest "new posts" payload: a full bind of the header (a new or recycled holder) shows it again. */
+    private String newPostsPayload;
     private onHeaderClickListener listener;
 
     public interface onHeaderClickListener {
@@ -48,6 +51,15 @@ public class SCAdapterDiscover extends BaseAdapterDiscover {
     public SCAdapterDiscover(onHeaderClickListener listener) {
         super();
         this.listener = listener;
+        // The fragment announces new posts with a header payload; it is kept for the header's later full binds.
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                if (String.valueOf(payload).startsWith("SC_PAYLOAD_")) {
+                    newPostsPayload = (String) payload;
+                }
+            }
+        });
         Log.d("VHMyBroadCasts","SCAdapterDiscover init");
     }
 
@@ -123,6 +135,12 @@ public class SCAdapterDiscover extends BaseAdapterDiscover {
      * list holding only the header and map.
      */
     public void setSelectedCategory(CategoryDicover category) {
+        // Opening a mile category clears its badge (the header hides it), leaving the other one.
+        if (category != CategoryDicover.Earth && newPostsPayload != null) {
+            String seen = category == CategoryDicover.SixMiles ? SC_PAYLOAD_6_MILES : SC_PAYLOAD_3_MILES;
+            newPostsPayload = SC_PAYLOAD_3_AND_6_MILES.equals(newPostsPayload) ? (seen.equals(SC_PAYLOAD_6_MILES) ? SC_PAYLOAD_3_MILES : SC_PAYLOAD_6_MILES)
+                    : seen.equals(newPostsPayload) ? null : newPostsPayload;
+        }
         clearData(category);
         this.category = category;
         switchDataWithCategory();
@@ -204,6 +222,9 @@ public class SCAdapterDiscover extends BaseAdapterDiscover {
     public void onBindViewHolder(@NonNull VHBaseDiscover holder, int position) {
         holder.itemView.setTag(category);
         holder.onBindViewHolder(position, data, category, timers);
+        if (holder instanceof VHDiscoverHeader && newPostsPayload != null) {
+            onBindViewHolder(holder, position, Collections.singletonList(newPostsPayload));
+        }
     }
 
     @Override

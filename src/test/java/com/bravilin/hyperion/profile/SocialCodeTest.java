@@ -1,0 +1,141 @@
+package com.bravilin.hyperion.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravilin.hyperion.R;
+import com.bravilin.hyperion.Screens;
+import com.bravilin.hyperion.activity.BABattleCodeUserActivity;
+import com.bravilin.hyperion.activity.BAProfileActivity;
+import com.bravilin.hyperion.activity.BAQRScanActivity;
+import com.bravilin.hyperion.activity.SCAddFriendsActivity;
+import com.bravilin.hyperion.activity.SCStorageHelper;
+import com.bravilin.hyperion.entity.SCLoginResult;
+import com.bravilin.hyperion.utils.BAFileHelper;
+import com.bravilin.hyperion.utils.BAImageHelper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+
+/** My QR "social code": drawn from my name and id, saved and shared; and read back from a gallery image by the scanner. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SocialCodeTest.MediaImages.class)
+public class SocialCodeTest {
+
+    @Before
+    public void setUp() {
+        Screens.backend();
+        People.freshFileProvider();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        // The phone has a back camera (the scanner's live view needs one).
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+    }
+
+    @Test
+    public void myCodeHoldsMyNameAndIdAndIsSavedAndShared() {
+        SCLoginResult me = Screens.signedIn("j18_code");
+        Activity main = Screens.next(Screens.launch());
+        main.findViewById(R.id.tabMe).performClick();
+        People.idle();
+        main.findViewById(R.id.layoutButtonBattleCode).performClick();
+        Activity code = Screens.next(main);
+        assertEquals(BABattleCodeUserActivity.class, code.getClass());
+
+        String qr = BAFileHelper.getUserIdQRImageUri(code, me.getUser().getId());
+        assertEquals("https://app.example/j18_code/" + me.getUser().getId() + "/qrcode",
+                BAImageHelper.scanQRImage(BitmapFactory.decodeFile(qr)));
+
+        code.findViewById(R.id.layoutMoreGroupBattleCode).performClick();
+        People.tapInDialog("Save to Camera Roll");
+        assertNotNull(People.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Saved to Camera Roll!"));
+        File saved = SCStorageHelper.getQRCodeFile();
+        assertTrue(saved.length() > 0);
+
+        code.findViewById(R.id.layoutMoreGroupBattleCode).performClick();
+        People.tapInDialog("Share Social Code");
+        Intent chooser = shadowOf(code).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", share.getType());
+        assertNotNull((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** Add friends → Scan → "from photos": a picked image of someone's code opens that profile; another image is refused. */
+    @Test
+    public void scannerReadsACodeFromAGalleryImageAndOpensTheProfile() throws Exception {
+        SCLoginResult friend = Screens.signedIn("j18_scanned");
+        Activity main0 = Screens.next(Screens.launch());
+        String friendCode = BAImageHelper.createUserQRCodeWithUserNameAndUserId("j18_scanned", friend.getUser().getId(), main0);
+        File codeImage = new File(main0.getCacheDir(), "friend-code.png");
+        java.nio.file.Files.copy(new File(friendCode).toPath(), codeImage.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+
+        Screens.signedIn("j18_scanner");
+        Activity main = Screens.next(Screens.launch());
+        main.findViewById(R.id.layoutButtonAddGroup).performClick();
+        Activity hub = Screens.next(main);
+        assertEquals(SCAddFriendsActivity.class, hub.getClass());
+        hub.findViewById(R.id.layoutScanQRCode).performClick();
+        Activity scan = Screens.next(hub);
+        assertEquals(BAQRScanActivity.class, scan.getClass());
+
+        People.selectorTapReady();
+        scan.findViewById(R.id.layouFromPhotos).performClick();
+        People.pick(scan, People.photo(scan, "not-a-code"));
+        assertEquals("Invalid QR code", People.toast());
+
+        People.selectorTapReady();
+        scan.findViewById(R.id.layouFromPhotos).performClick();
+        People.pick(scan, codeImage);
+        assertTrue(scan.isFinishing());
+        assertTrue(hub.isFinishing());
+        Activity profile = Screens.next(main);
+        assertEquals(BAProfileActivity.class, profile.getClass());
+        People.later(400);
+        RecyclerView grid = profile.findViewById(R.id.recyclerViewProfile);
+        Screens.await(() -> grid.getVisibility() == View.VISIBLE);
+        assertEquals("j18_scanned", ((android.widget.TextView) profile.findViewById(R.id.textViewTitleProfile)).getText().toString());
+    }
+
+    /** MediaStore reading the image's pixels (Robolectric's own stand-in answers a blank 100x100 bitmap). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class MediaImages {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+}
