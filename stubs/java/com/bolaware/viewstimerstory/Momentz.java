@@ -38,7 +38,12 @@ public class Momentz {
     public Momentz(Context context, List<MomentzView> views, ViewGroup container, MomentzCallback callback) {
         this.views = views;
         this.callback = callback;
-        FrameLayout stage = new FrameLayout(context);
+        FrameLayout stage = new FrameLayout(context) {
+            @Override
+            public boolean onInterceptTouchEvent(MotionEvent event) {
+                return true;   // taps and holds are the player's, also over a video segment's own view
+            }
+        };
         content = new FrameLayout(context);
         content.setBackgroundColor(Color.BLACK);
         stage.addView(content, new FrameLayout.LayoutParams(-1, -1));

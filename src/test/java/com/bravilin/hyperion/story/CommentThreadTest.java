@@ -1,0 +1,175 @@
+package com.bravilin.hyperion.story;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravilin.hyperion.R;
+import com.bravilin.hyperion.Screens;
+import com.bravilin.hyperion.activity.comment.SCCommentActivity;
+import com.bravilin.hyperion.entity.SCLoginResult;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 33: the comment thread of a post, opened from the post card in the home feed. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentThreadTest {
+    private SCLoginResult author;
+    private String postId;
+    private String shareId;
+
+    @Before
+    public void setUp() {
+        Screens.backend();
+    }
+
+    /** The author signs up and posts a public photo with a caption. */
+    private void authorPosts(String username) {
+        author = Screens.signedIn(username);
+        JsonObject post = Api.postPhoto(author.getToken(), author.getUser().getId(), "Sunset #beach");
+        postId = post.get("id").getAsString();
+        shareId = post.get("shareId").getAsString();
+    }
+
+    /** Opens the comment thread of the first post card in the signed-in user's home feed. */
+    static Activity openFromPostCard() {
+        Activity main = Screens.next(Screens.launch());
+        Ui.await(() -> Ui.find(main.getWindow().getDecorView(), R.id.layoutComment) != null);
+        Ui.find(main.getWindow().getDecorView(), R.id.layoutComment).performClick();
+        Activity thread = Screens.next(main);
+        assertEquals(SCCommentActivity.class, thread.getClass());
+        return thread;
+    }
+
+    static JsonArray comments(String token, String postId) {
+        return Api.call(token, "GET", "posts/" + postId + "/comments").getAsJsonObject().getAsJsonArray("data");
+    }
+
+    @Test
+    public void readerRefusedEmptyThenPostsWithMention() {
+        authorPosts("ctauthor");
+        SCLoginResult reader = Screens.signedIn("ctreader");
+        Api.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
+        Activity thread = openFromPostCard();
+        View root = thread.getWindow().getDecorView();
+        Ui.await(() -> Ui.text(root, "Sunset #beach") != null);   // the caption row heads the list
+        EditText field = thread.findViewById(R.id.editTextComment);
+
+        // Blank text is refused on the screen; nothing reaches the backend.
+        Ui.type(field, "   ");
+        Ui.action(field);
+        assertEquals("Comment cannot not be empty!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, comments(reader.getToken(), postId).size());
+
+        // "@" offers the people the reader follows; picking one fills the name in.
+        field.setText("");
+        Ui.type(field, "@");
+        RecyclerView users = thread.findViewById(R.id.recyclerViewUsers);
+        Ui.await(() -> users.getAdapter().getItemCount() == 1 && users.getChildCount() == 1);
+        assertEquals(View.VISIBLE, users.getVisibility());
+        users.getChildAt(0).findViewById(R.id.layoutCellPeople).performClick();
+        assertEquals("@ctauthor", field.getText().toString());
+        Ui.type(field, " nice shot");
+        Ui.action(field);
+
+        View list = thread.findViewById(R.id.recyclerViewComment);
+        Ui.await(() -> Ui.text(list, "@ctauthor nice shot") != null);
+        JsonObject posted = comments(reader.getToken(), postId).get(0).getAsJsonObject();
+        assertEquals("@ctauthor nice shot", posted.get("content").getAsString());
+        assertEquals("ctauthor", posted.get("usernames").getAsString());
+        assertEquals("", field.getText().toString());
+        // The author hears of the comment and of the mention in it.
+        for (String category : new String[]{"comment", "mention"}) {
+            JsonArray activities = Api.call(author.getToken(), "GET", "users/activity", "category", category).getAsJsonObject().getAsJsonArray("data");
+            assertEquals(category, 1, activities.size());
+        }
+    }
+
+    @Test
+    public void readerLovesReportsAndDeletesComments() {
+        authorPosts("ctauthor2");
+        SCLoginResult reader = Screens.signedIn("ctfan");
+        Api.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
+        Api.call(author.getToken(), "POST", "comments", "postId", postId, "content", "First!");
+        Api.call(reader.getToken(), "POST", "comments", "postId", postId, "content", "mine");
+        Activity thread = openFromPostCard();
+        RecyclerView list = thread.findViewById(R.id.recyclerViewComment);
+        Ui.await(() -> Ui.row(list, "First!") != null && Ui.row(list, "mine") != null);
+
+        // Love, then unlove, the author's comment.
+        View first = Ui.row(list, "First!");
+        first.findViewById(R.id.layoutLoveComment).performClick();
+        Ui.await(() -> "1".contentEquals(((TextView) first.findViewById(R.id.textViewLoveCountComment)).getText()));
+        assertEquals(1, comments(reader.getToken(), postId).get(0).getAsJsonObject().get("lovesCount").getAsInt());
+        first.findViewById(R.id.layoutLoveComment).performClick();
+        Ui.await(() -> first.findViewById(R.id.textViewLoveCountComment).getVisibility() == View.GONE);
+        assertEquals(0, comments(reader.getToken(), postId).get(0).getAsJsonObject().get("lovesCount").getAsInt());
+
+        // Someone else's comment offers Report (not Delete); the report is confirmed once sent.
+        first.findViewById(R.id.textViewComment).performLongClick();
+        assertNull(Ui.text(Ui.dialog(), "Delete"));
+        Ui.tapInDialog("Report");
+        ((EditText) Ui.dialog().findViewById(R.id.editTextViewReport)).setText("spam");
+        Ui.tapInDialog("Report");
+        Ui.await(() -> Ui.text(Ui.dialog(), "Comment Reported") != null);
+        Ui.tapInDialog("OK");
+
+        // A tap on one's own comment offers Delete; it leaves the list and the backend.
+        Ui.row(list, "mine").findViewById(R.id.layoutCellComment).performClick();
+        Ui.tapInDialog("Delete");
+        Ui.await(() -> Ui.row(list, "mine") == null);
+        assertEquals(1, comments(reader.getToken(), postId).size());
+        assertNotNull(Ui.row(list, "First!"));
+    }
+
+    @Test
+    public void authorRepliesFromActivityCellAndEditsCaption() {
+        authorPosts("ctauthor3");
+        SCLoginResult reader = Screens.signedIn("ctvisitor");
+        Api.call(reader.getToken(), "POST", "comments", "postId", postId, "content", "Where is this?");
+        com.bravilin.hyperion.utils.SCMultiUserHelper.saveCurrentUserInfo(author);   // the author is the one on the phone
+        Activity main = Screens.next(Screens.launch());
+        main.findViewById(R.id.tabActivity).performClick();
+        Ui.await(() -> Ui.find(main.getWindow().getDecorView(), R.id.layoutCellActivity) != null);
+        Ui.find(main.getWindow().getDecorView(), R.id.layoutCellActivity).performClick();
+        Ui.tapInDialog("Reply");
+        Activity thread = Screens.next(main);
+        EditText field = thread.findViewById(R.id.editTextComment);
+        assertEquals("@ctvisitor ", field.getText().toString());
+        RecyclerView list = thread.findViewById(R.id.recyclerViewComment);
+        Ui.await(() -> Ui.row(list, "Where is this?") != null);
+
+        // The author's own caption row opens the caption editor.
+        Ui.row(list, "Sunset #beach").findViewById(R.id.layoutCellComment).performClick();
+        Ui.tapInDialog("Edit Caption");
+        Activity edit = Screens.next(thread);
+        EditText caption = edit.findViewById(R.id.editTextCaption);
+        caption.setText("Sunrise #beach");
+        edit.findViewById(R.id.textViewDoneEditCaption).performClick();
+        Ui.await(edit::isFinishing);
+        org.robolectric.Shadows.shadowOf(thread).receiveResult(edit.getIntent(),
+                org.robolectric.Shadows.shadowOf(edit).getResultCode(), org.robolectric.Shadows.shadowOf(edit).getResultIntent());
+        Ui.await(() -> Ui.row(list, "Sunrise #beach") != null);
+        assertEquals("Sunrise #beach", Api.call(author.getToken(), "GET", "posts/" + shareId).getAsJsonObject()
+                .getAsJsonObject("post").get("caption").getAsString());
+
+        // The reply goes out with the mention already in the field.
+        Ui.type(field, "Bali!");
+        Ui.action(field);
+        Ui.await(() -> comments(author.getToken(), postId).size() == 2);
+        assertEquals("@ctvisitor Bali!", comments(author.getToken(), postId).get(1).getAsJsonObject().get("content").getAsString());
+    }
+}
