@@ -347,7 +347,7 @@ class Live {
         b.on("GET", "posts/list-public-open-battles-of-music", q -> battles(q, p -> is(p, "musicId", q.need("musicId")) && s(p, "user2Id") == null));
         b.on("GET", "posts/list-public-versus-battles-of-music", q -> battles(q, p -> is(p, "musicId", q.need("musicId")) && s(p, "user2Id") != null));
         b.on("GET", "posts/list-public-versus-battles", q -> b.feeds(below(open(p -> s(p, "user2Id") != null), q.p("maxId"))));
-        b.on("GET", "posts/list-recent-battles", q -> battles(q, p -> Set.of(q.need("user1Id"), q.need("user2Id")).equals(Set.of(String.valueOf(s(p, "user1Id")), String.valueOf(s(p, "user2Id"))))));
+        b.on("GET", "posts/list-recent-battles", q -> battles(q, p -> Set.of(q.need("user1Id"), q.need("user2Id")).equals(new java.util.HashSet<>(java.util.Arrays.asList(s(p, "user1Id"), s(p, "user2Id"))))));
         b.on("GET", "posts/list-responses", q -> {
             List<JsonObject> l = open(p -> is(p, "threadId", q.need("threadId")));
             if ("popular".equalsIgnoreCase(q.p("orderBy"))) l.sort(Comparator.comparingInt((JsonObject p) -> b.count("loves", "postId", s(p, "id"))).reversed());

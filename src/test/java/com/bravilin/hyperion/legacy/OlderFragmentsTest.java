@@ -1,0 +1,119 @@
+package com.bravilin.hyperion.legacy;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.bravilin.hyperion.R;
+import com.bravilin.hyperion.Screens;
+import com.bravilin.hyperion.activity.MainActivity;
+import com.bravilin.hyperion.entity.SCLoginResult;
+import com.bravilin.hyperion.fragment.BAActivityContainerFragment;
+import com.bravilin.hyperion.fragment.BAFeedContainerFragment;
+import com.bravilin.hyperion.fragment.DiscoverFragment;
+import com.bravilin.hyperion.fragment.SCFeedFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The older tab fragments nothing adds any more, each put into the main screen's tab container as the older main screen
+ * did, then shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Ui.TALL)
+public class OlderFragmentsTest {
+
+    @After
+    public void tearDown() {
+        Ui.closeAll();
+    }
+
+    @Before
+    public void setUp() {
+        Screens.backend();
+        Ui.freshProcess();
+    }
+
+    /** The signed-in user's main screen with this fragment as the shown tab. */
+    static MainActivity host(Fragment fragment) {
+        MainActivity main = (MainActivity) Screens.next(Screens.launch());
+        FragmentManager fm = main.getSupportFragmentManager();
+        FragmentTransaction t = fm.beginTransaction();
+        for (Fragment tab : fm.getFragments()) if (tab.getId() == R.id.containerMain) t.hide(tab);
+        t.add(R.id.containerMain, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        return main;
+    }
+
+    @Test
+    public void feedContainerShowsTheFeedOfWhomIFollow() throws Exception {
+        SCLoginResult friend = Screens.signedIn("oldfeed_friend");
+        Api.battle(friend.getUser().getId(), "type", "op", "caption", "friend's old feed post");
+        SCLoginResult me = Screens.signedIn("oldfeed_me");
+        Api.call(me.getToken(), "POST", "follows", "followingId", friend.getUser().getId());
+        MainActivity main = host(BAFeedContainerFragment.newInstance(0));
+        View root = main.getWindow().getDecorView();
+        Ui.await(() -> Ui.textContaining(root, "friend's old feed post") != null);
+        Screens.draw(main, "target/screenshots/legacy-feed-container.png");
+
+        // A new post of mine: the posting screen's broadcast makes the feed load again.
+        Api.battle(me.getUser().getId(), "type", "op", "caption", "my own newer post");
+        com.bravilin.hyperion.utils.BANotificationHelper.sendStartBattlePostSuccess(main);
+        Ui.await(() -> Ui.textContaining(root, "my own newer post") != null);
+    }
+
+    @Test
+    public void discoverShowsOpenPostsNewestFirstAndFindsPeople() throws Exception {
+        SCLoginResult poster = Screens.signedIn("olddisc_poster");
+        String newest = Api.battle(poster.getUser().getId(), "type", "op", "caption", "open to all");
+        Screens.signedIn("olddisc_me");
+        MainActivity main = host(new DiscoverFragment());
+        androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.recyclerViewOpenBattle);
+        assertEquals(newest, BattleScreensTest.openFirstCell(main, grid));
+
+        EditText search = main.findViewById(R.id.editTextDiscover);
+        search.setText("olddisc_post");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View results = main.findViewById(R.id.searchViewDiscover);
+        Ui.await(() -> Ui.text(results, "olddisc_poster") != null);
+    }
+
+    @Test
+    public void activityContainerListsMyActivitiesAndOffersARefreshOnAPush() throws Exception {
+        SCLoginResult fan = Screens.signedIn("oldact_fan");
+        SCLoginResult me = Screens.signedIn("oldact_me");
+        Api.call(fan.getToken(), "POST", "follows", "followingId", me.getUser().getId());
+        MainActivity main = host(new BAActivityContainerFragment());
+        View pages = main.findViewById(R.id.viewPagerActivity);
+        Ui.await(() -> Ui.textContaining(pages, "oldact_fan is following you") != null);
+
+        // A push while the screen is open: the list offers its refresh bar, which loads the newer activity.
+        Api.call(Api.register("oldact_other"), "POST", "follows", "followingId", me.getUser().getId());
+        com.bravilin.hyperion.utils.BANotificationHelper.sentNeedRefreshBroadCast(main);
+        Ui.await(() -> Ui.find(pages, R.id.layoutRefresh) != null);
+        Ui.find(pages, R.id.layoutRefresh).performClick();
+        Ui.await(() -> Ui.textContaining(pages, "oldact_other is following you") != null);
+    }
+
+    @Test
+    public void scFeedFragmentShowsTheFeed() throws Exception {
+        SCLoginResult friend = Screens.signedIn("scfeed_friend");
+        Api.battle(friend.getUser().getId(), "type", "op", "caption", "seen in the SC feed");
+        SCLoginResult me = Screens.signedIn("scfeed_me");
+        Api.call(me.getToken(), "POST", "follows", "followingId", friend.getUser().getId());
+        MainActivity main = host(new SCFeedFragment());
+        View root = main.findViewById(R.id.containerMain);
+        Ui.await(() -> Ui.textContaining(root, "seen in the SC feed") != null);
+    }
+}
