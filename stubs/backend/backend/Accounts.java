@@ -30,7 +30,8 @@ class Accounts {
         b.open("POST", "users/login", this::logIn);
         b.open("POST", "forgot", this::forgot);
         b.on("POST", "users/create-new-account", this::newAccount);
-        b.open("GET", "users/inviter-profile", q -> found(b.user(q.need("inviterId"))));
+        // An unknown id answers a user without a name: BASignUpActivity then says "User Doesn't Exist".
+        b.open("GET", "users/inviter-profile", q -> b.user(q.need("inviterId")) == null ? obj() : b.user(q.need("inviterId")));
         b.on("GET", "invites/first-5-invitees", q -> map(b.where("users", "inviterId", b.me).stream().limit(5).collect(Collectors.toList()),
                 u -> obj("id", s(u, "id"), "invitee", obj("id", s(u, "id"), "username", s(u, "username"), "profilePictureUrl", s(u, "profilePictureUrl"), "type", s(u, "type")))));
         // profile

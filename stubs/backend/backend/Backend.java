@@ -66,6 +66,8 @@ public class Backend {
     String base;
     /** The signed-in user of the request being handled (requests are handled one at a time). */
     String me;
+    /** The broadcast the plaza's bubble shows (the "bubble" stage), or null for the full broadcast plaza. */
+    String bubble;
 
     public static Backend start(int port) throws IOException {
         Backend b = new Backend();
@@ -115,6 +117,11 @@ public class Backend {
     public synchronized void setUserType(String userId, String type) {
         JsonObject u = found(get("users", userId));
         if (type == null) u.remove("type"); else u.addProperty("type", type);
+    }
+
+    /** An operator's setting: the plaza shows only a bubble for this broadcast (null: the full broadcast plaza). */
+    public synchronized void featureInBubble(String broadcastId) {
+        bubble = broadcastId;
     }
 
     /** The id of the user with this username, or null. */

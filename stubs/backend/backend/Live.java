@@ -102,7 +102,7 @@ class Live {
         });
         // teleports
         b.on("POST", "teleports", q -> obj("message", "ok", "teleportId", s(b.add("teleports", "userId", b.me, "name", q.p("neighborhood") != null ? q.p("neighborhood") : q.p("district"),
-                "lat", q.d("lat"), "lon", q.d("lon"), "mapPreviewUrl", b.key(q.p("mapPreviewUrl")), "district", q.p("district"), "neighborhood", q.p("neighborhood")), "id")));
+                "lat", q.d("lat"), "lon", q.d("lon"), "mapPreviewUrl", q.p("mapPreviewUrl"), "district", q.p("district"), "neighborhood", q.p("neighborhood")), "id")));
         b.on("GET", "teleports", q -> newestFirst(b.where("teleports", "userId", b.me)));
         store();
         music();
@@ -184,11 +184,17 @@ class Live {
     Object plaza() {
         b.add("plaza_visits", "userId", b.me);
         long now = System.currentTimeMillis();
-        JsonObject onAir = upcoming(c -> slot(s(c, "startTime")) <= now && bool(c, "setUp")).stream().findFirst().orElse(null);
+        // The bubble stage shows one broadcast: on air while its booked slot runs and it is set up, else coming.
+        JsonObject featured = b.bubble == null ? null : b.get("broadcasts", b.bubble);
+        JsonObject onAir = featured == null ? upcoming(c -> slot(s(c, "startTime")) <= now && bool(c, "setUp")).stream().findFirst().orElse(null)
+                : slot(s(featured, "startTime")) <= now && slot(s(featured, "endTime")) > now && bool(featured, "setUp") ? featured : null;
         JsonObject host = onAir == null ? null : b.get("users", s(onAir, "userId"));
         String name = host == null ? "" : s(host, "name") != null ? s(host, "name") : s(host, "username");
         String initials = host == null ? null : java.util.Arrays.stream(name.trim().split("\\s+")).filter(w -> !w.isEmpty()).map(w -> w.substring(0, 1).toUpperCase()).collect(Collectors.joining());
-        JsonObject config = obj("stage", "broadcast", "bubbleHeight", 0, "bubbleWidth", 0, "broadcasting", onAir != null, "broadcastId", onAir == null ? null : s(onAir, "id"),
+        int bubble = featured == null ? 0 : 120;
+        JsonObject config = obj("stage", featured == null ? "broadcast" : "bubble", "bubbleHeight", bubble, "bubbleWidth", bubble,
+                "bubbleCoverUrl", featured == null ? null : s(featured, "photoCoverUrl"), "broadcasting", onAir != null,
+                "broadcastId", featured != null ? s(featured, "id") : onAir == null ? null : s(onAir, "id"),
                 "hostInitials", initials, "broadcastModuleUserIds", arr(List.of()));
         return obj("plaza", arr(map(upcoming(c -> bool(c, "setUp") && !b.blocked(s(c, "userId"))), this::broadcast)), "mine", arr(map(upcoming(c -> is(c, "userId", b.me)), this::broadcast)), "config", config);
     }

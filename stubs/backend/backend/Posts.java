@@ -256,7 +256,7 @@ class Posts {
     Object activities(Backend.Q q, Predicate<JsonObject> keep) {
         JsonObject u = b.get("users", b.me);
         String lastRead = s(u, "lastRead");
-        Set<String> types = CATEGORIES.get(q.p("category"));
+        Set<String> types = q.p("category") == null ? null : CATEGORIES.get(q.p("category"));
         List<JsonObject> mine = b.rows("activities", a -> is(a, "toUserId", b.me) && !bool(a, "hidden") && (types == null || types.contains(s(a, "type")))
                 && b.get("users", s(a, "fromUserId")) != null && !b.blocked(s(a, "fromUserId")) && keep.test(a));
         int unread = (int) mine.stream().filter(a -> lastRead == null || s(a, "createdAt").compareTo(lastRead) > 0).count();

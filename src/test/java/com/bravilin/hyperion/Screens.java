@@ -49,6 +49,19 @@ public final class Screens {
             return;
         }
         for (org.robolectric.android.controller.ActivityController<?> controller : started) {
+            // Robolectric forgets an earlier test's windows but not their pending layout passes, which would run in
+            // this test's first frame on dead screens: take each window down as closing the screen would.
+            android.view.ViewRootImpl root = controller.get().getWindow().getDecorView().getViewRootImpl();
+            if (root != null) {
+                // the queue was reset with its sync barrier: drop the pass from the Choreographer here instead
+                if (org.robolectric.util.ReflectionHelpers.<Boolean>getField(root, "mTraversalScheduled")) {
+                    org.robolectric.util.ReflectionHelpers.setField(root, "mTraversalScheduled", false);
+                    org.robolectric.util.ReflectionHelpers.<android.view.Choreographer>getField(root, "mChoreographer").removeCallbacks(android.view.Choreographer.CALLBACK_TRAVERSAL,
+                            org.robolectric.util.ReflectionHelpers.getField(root, "mTraversalRunnable"), null);
+                }
+                org.robolectric.util.ReflectionHelpers.callInstanceMethod(root, "die",
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            }
             for (Runnable step : new Runnable[] {controller::pause, controller::stop, controller::destroy}) {
                 try {
                     step.run();

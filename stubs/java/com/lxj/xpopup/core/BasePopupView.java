@@ -48,6 +48,9 @@ public abstract class BasePopupView extends FrameLayout {
 
     public BasePopupView show() {
         XPopupCallback cb = info.callback;
+        if (shown) return this;
+        // As in XPopup, the popup counts as showing from here on: onCreate and onCreated already see it shown.
+        shown = true;
         if (dialog == null) {
             dialog = new Dialog(getContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -66,7 +69,6 @@ public abstract class BasePopupView extends FrameLayout {
             onCreate();
             if (cb != null) cb.onCreated(this);
         }
-        if (shown) return this;
         if (cb != null) cb.beforeShow(this);
         dialog.setCanceledOnTouchOutside(info.dismissOnTouchOutside);
         Window window = dialog.getWindow();
@@ -84,7 +86,6 @@ public abstract class BasePopupView extends FrameLayout {
         WindowManager.LayoutParams lp = window.getAttributes();
         place(lp, getResources().getDisplayMetrics().widthPixels);
         window.setAttributes(lp);
-        shown = true;
         dialog.show();
         animateIn();
         if (info.autoOpenSoftInput) openSoftInput(this);

@@ -20,11 +20,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /** Job 3: log in with username or e-mail and password, and "Forgot password". */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LogInTest {
     private Backend backend;
 
@@ -34,12 +36,13 @@ public class LogInTest {
     }
 
     @Test
-    public void wrongPasswordAndBlockedAccountAreRefusedRightPasswordEnters() {
+    public void wrongPasswordAndBlockedAccountAreRefusedRightPasswordEnters() throws Exception {
         String name = Steps.unique("login"), blocked = Steps.unique("banned");
         Steps.register(name);
         Steps.register(blocked);
         backend.setUserType(backend.userId(blocked), "blocked");
         Activity logIn = openLogIn();
+        Screens.draw(logIn, "target/screenshots/log-in.png");
 
         Steps.type(logIn, R.id.editTextAccount, name);
         Steps.type(logIn, R.id.editTextPassword, "wrong-password");

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.batch.android.Batch;
@@ -20,6 +22,7 @@ import com.bravilin.hyperion.activity.BASignUpActivity;
 import com.bravilin.hyperion.activity.InitActivity;
 import com.bravilin.hyperion.activity.MainActivity;
 import com.bravilin.hyperion.activity.SCBaseWebActivity;
+import com.bravilin.hyperion.utils.BAImageHelper;
 import com.bravilin.hyperion.utils.SCMultiUserHelper;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -27,22 +30,28 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /** Jobs 1-2: the entry screen's terms link, and sign-up by phone (new, known and blocked numbers). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = com.bravilin.hyperion.MediaImages.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class SignUpTest {
     private Backend backend;
 
     @Before
     public void setUp() {
         backend = Screens.backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     @Test
-    public void termsLinkOpensTheWebScreen() {
+    public void termsLinkOpensTheWebScreen() throws Exception {
         InitActivity init = Steps.init();
+        init.findViewById(R.id.cb_term).jumpDrawablesToCurrentState(); // its tick animation doesn't run under Robolectric
+        Screens.draw(init, "target/screenshots/init.png");
         TextView terms = init.findViewById(R.id.textViewTerm);
         ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class);
         links[0].onClick(terms);
@@ -100,6 +109,36 @@ public class SignUpTest {
         existing.findViewById(R.id.btn_pos).performClick();
         assertEquals(MainActivity.class, Screens.next(init).getClass());
         assertEquals(backend.userId(known), SCMultiUserHelper.getUserId());
+    }
+
+    /** The optional inviter: a picked picture of the inviter's social code is read, checked and sent with the sign-up. */
+    @Test
+    public void inviterCodeFromAPictureIsCheckedAndSentWithTheSignUp() throws Exception {
+        String inviter = Steps.unique("inviter"), name = Steps.unique("invitee");
+        Steps.register(inviter);
+        InitActivity init = Steps.init();
+        Steps.phoneSignIn(init, Steps.phone());
+        Activity signUp = Steps.awaitNext(init);
+
+        signUp.findViewById(R.id.layoutButtonSocialCode).performClick();
+        Steps.pick(signUp, BAImageHelper.createUserQRCodeWithUserNameAndUserId("ghost", "404404", signUp));
+        Steps.awaitDialog("User Doesn't Exist").findViewById(R.id.btn_neg).performClick();
+        assertEquals(View.GONE, signUp.findViewById(R.id.layoutInviterInfo).getVisibility());
+
+        Steps.pass(700); // the picture selector takes a second tap within 600 ms for a double tap
+        signUp.findViewById(R.id.layoutButtonSocialCode).performClick();
+        Steps.pick(signUp, BAImageHelper.createUserQRCodeWithUserNameAndUserId(inviter, backend.userId(inviter), signUp));
+        Screens.await(() -> signUp.findViewById(R.id.layoutInviterInfo).getVisibility() == View.VISIBLE);
+        assertEquals(inviter, ((TextView) signUp.findViewById(R.id.textViewInviter)).getText().toString());
+        Screens.draw(signUp, "target/screenshots/sign-up.png");
+
+        Steps.type(signUp, R.id.editTextEmail, name + "@mail.test");
+        Steps.type(signUp, R.id.editTextUserName, name);
+        Steps.type(signUp, R.id.editTextPassword, "secret1");
+        Steps.type(signUp, R.id.editTextFullName, "In Vitee");
+        signUp.findViewById(R.id.buttonSignUp).performClick();
+        assertEquals(MainActivity.class, Steps.awaitNext(signUp).getClass());
+        assertEquals(backend.userId(inviter), Steps.me().get("inviterId").getAsString());
     }
 
     private static String error(Activity activity, int layout) {

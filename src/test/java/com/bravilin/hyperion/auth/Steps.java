@@ -2,6 +2,7 @@ package com.bravilin.hyperion.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,11 @@ import android.widget.TextView;
 import com.bravilin.hyperion.R;
 import com.bravilin.hyperion.Screens;
 import com.bravilin.hyperion.activity.InitActivity;
+import com.bravilin.hyperion.utils.SCMultiUserHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.SelectorProviders;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -29,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** What a user does on the sign-in screens, step by step. */
@@ -97,6 +104,26 @@ final class Steps {
         try {
             return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user picks the picture at {@code path} in the picture selector {@code host} opened. */
+    static void pick(Activity host, String path) {
+        Intent selector = shadowOf(host).getNextStartedActivity();
+        assertTrue("no picture selector was opened", selector != null && selector.getComponent().getClassName().startsWith("com.luck.picture"));
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(host, path));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
+
+    /** The signed-in user as the backend keeps them (in its own profile: every field but the password). */
+    static JsonObject me() {
+        Request request = new Request.Builder().url(Screens.backend().base() + "/api/v1/users/profile")
+                .header("X-Access-Token", SCMultiUserHelper.getToken()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("user");
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }

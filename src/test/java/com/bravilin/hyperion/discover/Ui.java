@@ -169,6 +169,16 @@ final class Ui {
 
     /** A call another user's app makes, for what a test needs in place before its own steps. */
     static JsonObject api(SCLoginResult user, String method, String path, String... form) {
+        String text = call(user, method, path, form);
+        return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+    }
+
+    /** A list the backend gives {@code user}. */
+    static com.google.gson.JsonArray list(SCLoginResult user, String path) {
+        return JsonParser.parseString(call(user, "GET", path)).getAsJsonArray();
+    }
+
+    private static String call(SCLoginResult user, String method, String path, String... form) {
         FormBody.Builder body = new FormBody.Builder();
         for (int i = 0; i + 1 < form.length; i += 2) body.add(form[i], form[i + 1]);
         Request request = new Request.Builder().url(Screens.backend().base() + "/api/v1/" + path)
@@ -176,7 +186,7 @@ final class Ui {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             String text = response.body().string();
             if (!response.isSuccessful()) throw new AssertionError(path + ": " + text);
-            return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+            return text;
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -37,7 +37,7 @@ public class MyProfileTest {
 
     /** Me tab: the header counts, the timeline grid with its starred group, a cell opening the feed, favourites. */
     @Test
-    public void meTabShowsTimelineStarredAndFavourites() {
+    public void meTabShowsTimelineStarredAndFavourites() throws Exception {
         SCLoginResult me = Screens.signedIn("j18_me_grid");
         String token = me.getToken();
         for (int i = 1; i <= 5; i++) {
@@ -52,6 +52,7 @@ public class MyProfileTest {
         Screens.await(() -> grid.getVisibility() == View.VISIBLE && grid.getAdapter().getItemCount() >= 3);
         TextView posts = People.item(grid, 0, R.id.textViewProfileViewsNum);
         assertEquals("5", posts.getText().toString());
+        Screens.draw(main, "target/screenshots/profile-me.png");
         // Four starred posts are grouped into the first cell, the fifth post follows: header + 2 cells (+ footer).
         People.item(grid, 2, R.id.layoutProfile).performClick();
         Activity feeds = Screens.next(main);

@@ -61,8 +61,9 @@ public class OtherProfileTest {
     }
 
     @Test
-    public void followNotifyUnfollowStoryAndMessage() {
+    public void followNotifyUnfollowStoryAndMessage() throws Exception {
         openProfile("j18_star1", "j18_fan1");
+        Screens.draw(profile, "target/screenshots/profile-other.png");
         TextView follow = People.item(grid, 0, R.id.buttonProfileFollow);
         assertEquals("FOLLOW", follow.getText().toString());
         People.item(grid, 0, R.id.layoutFollowProfile).performClick();

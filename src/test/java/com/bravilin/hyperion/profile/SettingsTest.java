@@ -84,6 +84,7 @@ public class SettingsTest {
             out.write(new byte[4096]);
         }
         Activity settings = openSettings();
+        Screens.draw(settings, "target/screenshots/settings.png");
 
         // Showcase: saved on the server, and the Me tab shows the showcase row.
         CompoundButton showcase = settings.findViewById(R.id.switchButtonMenu);

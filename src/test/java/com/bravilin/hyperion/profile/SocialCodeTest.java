@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +28,6 @@ import com.bravilin.hyperion.utils.BAFileHelper;
 import com.bravilin.hyperion.utils.BAImageHelper;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,14 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 /** My QR "social code": drawn from my name and id, saved and shared; and read back from a gallery image by the scanner. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SocialCodeTest.MediaImages.class)
+@Config(shadows = com.bravilin.hyperion.MediaImages.class)
 public class SocialCodeTest {
 
     @Before
@@ -126,16 +119,5 @@ public class SocialCodeTest {
         RecyclerView grid = profile.findViewById(R.id.recyclerViewProfile);
         Screens.await(() -> grid.getVisibility() == View.VISIBLE);
         assertEquals("j18_scanned", ((android.widget.TextView) profile.findViewById(R.id.textViewTitleProfile)).getText().toString());
-    }
-
-    /** MediaStore reading the image's pixels (Robolectric's own stand-in answers a blank 100x100 bitmap). */
-    @Implements(MediaStore.Images.Media.class)
-    public static class MediaImages {
-        @Implementation
-        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
-            try (InputStream in = resolver.openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in);
-            }
-        }
     }
 }

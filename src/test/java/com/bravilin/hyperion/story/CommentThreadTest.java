@@ -99,7 +99,7 @@ public class CommentThreadTest {
     }
 
     @Test
-    public void readerLovesReportsAndDeletesComments() {
+    public void readerLovesReportsAndDeletesComments() throws Exception {
         authorPosts("ctauthor2");
         SCLoginResult reader = Screens.signedIn("ctfan");
         Api.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
@@ -108,6 +108,7 @@ public class CommentThreadTest {
         Activity thread = openFromPostCard();
         RecyclerView list = thread.findViewById(R.id.recyclerViewComment);
         Ui.await(() -> Ui.row(list, "First!") != null && Ui.row(list, "mine") != null);
+        Screens.draw(thread, "target/screenshots/comment-thread.png");
 
         // Love, then unlove, the author's comment.
         View first = Ui.row(list, "First!");

@@ -43,13 +43,8 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class StoryPostTest {
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Screens.backend();
-        // The selector ignores an open within 600 ms of the last one by a static time stamp; each test restarts
-        // the clock, so an earlier test's stamp would lie in the future.
-        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     static Fragment shown(FragmentActivity activity) {
@@ -134,14 +129,17 @@ public class StoryPostTest {
     }
 
     @Test
-    public void pickedVideoThatCannotBeTranscodedEndsWithFailure() throws Exception {
-        Screens.signedIn("spclip");
+    public void pickedVideoCaptionAndPostShowsInStoryRow() throws Exception {
+        SCLoginResult me = Screens.signedIn("spclip");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Activity main = Screens.next(Screens.launch());
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(Screens.launch()).getNextStartedActivity()).setup();
+        Activity main = home.get();
         Ui.await(() -> Ui.find(main.getWindow().getDecorView(), R.id.cellFeedStory) != null);
         Ui.find(main.getWindow().getDecorView(), R.id.cellFeedStory).performClick();
-        ActivityController<SCStoryRecordingActivity> controller = Robolectric.buildActivity(SCStoryRecordingActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        home.pause().stop();
+        ActivityController<SCStoryRecordingActivity> controller = Robolectric.buildActivity(SCStoryRecordingActivity.class, open).setup();
         SCStoryRecordingActivity recording = controller.get();
         Ui.await(() -> shown(recording) instanceof CameraFragment);
         recording.findViewById(R.id.btn_photo_view).performClick();
@@ -149,18 +147,31 @@ public class StoryPostTest {
         File clip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "party.mp4");
         clip.getParentFile().mkdirs();
         Files.write(clip.toPath(), Media.clip());
-        // What the device's media retriever reads from a 5 s clip.
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(org.robolectric.shadows.util.DataSource.toDataSource(
-                recording, android.net.Uri.fromFile(clip)), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        // What the device's media framework reads from the 5 s clip, and from the transcoder's copy of it.
+        Media.frames(recording, clip);
+        Media.frames(recording, new File(recording.getFilesDir(), "transcoded_compressed_video.mp4"));
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(LocalMedia.generateLocalMedia(recording, clip.getAbsolutePath()));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
         controller.restart().resume();
-        // The video viewer opens and the clip goes to LiTr; the host has no codecs, so it fails twice
-        // (once more at the original size), and the screen says so and closes.
+
+        // The video viewer plays the clip while it is transcoded, its thumbnail taken and both uploaded.
         Ui.await(() -> shown(recording) instanceof com.bravilin.hyperion.fragment.video.VideoViewerFragment);
-        Ui.await(() -> Ui.text(Ui.dialog(), "Failed to upload the video") != null);
-        Ui.tapInDialog("OK");
-        assertTrue(recording.isFinishing());
+        recording.findViewById(R.id.caption_button).performClick();
+        ((EditText) Ui.dialogWith(R.id.editTextCaption).findViewById(R.id.editTextCaption)).setText("Party time");
+        Ui.tapInDialog("Confirm");
+        recording.findViewById(R.id.post_button).performClick();
+        Ui.await(() -> Api.call(me.getToken(), "GET", "stories/archive").getAsJsonObject().getAsJsonArray("data").size() == 1);
+        JsonObject story = Api.call(me.getToken(), "GET", "stories/archive").getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("ov", story.get("type").getAsString());
+        assertEquals("Party time", story.get("caption").getAsString());
+        String key = com.google.gson.JsonParser.parseString(story.get("contentUrls").getAsString()).getAsJsonArray().get(0).getAsString();
+        assertArrayEquals(Media.clip(), Api.media(key));
+        assertTrue(Api.media(story.get("thumbnailUrl").getAsString()).length > 0);
+
+        Ui.await(recording::isFinishing);
+        controller.pause().stop().destroy();
+        home.restart().resume();
+        Ui.await(() -> Ui.text(main.getWindow().getDecorView(), "me") != null);
     }
 }

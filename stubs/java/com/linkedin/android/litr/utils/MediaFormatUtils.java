@@ -1,4 +1,4 @@
-// Stand-in for LiTr's MediaFormatUtils (com.linkedin.android.litr; missing from the served 1.4.16): reads a
+// Stand-in for LiTr's MediaFormatUtils (com.linkedin.android.litr.utils): reads a
 // MediaFormat number that may be stored as an int or a float, or gives the default when the key is absent.
 package com.linkedin.android.litr.utils;
 

@@ -1,0 +1,230 @@
+package com.bravilin.hyperion.feed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravilin.hyperion.R;
+import com.bravilin.hyperion.Screens;
+import com.bravilin.hyperion.activity.BAEditCaptionActivity;
+import com.bravilin.hyperion.activity.BAProfileActivity;
+import com.bravilin.hyperion.activity.SCBaseWebActivity;
+import com.bravilin.hyperion.activity.SCFeedsActivity;
+import com.bravilin.hyperion.entity.SCLoginResult;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PostCardTest {
+
+    @Before
+    public void setUp() {
+        Screens.backend();
+    }
+
+    /** Job 11: a follower views, loves and unloves a post, and opens its @name and link (comments and #tag: TwoUsersTest). */
+    @Test
+    public void followerLovesPostAndOpensWhatTheCardLinks() {
+        SCLoginResult author = Screens.signedIn("cardauthor");
+        String shareId = Api.post(author, "op", "sunset with @cardfan https://example.org/sunset");
+        SCLoginResult fan = Screens.signedIn("cardfan");
+        Api.follow(fan, author);
+        Activity main = Screens.next(Screens.launch());
+        RecyclerView list = main.findViewById(R.id.recyclerViewFeeds);
+        Screens.await(() -> list.getAdapter().getItemCount() == 2 && list.getLayoutManager().findViewByPosition(1) != null);
+        View card = list.getLayoutManager().findViewByPosition(1);
+
+        // Showing the card counts a view.
+        Screens.await(() -> post(author, shareId).get("viewsCount").getAsInt() >= 1);
+
+        TextView loves = card.findViewById(R.id.textViewLove);
+        card.findViewById(R.id.layoutLove).performClick();
+        assertEquals("1", loves.getText().toString());
+        Screens.await(() -> post(author, shareId).get("lovesCount").getAsInt() == 1);
+        card.findViewById(R.id.layoutLove).performClick();
+        assertEquals("Love", loves.getText().toString());
+        Screens.await(() -> post(author, shareId).get("lovesCount").getAsInt() == 0);
+
+        TextView caption = card.findViewById(R.id.textViewCaption);
+        tap(caption, "@cardfan");
+        Activity profile = Screens.next(main);
+        assertEquals(BAProfileActivity.class, profile.getClass());
+        assertEquals("cardfan", profile.getIntent().getCharSequenceExtra("BA_INTENT_USERNAME").toString());
+        tap(caption, "https://example.org/sunset");
+        Activity web = Screens.next(main);
+        assertEquals(SCBaseWebActivity.class, web.getClass());
+        assertEquals("https://example.org/sunset", web.getIntent().getStringExtra("WEB_URL"));
+    }
+
+    /** Job 11 and 20: the "…" sheet of my own post: set public, edit the caption, delete. */
+    @Test
+    public void authorSetsOwnPostPublicEditsItsCaptionAndDeletesIt() {
+        SCLoginResult me = Screens.signedIn("cardowner");
+        String shareId = Api.post(me, "op", "first draft", false);
+        Activity main = Screens.next(Screens.launch());
+        RecyclerView list = main.findViewById(R.id.recyclerViewFeeds);
+        Screens.await(() -> list.getAdapter().getItemCount() == 2 && list.getLayoutManager().findViewByPosition(1) != null);
+        View card = list.getLayoutManager().findViewByPosition(1);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.iv_private).getVisibility());
+
+        card.findViewById(R.id.v_more_feed).performClick();
+        Api.tapDialog("Set Public");
+        Api.tapDialog("Set Public");
+        Screens.await(() -> post(me, shareId).get("public").getAsBoolean());
+        Screens.await(() -> list.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_private).getVisibility() == View.GONE);
+
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
+        Api.tapDialog("Edit Caption");
+        Activity edit = Screens.next(main);
+        assertEquals(BAEditCaptionActivity.class, edit.getClass());
+        EditText text = edit.findViewById(R.id.editTextCaption);
+        assertEquals("first draft", text.getText().toString());
+        text.setText("final words #edited");
+        edit.findViewById(R.id.textViewDoneEditCaption).performClick();
+        Screens.await(() -> "final words #edited".equals(post(me, shareId).get("caption").getAsString()));
+        Screens.await(() -> "final words #edited".equals(HomeFeedTest.caption(list, 1)));
+
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
+        Api.tapDialog("Delete");
+        Api.tapDialog("Delete");
+        Screens.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(0, Api.feed(me).size());
+    }
+
+    /** Job 11 and 13: from my profile grid (timeline model) I star, unstar and hide a post from my profile. */
+    @Test
+    public void authorStarsUnstarsAndHidesPostFromProfileTimeline() {
+        SCLoginResult me = Screens.signedIn("timelineowner");
+        String older = Api.post(me, "op", "older");
+        Api.post(me, "op", "newer");
+        Activity main = Screens.next(Screens.launch());
+        main.findViewById(R.id.tabMe).performClick();
+        Screens.await(() -> main.findViewById(R.id.recyclerViewProfile) != null);
+        RecyclerView grid = main.findViewById(R.id.recyclerViewProfile);
+        Screens.await(() -> grid.getLayoutManager().findViewByPosition(2) != null);
+        grid.getLayoutManager().findViewByPosition(2).findViewById(R.id.layoutProfile).performClick();
+        Activity feeds = Screens.next(main);
+        assertEquals(SCFeedsActivity.class, feeds.getClass());
+        RecyclerView list = feeds.findViewById(R.id.recyclerViewFeeds);
+        Screens.await(() -> list.getAdapter().getItemCount() == 2 && list.getLayoutManager().findViewByPosition(1) != null);
+        assertEquals("older", HomeFeedTest.caption(list, 1));
+
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
+        Api.tapDialog("Add Star");
+        Api.tapDialog("Confirm");
+        Screens.await(() -> showing("Star Added!"));
+        assertEquals(1, starred(me).size());
+        Screens.await(() -> list.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_star).getVisibility() == View.VISIBLE);
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
+        Api.tapDialog("Remove Star");
+        Api.tapDialog("Confirm");
+        Screens.await(() -> showing("Star Removed!"));
+        assertEquals(0, starred(me).size());
+
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
+        Api.tapDialog("Hide From Profile");
+        Api.tapDialog("Hide");
+        Screens.await(() -> list.getAdapter().getItemCount() == 1);
+        JsonArray timeline = Api.call(me, "GET", "users/timeline", null).getAsJsonObject().getAsJsonArray("data");
+        assertEquals(1, timeline.size());
+        assertEquals("newer", timeline.get(0).getAsJsonObject().getAsJsonObject("post").get("caption").getAsString());
+        assertEquals(older, post(me, older).get("shareId").getAsString());
+    }
+
+    /** Job 11: another's post: notify on and off, report it; in Earth hide its author ("don't want to see") and follow another. */
+    @Test
+    public void followerTogglesNotificationsReportsAndStopsSeeingAnAuthor() {
+        SCLoginResult author = Screens.signedIn("sheetauthor");
+        Api.post(author, "op", "street view");
+        String shareId = Api.post(author, "op", "street view 2");
+        String plaza = Api.post(Screens.signedIn("sheetother"), "op", "plaza view");
+        SCLoginResult fan = Screens.signedIn("sheetfan");
+        Api.follow(fan, author);
+        Activity main = Screens.next(Screens.launch());
+        RecyclerView list = main.findViewById(R.id.recyclerViewFeeds);
+        Screens.await(() -> list.getAdapter().getItemCount() == 3 && list.getLayoutManager().findViewByPosition(1) != null);
+
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
+        // A new follow notifies of new posts.
+        Api.tapDialog("Turn Off Post Notifications");
+        Screens.await(() -> showing("Turned Off!"));
+        assertEquals(false, notified(fan, shareId));
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
+        Api.tapDialog("Turn On Post Notifications");
+        Screens.await(() -> showing("Turned On!"));
+        assertEquals(true, notified(fan, shareId));
+
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
+        Api.tapDialog("Report");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editTextViewReport)).setText("spam");
+        Api.tapDialog("Report");
+        Screens.await(() -> showing(main.getString(R.string.tile_report_success_battle)));
+
+        // "Don't want to see" is offered in the Earth feed (Discover → a post).
+        main.findViewById(R.id.tabDiscover).performClick();
+        Screens.await(() -> main.findViewById(R.id.recyclerViewOpenBattle) != null);
+        RecyclerView earth = main.findViewById(R.id.recyclerViewOpenBattle);
+        Screens.await(() -> {
+            earth.scrollToPosition(1);
+            return earth.getLayoutManager().findViewByPosition(1) != null;
+        });
+        earth.getLayoutManager().findViewByPosition(1).findViewById(R.id.layoutCellPostDiscover).performClick();
+        Activity feeds = Screens.next(main);
+        assertEquals(SCFeedsActivity.class, feeds.getClass());
+        RecyclerView open = feeds.findViewById(R.id.recyclerViewFeeds);
+        Screens.await(() -> open.getLayoutManager().findViewByPosition(0) != null);
+        assertEquals("plaza view", HomeFeedTest.caption(open, 0));
+        assertEquals("street view 2", HomeFeedTest.caption(open, 1));
+        int before = open.getAdapter().getItemCount();
+        open.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
+        Api.tapDialog("Don't Want to See This");
+        Api.tapDialog("Hide");
+        // Both posts of the author leave the list; the first row stays whoever wrote it.
+        Screens.await(() -> open.getAdapter().getItemCount() == before - 2);
+        assertEquals(1, Api.call(fan, "GET", "users/avoidees", null).getAsJsonObject().getAsJsonArray("data").size());
+
+        // Follow from the card of someone I don't follow yet; the first follow explains post notifications.
+        View follow = HomeFeedTest.row(open, 0).findViewById(R.id.layoutFollowLeft);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        Screens.await(() -> showing("Choice is Yours"));
+        assertEquals(1, post(fan, plaza).getAsJsonObject("user").getAsJsonArray("followed").size());
+    }
+
+    static boolean showing(String text) {
+        return ShadowDialog.getLatestDialog().isShowing() && Api.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text, true) != null;
+    }
+
+    static boolean notified(SCLoginResult viewer, String shareId) {
+        return post(viewer, shareId).getAsJsonObject("user").getAsJsonArray("followed").get(0).getAsJsonObject().get("notified").getAsBoolean();
+    }
+
+    static JsonArray starred(SCLoginResult who) {
+        return Api.call(who, "GET", "users/starred-timeline", null).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    static JsonObject post(SCLoginResult viewer, String shareId) {
+        return Api.call(viewer, "GET", "posts/" + shareId, null).getAsJsonObject().getAsJsonObject("post");
+    }
+
+    /** Taps the link that covers {@code word} in a caption. */
+    static void tap(TextView text, String word) {
+        Spanned spanned = (Spanned) text.getText();
+        int at = spanned.toString().indexOf(word);
+        ClickableSpan[] spans = spanned.getSpans(at, at + word.length(), ClickableSpan.class);
+        spans[spans.length - 1].onClick(text);
+    }
+}

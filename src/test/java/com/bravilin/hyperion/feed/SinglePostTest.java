@@ -1,0 +1,75 @@
+package com.bravilin.hyperion.feed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.bravilin.hyperion.Screens;
+import com.bravilin.hyperion.activity.BAFeedsActivity;
+import com.bravilin.hyperion.activity.InitActivity;
+import com.bravilin.hyperion.activity.MainActivity;
+import com.bravilin.hyperion.entity.SCLoginResult;
+import com.bravilin.hyperion.utils.SCMultiUserHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SinglePostTest {
+
+    @Before
+    public void setUp() {
+        Screens.backend();
+    }
+
+    /** Job 14: a shared link opens the post in BAFeedsActivity; leaving goes to MainActivity. */
+    @Test
+    public void sharedLinkOpensThePostAndBackGoesToMain() {
+        SCLoginResult author = Screens.signedIn("linkauthor");
+        String shareId = Api.post(author, "op", "linked post");
+        Screens.signedIn("linkreader");
+        Activity post = Screens.start(link(shareId));
+        assertEquals(BAFeedsActivity.class, post.getClass());
+        Screens.await(() -> Api.find(post.getWindow().getDecorView(), "linkauthor linked post", true) != null);
+        post.onBackPressed();
+        Activity main = Screens.next(post);
+        assertEquals(MainActivity.class, main.getClass());
+    }
+
+    /** Job 14: the post a push notification opens (by its share id), shown under MainActivity. */
+    @Test
+    public void pushedShareIdOpensThePost() {
+        SCLoginResult author = Screens.signedIn("pushauthor");
+        String shareId = Api.post(author, "op", "pushed post");
+        Screens.signedIn("pushreader");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BAFeedsActivity.class);
+        intent.putExtra("BA_INTENT_BATTLE_SHAREID", shareId);
+        Activity post = Screens.start(intent);
+        Screens.await(() -> Api.find(post.getWindow().getDecorView(), "pushauthor pushed post", true) != null);
+    }
+
+    /** Job 14: a signed-out person following a shared link is sent to the start screen. */
+    @Test
+    public void signedOutLinkGoesToInitActivity() {
+        SCLoginResult author = Screens.signedIn("linkauthor2");
+        String shareId = Api.post(author, "op", "not for strangers");
+        SCMultiUserHelper.logOut(RuntimeEnvironment.getApplication());
+        Activity post = Screens.start(link(shareId));
+        assertEquals(true, post.isFinishing());
+        assertEquals(InitActivity.class, Screens.next(post).getClass());
+    }
+
+    /** The VIEW intent a browser sends for the link, resolved through the manifest. */
+    static Intent link(String shareId) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://hyperion-share.example/" + shareId));
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        return intent;
+    }
+}
