@@ -1,7 +1,6 @@
 package com.bravilin.hyperion.auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -41,7 +39,7 @@ public class MultiAccountTest {
     public void setUp() {
         backend = Screens.backend();
         // the user allows notifications when MainActivity first asks
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Screens.grant(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     @Test
@@ -86,10 +84,10 @@ public class MultiAccountTest {
         openAccounts(main).findViewById(R.id.layoutManage).performClick();
         Activity manage = Screens.next(main);
         assertEquals(SCMultiAccountActivity.class, manage.getClass());
-        View firstRow = row(Steps.find(manage.findViewById(R.id.recyclerViewMultiAccount), first));
+        View firstRow = row(Screens.text(manage.findViewById(R.id.recyclerViewMultiAccount), first));
         firstRow.findViewById(R.id.layoutButtonRemove).performClick();
         Steps.awaitDialog(String.format("Remove Account: \"%s\"", first)).findViewById(R.id.btn_pos).performClick();
-        Screens.await(() -> Steps.find(manage.findViewById(R.id.recyclerViewMultiAccount), first) == null);
+        Screens.await(() -> Screens.text(manage.findViewById(R.id.recyclerViewMultiAccount), first) == null);
         assertEquals(names(other), names(SCMultiUserHelper.getMultiUsers()));
     }
 

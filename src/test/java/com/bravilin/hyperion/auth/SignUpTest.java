@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
@@ -44,7 +43,7 @@ public class SignUpTest {
     @Before
     public void setUp() {
         backend = Screens.backend();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Screens.grant(Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     @Test
@@ -121,13 +120,13 @@ public class SignUpTest {
         Activity signUp = Steps.awaitNext(init);
 
         signUp.findViewById(R.id.layoutButtonSocialCode).performClick();
-        Steps.pick(signUp, BAImageHelper.createUserQRCodeWithUserNameAndUserId("ghost", "404404", signUp));
+        Screens.pick(signUp, BAImageHelper.createUserQRCodeWithUserNameAndUserId("ghost", "404404", signUp));
         Steps.awaitDialog("User Doesn't Exist").findViewById(R.id.btn_neg).performClick();
         assertEquals(View.GONE, signUp.findViewById(R.id.layoutInviterInfo).getVisibility());
 
-        Steps.pass(700); // the picture selector takes a second tap within 600 ms for a double tap
+        Screens.pass(700); // the picture selector takes a second tap within 600 ms for a double tap
         signUp.findViewById(R.id.layoutButtonSocialCode).performClick();
-        Steps.pick(signUp, BAImageHelper.createUserQRCodeWithUserNameAndUserId(inviter, backend.userId(inviter), signUp));
+        Screens.pick(signUp, BAImageHelper.createUserQRCodeWithUserNameAndUserId(inviter, backend.userId(inviter), signUp));
         Screens.await(() -> signUp.findViewById(R.id.layoutInviterInfo).getVisibility() == View.VISIBLE);
         assertEquals(inviter, ((TextView) signUp.findViewById(R.id.textViewInviter)).getText().toString());
         Screens.draw(signUp, "target/screenshots/sign-up.png");

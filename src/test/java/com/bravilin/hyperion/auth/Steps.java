@@ -2,13 +2,10 @@ package com.bravilin.hyperion.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -20,22 +17,10 @@ import com.bravilin.hyperion.Screens;
 import com.bravilin.hyperion.activity.InitActivity;
 import com.bravilin.hyperion.utils.SCMultiUserHelper;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.config.SelectorProviders;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** What a user does on the sign-in screens, step by step. */
@@ -55,22 +40,9 @@ final class Steps {
         return "+1202" + (System.currentTimeMillis() % 1_000_000) + SEQ.incrementAndGet();
     }
 
-    /**
-     * Signs {@code username} up by phone straight on the backend, as from another device (nothing is stored
-     * here); the password is "secret1", the e-mail {@code username@mail.test}. Returns the phone number.
-     */
+    /** Signs {@code username} up on the backend as from another device, e-mail {@code username@mail.test}; returns the phone number. */
     static String register(String username) {
-        String phone = phone();
-        FormBody body = new FormBody.Builder().add("phone", phone).add("idToken", "phone:" + phone)
-                .add("email", username + "@mail.test").add("username", username).add("password", "secret1")
-                .add("name", username).build();
-        Request request = new Request.Builder().url(Screens.backend().base() + "/api/v2/users/signup").post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-            return phone;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return Screens.signedUp(username, "email", username + "@mail.test").getUser().getPhone();
     }
 
     /** The program's start for a signed-out user: the launcher, then the screen it opens. */
@@ -87,7 +59,7 @@ final class Steps {
         ShadowActivity.IntentForResult started = shadowOf(init).getNextStartedActivityForResult();
         assertNotNull("Sign up opened no sign-in screen", started);
         shadowOf(init).getNextStartedActivity(); // the same start, also listed with the plain ones
-        Activity signIn = Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();
+        Activity signIn = Screens.start(started.intent);
         ViewGroup form = (ViewGroup) ((ViewGroup) signIn.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < form.getChildCount(); i++) {
             if (form.getChildAt(i) instanceof EditText) ((EditText) form.getChildAt(i)).setText(number);
@@ -99,42 +71,13 @@ final class Steps {
         shadowOf(init).receiveResult(started.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
     }
 
-    @SuppressWarnings("unchecked")
-    static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The user picks the picture at {@code path} in the picture selector {@code host} opened. */
-    static void pick(Activity host, String path) {
-        Intent selector = shadowOf(host).getNextStartedActivity();
-        assertTrue("no picture selector was opened", selector != null && selector.getComponent().getClassName().startsWith("com.luck.picture"));
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(LocalMedia.generateLocalMedia(host, path));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-    }
-
     /** The signed-in user as the backend keeps them (in its own profile: every field but the password). */
     static JsonObject me() {
-        Request request = new Request.Builder().url(Screens.backend().base() + "/api/v1/users/profile")
-                .header("X-Access-Token", SCMultiUserHelper.getToken()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("user");
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return Screens.call(SCMultiUserHelper.getToken(), "GET", "users/profile").getAsJsonObject().getAsJsonObject("user");
     }
 
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    /** Lets {@code ms} of app time pass (delayed posts, animations). */
-    static void pass(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** The showing dialog, if its title (the app's iOS-style dialog) is {@code title}; else null. */
@@ -163,29 +106,14 @@ final class Steps {
 
     /** Like {@link #awaitNext}, letting app time run too (timed dialogs, the account switch's 3 s ring). */
     static Activity awaitNextInTime(Activity from) {
-        Screens.await(() -> {
-            pass(100);
-            return shadowOf(from).peekNextStartedActivity() != null;
-        });
+        Screens.await(100, () -> shadowOf(from).peekNextStartedActivity() != null);
         return Screens.next(from);
     }
 
     /** The row of the showing dialog (action sheet) whose text is {@code text}. */
     static View row(String text) {
-        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View found = Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         assertNotNull("no \"" + text + "\" in the dialog", found);
         return found;
-    }
-
-    /** The TextView under {@code view} showing {@code text}, or null. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.bravilin.hyperion.R;
 import com.bravilin.hyperion.Screens;
-import com.bravilin.hyperion.activity.BAProfileActivity;
 import com.bravilin.hyperion.activity.MainActivity;
 import com.bravilin.hyperion.activity.SCFeedsActivity;
 import com.bravilin.hyperion.activity.SCStoryActivity;
@@ -27,7 +26,6 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +35,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
 
     /** Whether the chat screen shows a row with exactly this text. */
     static boolean shows(Activity chat, String text) {
@@ -65,10 +58,7 @@ public class ChatTest {
         SCLoginResult bob = People.signUp("dm_profile_bob");
         SCLoginResult ann = People.signUp("dm_profile_ann");
         MainActivity main = (MainActivity) Screens.next(Screens.launch());
-        BAProfileActivity.showProfileWithUserId(main, id(bob));
-        Activity profile = Screens.next(main);
-        Views.waitFor(() -> profile.findViewById(R.id.textViewProfileName) != null
-                && "dm_profile_bob".contentEquals(((TextView) profile.findViewById(R.id.textViewProfileName)).getText()));
+        Activity profile = People.profile(main, bob);
         profile.findViewById(R.id.ll_message_profile).performClick();
 
         Activity chat = Screens.next(profile);
@@ -93,7 +83,7 @@ public class ChatTest {
         MainActivity main = (MainActivity) Screens.next(Screens.launch());
         SCStoryActivity.showStory(main, story);
         Activity viewer = Screens.next(main);
-        Views.waitFor(() -> viewer.findViewById(R.id.imageButtonComment) != null
+        Screens.await(50, () -> viewer.findViewById(R.id.imageButtonComment) != null
                 && viewer.findViewById(R.id.imageButtonComment).getVisibility() == View.VISIBLE);
         viewer.findViewById(R.id.imageButtonComment).performClick();
 
@@ -102,11 +92,6 @@ public class ChatTest {
         assertTrue(shows(chat, id(bob)));
         type(chat, "Nice run!");
         assertTrue(shows(chat, "Nice run!"));
-    }
-
-    /** Whether some text on {@code activity}'s screen holds {@code text}. */
-    static boolean showsAnywhere(Activity activity, String text) {
-        return Views.all(activity.getWindow().getDecorView(), TextView.class).stream().anyMatch(t -> t.getText().toString().contains(text));
     }
 
     @Test
@@ -143,12 +128,12 @@ public class ChatTest {
         cards.get(0).performClick();
         Activity feeds = Screens.next(main);
         assertEquals(SCFeedsActivity.class, feeds.getClass());
-        Views.waitFor(() -> showsAnywhere(feeds, "Beach day"));
+        Screens.await(50, () -> Screens.textContaining(feeds.getWindow().getDecorView(), "Beach day") != null);
 
         // The story card: MainActivity opens the story viewer on it.
         cards.get(1).performClick();
         Activity viewer = Screens.next(main);
         assertEquals(SCStoryActivity.class, viewer.getClass());
-        Views.waitFor(() -> showsAnywhere(viewer, "opencard_ann"));
+        Screens.await(50, () -> Screens.textContaining(viewer.getWindow().getDecorView(), "opencard_ann") != null);
     }
 }

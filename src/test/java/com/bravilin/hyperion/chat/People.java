@@ -1,22 +1,15 @@
 package com.bravilin.hyperion.chat;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.Manifest;
+import android.app.Activity;
+import android.widget.TextView;
 
 import com.bravilin.hyperion.MyApplication;
+import com.bravilin.hyperion.R;
 import com.bravilin.hyperion.Screens;
+import com.bravilin.hyperion.activity.BAProfileActivity;
 import com.bravilin.hyperion.entity.SCLoginResult;
 import com.bravilin.hyperion.utils.SCMultiUserHelper;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import okhttp3.FormBody;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +22,7 @@ public final class People {
     public static SCLoginResult signUp(String username) {
         SCLoginResult user = Screens.signedIn(username);
         // The user already allowed notifications, so MainActivity's first start asks for nothing.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Screens.grant(Manifest.permission.POST_NOTIFICATIONS);
         MyApplication.loginIM(RuntimeEnvironment.getApplication());
         return user;
     }
@@ -44,39 +37,30 @@ public final class People {
         return user.getUser().getId();
     }
 
-    /** One request of {@code user}'s app to the backend; returns the answer. */
-    public static JsonObject call(SCLoginResult user, String method, String path, String... form) {
-        FormBody.Builder body = new FormBody.Builder();
-        HttpUrl.Builder url = HttpUrl.get(Screens.backend().base() + "/api/v1/" + path).newBuilder();
-        for (int i = 0; i < form.length; i += 2) {
-            if (method.equals("GET")) url.addQueryParameter(form[i], form[i + 1]); else body.add(form[i], form[i + 1]);
-        }
-        Request request = new Request.Builder().url(url.build()).header("X-Access-Token", user.getToken())
-                .method(method, method.equals("GET") ? null : body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String text = response.body().string();
-            assertTrue(text, response.isSuccessful());
-            return JsonParser.parseString(text).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+    /** {@code user}'s profile as the app's links open it from {@code main} (by id), once it shows their name. */
+    public static Activity profile(Activity main, SCLoginResult user) {
+        BAProfileActivity.showProfileWithUserId(main, id(user));
+        Activity profile = Screens.next(main);
+        Screens.await(50, () -> profile.findViewById(R.id.textViewProfileName) != null
+                && user.getUser().getUsername().contentEquals(((TextView) profile.findViewById(R.id.textViewProfileName)).getText()));
+        return profile;
     }
 
     /** {@code a} and {@code b} follow each other. */
     public static void friends(SCLoginResult a, SCLoginResult b) {
-        call(a, "POST", "follows", "followingId", id(b));
-        call(b, "POST", "follows", "followingId", id(a));
+        Screens.call(a.getToken(), "POST", "follows", "followingId", id(b));
+        Screens.call(b.getToken(), "POST", "follows", "followingId", id(a));
     }
 
     /** A public photo post of {@code user}; returns its share id. */
     public static String post(SCLoginResult user, String caption) {
-        return call(user, "POST", "posts/upload", "type", "op", "public", "true", "caption", caption,
-                "contentUrls", "https://cdn.example/p.jpg", "thumbnailUrl", "https://cdn.example/p.jpg").get("shareId").getAsString();
+        return Screens.call(user.getToken(), "POST", "posts/upload", "type", "op", "public", "true", "caption", caption,
+                "contentUrls", "https://cdn.example/p.jpg", "thumbnailUrl", "https://cdn.example/p.jpg").getAsJsonObject().get("shareId").getAsString();
     }
 
     /** A photo story of {@code user}; returns its share id. */
     public static String story(SCLoginResult user, String caption) {
-        return call(user, "POST", "stories/upload", "type", "op", "caption", caption,
-                "contentUrls", "https://cdn.example/s.jpg", "thumbnailUrl", "https://cdn.example/s.jpg").get("shareId").getAsString();
+        return Screens.call(user.getToken(), "POST", "stories/upload", "type", "op", "caption", caption,
+                "contentUrls", "https://cdn.example/s.jpg", "thumbnailUrl", "https://cdn.example/s.jpg").getAsJsonObject().get("shareId").getAsString();
     }
 }

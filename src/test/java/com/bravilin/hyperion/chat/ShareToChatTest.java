@@ -54,7 +54,7 @@ public class ShareToChatTest {
     /** From the Feed tab: the first post's share button, then "Send to chat" in the share sheet. */
     static SCChooseContactActivity shareFirstPostToChat(MainActivity main) {
         RecyclerView feed = main.findViewById(R.id.recyclerViewFeeds);
-        Views.waitFor(() -> feed.findViewById(R.id.layoutShare) != null);
+        Screens.await(50, () -> feed.findViewById(R.id.layoutShare) != null);
         feed.findViewById(R.id.layoutShare).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_send_chat).performClick();
         return (SCChooseContactActivity) Screens.next(main);
@@ -115,7 +115,7 @@ public class ShareToChatTest {
         MainActivity main = (MainActivity) Screens.next(Screens.launch());
         SCStoryActivity.showStory(main, story);
         Activity viewer = Screens.next(main);
-        Views.waitFor(() -> viewer.findViewById(R.id.imageButtonShare) != null);
+        Screens.await(50, () -> viewer.findViewById(R.id.imageButtonShare) != null);
         viewer.findViewById(R.id.imageButtonShare).performClick();
         SCChooseContactActivity choose = (SCChooseContactActivity) Screens.next(viewer);
         contactRow(choose, id(carl)).performClick();
@@ -157,8 +157,7 @@ public class ShareToChatTest {
         SCChooseContactActivity choose = shareFirstPostToChat(main);
         choose.findViewById(R.id.layoutCreateNew).performClick();
         Activity picker = Screens.next(choose);
-        Views.waitFor(() -> Views.all(picker.findViewById(R.id.rvFollowAndFollowing), TextView.class).stream()
-                .anyMatch(t -> "sharegroup_carl".contentEquals(t.getText())));
+        Screens.await(50, () -> Screens.text(picker.findViewById(R.id.rvFollowAndFollowing), "sharegroup_carl") != null);
         personRow(picker, "sharegroup_bob").performClick();
         personRow(picker, "sharegroup_carl").performClick();
         picker.findViewById(R.id.textViewDoneSelect).performClick();

@@ -15,24 +15,17 @@ import com.bravilin.hyperion.activity.SCFeedsActivity;
 import com.bravilin.hyperion.entity.SCLoginResult;
 import com.bravilin.hyperion.entity.eventbus.SCEventOpenPostFromDM;
 import com.bravilin.hyperion.utils.BAEventBusHelper;
-import com.google.gson.JsonObject;
 import com.netease.nim.demo.session.extension.SCPostAttachment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedsViewerTest {
-
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
 
     /** Job 13: Discover's 6-mile and 3-mile lists open the generic feed viewer on the post tapped. */
     @Test
@@ -66,9 +59,7 @@ public class FeedsViewerTest {
         String loved = Api.post(author, "op", "loved one");
         String shared = Api.post(author, "op", "sent in a chat");
         SCLoginResult fan = Screens.signedIn("favfan");
-        JsonObject love = new JsonObject();
-        love.addProperty("postId", PostCardTest.post(fan, loved).get("id").getAsString());
-        Api.call(fan, "POST", "loves", love);
+        Screens.call(fan.getToken(), "POST", "loves", "postId", PostCardTest.post(fan, loved).get("id").getAsString());
         Activity main = Screens.next(Screens.launch());
 
         main.findViewById(R.id.tabMe).performClick();
@@ -92,8 +83,7 @@ public class FeedsViewerTest {
         BAEventBusHelper.postOpenPostFromDM(new SCEventOpenPostFromDM(card));
         Activity viewer = Screens.next(main);
         assertEquals(SCFeedsActivity.class, viewer.getClass());
-        RecyclerView one = viewer.findViewById(R.id.recyclerViewFeeds);
-        Screens.await(() -> one.getAdapter().getItemCount() == 1 && one.getLayoutManager().findViewByPosition(0) != null);
+        RecyclerView one = HomeFeedTest.posts(viewer, 1, 0);
         assertEquals("sent in a chat", HomeFeedTest.caption(one, 0));
     }
 

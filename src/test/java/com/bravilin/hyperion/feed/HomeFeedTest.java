@@ -15,18 +15,12 @@ import com.bravilin.hyperion.entity.SCLoginResult;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
-
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
 
     /** Job 10: the Feed tab shows the story row, photo and video cells, pages on, and refreshes on a tap of its tab. */
     @Test
@@ -71,6 +65,13 @@ public class HomeFeedTest {
         Screens.await(() -> srl.getState() == RefreshState.None);
         main.findViewById(R.id.tabFeed).performClick();
         Screens.await(() -> list.getAdapter().getItemCount() == 21 && "fresh photo".equals(caption(list, 1)));
+    }
+
+    /** The post list of {@code screen} once it holds {@code rows} rows and shows the row at {@code shown}. */
+    static RecyclerView posts(Activity screen, int rows, int shown) {
+        RecyclerView list = screen.findViewById(R.id.recyclerViewFeeds);
+        Screens.await(() -> list.getAdapter().getItemCount() == rows && list.getLayoutManager().findViewByPosition(shown) != null);
+        return list;
     }
 
     /** The row at {@code position}, scrolled into view. */

@@ -3,8 +3,6 @@ package com.bravilin.hyperion.feed;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,19 +19,12 @@ import com.bravilin.hyperion.entity.SCLoginResult;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostCardTest {
-
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
 
     /** Job 11: a follower views, loves and unloves a post, and opens its @name and link (comments and #tag: TwoUsersTest). */
     @Test
@@ -43,8 +34,7 @@ public class PostCardTest {
         SCLoginResult fan = Screens.signedIn("cardfan");
         Api.follow(fan, author);
         Activity main = Screens.next(Screens.launch());
-        RecyclerView list = main.findViewById(R.id.recyclerViewFeeds);
-        Screens.await(() -> list.getAdapter().getItemCount() == 2 && list.getLayoutManager().findViewByPosition(1) != null);
+        RecyclerView list = HomeFeedTest.posts(main, 2, 1);
         View card = list.getLayoutManager().findViewByPosition(1);
 
         // Showing the card counts a view.
@@ -59,11 +49,11 @@ public class PostCardTest {
         Screens.await(() -> post(author, shareId).get("lovesCount").getAsInt() == 0);
 
         TextView caption = card.findViewById(R.id.textViewCaption);
-        tap(caption, "@cardfan");
+        Screens.tapLink(caption, "@cardfan");
         Activity profile = Screens.next(main);
         assertEquals(BAProfileActivity.class, profile.getClass());
         assertEquals("cardfan", profile.getIntent().getCharSequenceExtra("BA_INTENT_USERNAME").toString());
-        tap(caption, "https://example.org/sunset");
+        Screens.tapLink(caption, "https://example.org/sunset");
         Activity web = Screens.next(main);
         assertEquals(SCBaseWebActivity.class, web.getClass());
         assertEquals("https://example.org/sunset", web.getIntent().getStringExtra("WEB_URL"));
@@ -75,19 +65,18 @@ public class PostCardTest {
         SCLoginResult me = Screens.signedIn("cardowner");
         String shareId = Api.post(me, "op", "first draft", false);
         Activity main = Screens.next(Screens.launch());
-        RecyclerView list = main.findViewById(R.id.recyclerViewFeeds);
-        Screens.await(() -> list.getAdapter().getItemCount() == 2 && list.getLayoutManager().findViewByPosition(1) != null);
+        RecyclerView list = HomeFeedTest.posts(main, 2, 1);
         View card = list.getLayoutManager().findViewByPosition(1);
         assertEquals(View.VISIBLE, card.findViewById(R.id.iv_private).getVisibility());
 
         card.findViewById(R.id.v_more_feed).performClick();
-        Api.tapDialog("Set Public");
-        Api.tapDialog("Set Public");
+        Screens.tapInDialog("Set Public");
+        Screens.tapInDialog("Set Public");
         Screens.await(() -> post(me, shareId).get("public").getAsBoolean());
         Screens.await(() -> list.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_private).getVisibility() == View.GONE);
 
         list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
-        Api.tapDialog("Edit Caption");
+        Screens.tapInDialog("Edit Caption");
         Activity edit = Screens.next(main);
         assertEquals(BAEditCaptionActivity.class, edit.getClass());
         EditText text = edit.findViewById(R.id.editTextCaption);
@@ -98,8 +87,8 @@ public class PostCardTest {
         Screens.await(() -> "final words #edited".equals(HomeFeedTest.caption(list, 1)));
 
         list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
-        Api.tapDialog("Delete");
-        Api.tapDialog("Delete");
+        Screens.tapInDialog("Delete");
+        Screens.tapInDialog("Delete");
         Screens.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(0, Api.feed(me).size());
     }
@@ -118,27 +107,26 @@ public class PostCardTest {
         grid.getLayoutManager().findViewByPosition(2).findViewById(R.id.layoutProfile).performClick();
         Activity feeds = Screens.next(main);
         assertEquals(SCFeedsActivity.class, feeds.getClass());
-        RecyclerView list = feeds.findViewById(R.id.recyclerViewFeeds);
-        Screens.await(() -> list.getAdapter().getItemCount() == 2 && list.getLayoutManager().findViewByPosition(1) != null);
+        RecyclerView list = HomeFeedTest.posts(feeds, 2, 1);
         assertEquals("older", HomeFeedTest.caption(list, 1));
 
         list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
-        Api.tapDialog("Add Star");
-        Api.tapDialog("Confirm");
-        Screens.await(() -> showing("Star Added!"));
+        Screens.tapInDialog("Add Star");
+        Screens.tapInDialog("Confirm");
+        Screens.await(() -> Screens.dialogShows("Star Added!"));
         assertEquals(1, starred(me).size());
         Screens.await(() -> list.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_star).getVisibility() == View.VISIBLE);
         list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
-        Api.tapDialog("Remove Star");
-        Api.tapDialog("Confirm");
-        Screens.await(() -> showing("Star Removed!"));
+        Screens.tapInDialog("Remove Star");
+        Screens.tapInDialog("Confirm");
+        Screens.await(() -> Screens.dialogShows("Star Removed!"));
         assertEquals(0, starred(me).size());
 
         list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
-        Api.tapDialog("Hide From Profile");
-        Api.tapDialog("Hide");
+        Screens.tapInDialog("Hide From Profile");
+        Screens.tapInDialog("Hide");
         Screens.await(() -> list.getAdapter().getItemCount() == 1);
-        JsonArray timeline = Api.call(me, "GET", "users/timeline", null).getAsJsonObject().getAsJsonArray("data");
+        JsonArray timeline = Screens.call(me.getToken(), "GET", "users/timeline").getAsJsonObject().getAsJsonArray("data");
         assertEquals(1, timeline.size());
         assertEquals("newer", timeline.get(0).getAsJsonObject().getAsJsonObject("post").get("caption").getAsString());
         assertEquals(older, post(me, older).get("shareId").getAsString());
@@ -154,24 +142,21 @@ public class PostCardTest {
         SCLoginResult fan = Screens.signedIn("sheetfan");
         Api.follow(fan, author);
         Activity main = Screens.next(Screens.launch());
-        RecyclerView list = main.findViewById(R.id.recyclerViewFeeds);
-        Screens.await(() -> list.getAdapter().getItemCount() == 3 && list.getLayoutManager().findViewByPosition(1) != null);
+        RecyclerView list = HomeFeedTest.posts(main, 3, 1);
 
         list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
         // A new follow notifies of new posts.
-        Api.tapDialog("Turn Off Post Notifications");
-        Screens.await(() -> showing("Turned Off!"));
+        Screens.tapInDialog("Turn Off Post Notifications");
+        Screens.await(() -> Screens.dialogShows("Turned Off!"));
         assertEquals(false, notified(fan, shareId));
         list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
-        Api.tapDialog("Turn On Post Notifications");
-        Screens.await(() -> showing("Turned On!"));
+        Screens.tapInDialog("Turn On Post Notifications");
+        Screens.await(() -> Screens.dialogShows("Turned On!"));
         assertEquals(true, notified(fan, shareId));
 
         list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
-        Api.tapDialog("Report");
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editTextViewReport)).setText("spam");
-        Api.tapDialog("Report");
-        Screens.await(() -> showing(main.getString(R.string.tile_report_success_battle)));
+        Screens.tapInDialog("Report");
+        Screens.report("spam", main.getString(R.string.tile_report_success_battle));
 
         // "Don't want to see" is offered in the Earth feed (Discover → a post).
         main.findViewById(R.id.tabDiscover).performClick();
@@ -190,22 +175,18 @@ public class PostCardTest {
         assertEquals("street view 2", HomeFeedTest.caption(open, 1));
         int before = open.getAdapter().getItemCount();
         open.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
-        Api.tapDialog("Don't Want to See This");
-        Api.tapDialog("Hide");
+        Screens.tapInDialog("Don't Want to See This");
+        Screens.tapInDialog("Hide");
         // Both posts of the author leave the list; the first row stays whoever wrote it.
         Screens.await(() -> open.getAdapter().getItemCount() == before - 2);
-        assertEquals(1, Api.call(fan, "GET", "users/avoidees", null).getAsJsonObject().getAsJsonArray("data").size());
+        assertEquals(1, Screens.call(fan.getToken(), "GET", "users/avoidees").getAsJsonObject().getAsJsonArray("data").size());
 
         // Follow from the card of someone I don't follow yet; the first follow explains post notifications.
         View follow = HomeFeedTest.row(open, 0).findViewById(R.id.layoutFollowLeft);
         assertEquals(View.VISIBLE, follow.getVisibility());
         follow.performClick();
-        Screens.await(() -> showing("Choice is Yours"));
+        Screens.await(() -> Screens.dialogShows("Choice is Yours"));
         assertEquals(1, post(fan, plaza).getAsJsonObject("user").getAsJsonArray("followed").size());
-    }
-
-    static boolean showing(String text) {
-        return ShadowDialog.getLatestDialog().isShowing() && Api.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text, true) != null;
     }
 
     static boolean notified(SCLoginResult viewer, String shareId) {
@@ -213,18 +194,10 @@ public class PostCardTest {
     }
 
     static JsonArray starred(SCLoginResult who) {
-        return Api.call(who, "GET", "users/starred-timeline", null).getAsJsonObject().getAsJsonArray("data");
+        return Screens.call(who.getToken(), "GET", "users/starred-timeline").getAsJsonObject().getAsJsonArray("data");
     }
 
     static JsonObject post(SCLoginResult viewer, String shareId) {
-        return Api.call(viewer, "GET", "posts/" + shareId, null).getAsJsonObject().getAsJsonObject("post");
-    }
-
-    /** Taps the link that covers {@code word} in a caption. */
-    static void tap(TextView text, String word) {
-        Spanned spanned = (Spanned) text.getText();
-        int at = spanned.toString().indexOf(word);
-        ClickableSpan[] spans = spanned.getSpans(at, at + word.length(), ClickableSpan.class);
-        spans[spans.length - 1].onClick(text);
+        return Screens.call(viewer.getToken(), "GET", "posts/" + shareId).getAsJsonObject().getAsJsonObject("post");
     }
 }

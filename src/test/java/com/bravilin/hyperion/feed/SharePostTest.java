@@ -18,7 +18,6 @@ import com.bravilin.hyperion.entity.SCLoginResult;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharePostTest {
-
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
 
     /** Job 12 and 19: share dialog of a post: copy its link, the Android chooser, and repost it to my story. */
     @Test
@@ -48,7 +42,7 @@ public class SharePostTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_copy_link).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        Screens.await(() -> PostCardTest.showing("Share Link Copied!"));
+        Screens.await(() -> Screens.dialogShows("Share Link Copied!"));
 
         list.getLayoutManager().findViewByPosition(1).findViewById(R.id.layoutShare).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_more).performClick();
@@ -64,11 +58,11 @@ public class SharePostTest {
         assertEquals(SCRepostActivity.class, repost.getClass());
         repost.findViewById(R.id.caption_button).performClick();
         ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editTextCaption)).setText("look at this");
-        Api.tapDialog("Confirm");
+        Screens.tapInDialog("Confirm");
         repost.findViewById(R.id.post_button).performClick();
-        Screens.await(() -> PostCardTest.showing("Story Reposted!"));
+        Screens.await(() -> Screens.dialogShows("Story Reposted!"));
         Screens.await(repost::isFinishing);
-        JsonArray stories = Api.call(fan, "GET", "stories/list?searchUserId=" + fan.getUser().getId(), null).getAsJsonArray();
+        JsonArray stories = Screens.call(fan.getToken(), "GET", "stories/list", "searchUserId", fan.getUser().getId()).getAsJsonArray();
         assertEquals(1, stories.size());
         JsonObject story = stories.get(0).getAsJsonObject();
         assertEquals("look at this", story.get("caption").getAsString());
@@ -85,7 +79,7 @@ public class SharePostTest {
         Screens.await(() -> list.getLayoutManager().findViewByPosition(1) != null);
 
         list.getLayoutManager().findViewByPosition(1).findViewById(R.id.layoutShare).performClick();
-        Api.tapDialog("Set Public");
+        Screens.tapInDialog("Set Public");
         Screens.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_copy_link) != null);
         assertTrue(PostCardTest.post(me, shareId).get("public").getAsBoolean());
     }

@@ -14,7 +14,6 @@ import com.bravilin.hyperion.activity.MainActivity;
 import com.bravilin.hyperion.entity.SCLoginResult;
 import com.bravilin.hyperion.utils.SCMultiUserHelper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SinglePostTest {
-
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
 
     /** Job 14: a shared link opens the post in BAFeedsActivity; leaving goes to MainActivity. */
     @Test
@@ -36,22 +30,10 @@ public class SinglePostTest {
         Screens.signedIn("linkreader");
         Activity post = Screens.start(link(shareId));
         assertEquals(BAFeedsActivity.class, post.getClass());
-        Screens.await(() -> Api.find(post.getWindow().getDecorView(), "linkauthor linked post", true) != null);
+        Screens.await(() -> Screens.text(post.getWindow().getDecorView(), "linkauthor linked post") != null);
         post.onBackPressed();
         Activity main = Screens.next(post);
         assertEquals(MainActivity.class, main.getClass());
-    }
-
-    /** Job 14: the post a push notification opens (by its share id), shown under MainActivity. */
-    @Test
-    public void pushedShareIdOpensThePost() {
-        SCLoginResult author = Screens.signedIn("pushauthor");
-        String shareId = Api.post(author, "op", "pushed post");
-        Screens.signedIn("pushreader");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BAFeedsActivity.class);
-        intent.putExtra("BA_INTENT_BATTLE_SHAREID", shareId);
-        Activity post = Screens.start(intent);
-        Screens.await(() -> Api.find(post.getWindow().getDecorView(), "pushauthor pushed post", true) != null);
     }
 
     /** Job 14: a signed-out person following a shared link is sent to the start screen. */

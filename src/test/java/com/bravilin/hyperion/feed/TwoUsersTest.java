@@ -25,12 +25,7 @@ import com.bravilin.hyperion.entity.SCLoginResult;
 import com.bravilin.hyperion.utils.SCMultiUserHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.util.ArrayList;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,11 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 14's story on one backend, two users taking turns on the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoUsersTest {
-
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
 
     /**
      * Job 16 and 15: the author posts two photos with a caption, a mention and a hashtag; the reader sees it, loves it,
@@ -58,15 +48,12 @@ public class TwoUsersTest {
         Api.follow(reader, author);
         Api.post(author, "op", "last year's #HOLIDAY");
         Api.story(author);
-        ActivityController<MainActivity> home = Api.main();
+        ActivityController<MainActivity> home = Screens.mainKept();
         Activity main = home.get();
         main.findViewById(R.id.fl_tab_post).performClick();
-        PostingTest.assertPickerOpened(main);
         home.pause();
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(PostingTest.picked(main, "beach.png", Color.BLUE, 64, 64));
-        picked.add(PostingTest.picked(main, "sun.png", Color.YELLOW, 64, 96));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        Screens.pick(main, Screens.pictureFile(main.getCacheDir(), "beach.png", Color.BLUE, 64, 64),
+                Screens.pictureFile(main.getCacheDir(), "sun.png", Color.YELLOW, 64, 96));
         Activity preview = Screens.next(main);
         assertEquals(SCPreviewPhotoActivity.class, preview.getClass());
         preview.findViewById(R.id.btn_done).performClick();
@@ -74,7 +61,7 @@ public class TwoUsersTest {
         assertEquals(SCPublishActivity.class, publish.getClass());
         ((EditText) publish.findViewById(R.id.et_caption)).setText("sand and sun with @duoreader #holiday");
         publish.findViewById(R.id.v_done).performClick();
-        Screens.await(() -> PostCardTest.showing("Posted!"));
+        Screens.await(() -> Screens.dialogShows("Posted!"));
         JsonObject post = Api.feed(author).get(0).getAsJsonObject().getAsJsonObject("post");
         assertEquals("mp", post.get("type").getAsString());
         // Photos of different shapes are cropped square by default.
@@ -87,10 +74,9 @@ public class TwoUsersTest {
         home.pause().stop().destroy();
 
         SCMultiUserHelper.saveCurrentUserInfo(reader);
-        home = Api.main();
+        home = Screens.mainKept();
         Activity feed = home.get();
-        RecyclerView list = feed.findViewById(R.id.recyclerViewFeeds);
-        Screens.await(() -> list.getAdapter().getItemCount() == 3 && list.getLayoutManager().findViewByPosition(1) != null);
+        RecyclerView list = HomeFeedTest.posts(feed, 3, 1);
         View card = HomeFeedTest.row(list, 1);
         card.findViewById(R.id.layoutLove).performClick();
         assertEquals("1", ((TextView) card.findViewById(R.id.textViewLove)).getText().toString());
@@ -104,10 +90,10 @@ public class TwoUsersTest {
         assertEquals("Comment cannot not be empty!", ShadowToast.getTextOfLatestToast());
         field.setText("@duoauthor lovely");
         field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
-        Screens.await(() -> Api.find(thread.findViewById(R.id.recyclerViewComment), "@duoauthor lovely", false) != null);
+        Screens.await(() -> Screens.textContaining(thread.findViewById(R.id.recyclerViewComment), "@duoauthor lovely") != null);
 
         // The tag is matched whatever its case: both posts are in its grid.
-        PostCardTest.tap(card.findViewById(R.id.textViewCaption), "#holiday");
+        Screens.tapLink(card.findViewById(R.id.textViewCaption), "#holiday");
         Activity tag = Screens.next(feed);
         assertEquals(BAHashTagBattleActivity.class, tag.getClass());
         RecyclerView grid = tag.findViewById(R.id.rv_hashtag);
@@ -116,19 +102,19 @@ public class TwoUsersTest {
         grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.layoutCellPost).performClick();
         Activity posts = Screens.next(tag);
         assertEquals(BAFeedsActivity.class, posts.getClass());
-        Screens.await(() -> Api.find(posts.getWindow().getDecorView(), "duoauthor sand and sun with @duoreader #holiday", true) != null);
+        Screens.await(() -> Screens.text(posts.getWindow().getDecorView(), "duoauthor sand and sun with @duoreader #holiday") != null);
 
         // The author's story is in the row; it plays and counts the view.
         RecyclerView stories = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.recyclerViewFeedsStory);
         assertEquals("duoauthor", ((TextView) stories.getLayoutManager().findViewByPosition(1).findViewById(R.id.textViewStoryName)).getText().toString());
         stories.getLayoutManager().findViewByPosition(1).findViewById(R.id.cellFeedStory).performClick();
         assertEquals(SCStoryActivity.class, Screens.next(feed).getClass());
-        Screens.await(() -> Api.call(reader, "GET", "stories/list?searchUserId=" + author.getUser().getId(), null)
+        Screens.await(() -> Screens.call(reader.getToken(), "GET", "stories/list", "searchUserId", author.getUser().getId())
                 .getAsJsonArray().get(0).getAsJsonObject().get("viewsCount").getAsInt() == 1);
         home.pause().stop().destroy();
 
         SCMultiUserHelper.saveCurrentUserInfo(author);
-        home = Api.main();
+        home = Screens.mainKept();
         Activity back = home.get();
         back.findViewById(R.id.tabActivity).performClick();
         Screens.await(() -> back.findViewById(R.id.recyclerViewActivity) != null);

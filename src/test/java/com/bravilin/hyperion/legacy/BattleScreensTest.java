@@ -30,33 +30,15 @@ import com.bravilin.hyperion.entity.SCLoginResult;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The battle screens of the older app, each opened by its own intent with battles seeded on the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Ui.TALL)
-public class BattleScreensTest {
-
-    @After
-    public void tearDown() {
-        Ui.closeAll();
-    }
-
-    @Before
-    public void setUp() {
-        Screens.backend();
-        Ui.freshProcess();
-    }
-
-    static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
+public class BattleScreensTest extends Ui {
 
     /** Taps the first battle of a grid, opens the post viewer and returns the id of the post the list handed it first. */
     static String openFirstCell(Activity screen, RecyclerView grid) {
@@ -99,9 +81,9 @@ public class BattleScreensTest {
         Api.battle(idb, "threadId", thread, "caption1", "second answer");
         Activity responses = Screens.start(intent(BAResponseActivity.class).putExtra("BA_INTENT_THREAD_ID", thread));
         RecyclerView list = responses.findViewById(R.id.recyclerViewResponse);
-        Ui.await(() -> Ui.text(list, "second answer") != null);
-        assertNotNull(Ui.text(list, "first answer"));
-        assertNotNull(Ui.text(list, "battlerb"));
+        Ui.await(() -> Screens.text(list, "second answer") != null);
+        assertNotNull(Screens.text(list, "first answer"));
+        assertNotNull(Screens.text(list, "battlerb"));
         Screens.draw(responses, "target/screenshots/legacy-responses.png");
     }
 
@@ -114,7 +96,7 @@ public class BattleScreensTest {
         Activity leaders = Screens.start(intent(BATopBattlerActivity.class).putExtra("BA_INTENT_BABOARD", board));
         assertEquals("ON SOCIAL CLUB YESTERDAY", ((TextView) leaders.findViewById(R.id.textViewTitleTopBattler)).getText().toString());
         RecyclerView rows = leaders.findViewById(R.id.recyclerViewTopBattlers);
-        Ui.await(() -> Ui.text(rows, "runnerup") != null);
+        Ui.await(() -> Screens.text(rows, "runnerup") != null);
         assertNotNull(Ui.inRow(rows, "topbattler1", R.id.textViewNumberTopBattlers));
         assertEquals("1", ((TextView) Ui.inRow(rows, "topbattler1", R.id.textViewNumberTopBattlers)).getText().toString());
         // A leader opens his profile.
@@ -148,11 +130,11 @@ public class BattleScreensTest {
     public void activitiesForMeListWhatOthersDidToMe() throws Exception {
         SCLoginResult fan = Screens.signedIn("forme_fan");
         SCLoginResult me = Screens.signedIn("forme_me");
-        Api.call(fan.getToken(), "POST", "follows", "followingId", me.getUser().getId());
+        Screens.call(fan.getToken(), "POST", "follows", "followingId", me.getUser().getId());
         Activity forMe = Screens.start(intent(BAActivitesForMeActivity.class));
         View list = forMe.findViewById(R.id.listViewActivityForMe);
-        Ui.await(() -> Ui.textContaining(list, "forme_fan is following you") != null);
-        assertNotNull(Ui.text(list, "NEW"));
+        Ui.await(() -> Screens.textContaining(list, "forme_fan is following you") != null);
+        assertNotNull(Screens.text(list, "NEW"));
         Screens.draw(forMe, "target/screenshots/legacy-for-me.png");
     }
 }

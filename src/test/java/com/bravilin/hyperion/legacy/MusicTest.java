@@ -28,7 +28,6 @@ import com.bravilin.hyperion.activity.BAMusicActivity;
 import com.bravilin.hyperion.entity.SCLoginResult;
 import com.bravilin.hyperion.utils.BAFileHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,17 +43,10 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Ui.TALL)
-public class MusicTest {
-
-    @After
-    public void tearDown() {
-        Ui.closeAll();
-    }
+public class MusicTest extends Ui {
 
     @Before
     public void setUp() {
-        Screens.backend();
-        Ui.freshProcess();
         // The device can play any audio file: 30 s long, ready at once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
     }
@@ -63,7 +55,7 @@ public class MusicTest {
 
     /** A beat in the catalogue, its audio on the media host. */
     static String beat(SCLoginResult editor, String title, String genre, String artistId) {
-        String url = Api.upload(editor.getToken(), "comment-audio", AUDIO, "audio/mp4");
+        String url = Screens.upload(editor.getToken(), "comment-audio", AUDIO, "audio/mp4");
         return Api.seed("music", "title", title, "subtitle", "by artist " + artistId, "genre", genre, "artistId", artistId,
                 "identifier", title, "duration", 30, "musicUrl", url);
     }
@@ -81,9 +73,9 @@ public class MusicTest {
         beat(me, "DanceBeatOne", "Dance", "1");
         Activity music = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BAMusicActivity.class));
         RecyclerView rapList = music.findViewById(R.id.recylerViewMusic);
-        Ui.await(() -> Ui.text(rapList, "RapBeatOne") != null);
-        assertNull(Ui.text(rapList, "DanceBeatOne"));
-        assertNotNull(Ui.text(rapList, music.getString(R.string.acapella)));
+        Ui.await(() -> Screens.text(rapList, "RapBeatOne") != null);
+        assertNull(Screens.text(rapList, "DanceBeatOne"));
+        assertNotNull(Screens.text(rapList, music.getString(R.string.acapella)));
 
         // Play: the beat is downloaded from the media host into the music folder, then played.
         Ui.inRow(rapList, "RapBeatOne", R.id.imageButtonPlay).performClick();
@@ -101,7 +93,7 @@ public class MusicTest {
         music.findViewById(R.id.layoutStarBeatButton).performClick();
         Activity starred = Screens.next(music);
         assertEquals(BABeatsActivity.class, starred.getClass());
-        Ui.await(() -> Ui.text(starred.getWindow().getDecorView(), "RapBeatOne") != null);
+        Ui.await(() -> Screens.text(starred.getWindow().getDecorView(), "RapBeatOne") != null);
     }
 
     /** A battle of the older app on this beat: open (one battler) or versus (two). */
@@ -116,7 +108,7 @@ public class MusicTest {
     }
 
     static boolean starred(SCLoginResult me, String musicId) {
-        return Api.call(me.getToken(), "GET", "music/check-starred-status", "musicId", musicId).getAsJsonObject().get("starred").getAsBoolean();
+        return Screens.call(me.getToken(), "GET", "music/check-starred-status", "musicId", musicId).getAsJsonObject().get("starred").getAsBoolean();
     }
 
     @Test
@@ -133,13 +125,13 @@ public class MusicTest {
 
         Intent hipHop = new Intent(RuntimeEnvironment.getApplication(), BAMusicActivity.class).putExtra("BA_INTENT_MUSIC_TYPE", 1);
         Activity music = Screens.start(hipHop);
-        Ui.await(() -> Ui.text(music.getWindow().getDecorView(), "Alpha") != null);
-        RecyclerView list = (RecyclerView) Ui.text(music.getWindow().getDecorView(), "Alpha").getParent().getParent().getParent();
+        Ui.await(() -> Screens.text(music.getWindow().getDecorView(), "Alpha") != null);
+        RecyclerView list = (RecyclerView) Screens.text(music.getWindow().getDecorView(), "Alpha").getParent().getParent().getParent();
         Ui.inRow(list, "Alpha", R.id.layoutArtistDetailButton).performClick();
         Activity beats = Screens.next(music);
         assertEquals(BABeatsActivity.class, beats.getClass());
         ViewGroup root = (ViewGroup) beats.getWindow().getDecorView();
-        Ui.await(() -> Ui.text(root, "Zulu") != null);
+        Ui.await(() -> Screens.text(root, "Zulu") != null);
         assertEquals("DJ Placeholder", ((android.widget.TextView) beats.findViewById(R.id.textViewTitleBeatsActivity)).getText().toString());
         RecyclerView beatList = beats.findViewById(R.id.recylerViewMusic);
         assertNotNull(Ui.inRow(beatList, "Alpha", R.id.imageButtonPlay));
@@ -163,10 +155,10 @@ public class MusicTest {
         Ui.await(() -> detail.findViewById(R.id.buttonStarBeatDetail).isEnabled());
         View star = detail.findViewById(R.id.imageViewStarBeatDetail);
         detail.findViewById(R.id.buttonStarBeatDetail).performClick();
-        Ui.await(() -> Ui.resId(star.getBackground()) == R.mipmap.ico_star_text);
+        Ui.await(() -> Screens.resId(star.getBackground()) == R.mipmap.ico_star_text);
         assertTrue(starred(me, first));
         detail.findViewById(R.id.buttonStarBeatDetail).performClick();
-        Ui.await(() -> Ui.resId(star.getBackground()) == R.mipmap.ico_unstar);
+        Ui.await(() -> Screens.resId(star.getBackground()) == R.mipmap.ico_unstar);
         assertFalse(starred(me, first));
         Screens.draw(detail, "target/screenshots/legacy-beat-detail.png");
     }
@@ -199,8 +191,8 @@ public class MusicTest {
         term.setText("bossasearch");
         term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.recyclerViewBeatSearch);
-        Ui.await(() -> Ui.text(results, "BossaSearchOne") != null);
-        assertNull(Ui.text(results, "WaltzSearchTwo"));
+        Ui.await(() -> Screens.text(results, "BossaSearchOne") != null);
+        assertNull(Screens.text(results, "WaltzSearchTwo"));
 
         // Play: the row downloads the beat and the service plays it once the download is done.
         Ui.inRow(results, "BossaSearchOne", R.id.imageButtonPlay).performClick();
@@ -210,18 +202,18 @@ public class MusicTest {
         // A new search stops the player.
         term.setText("waltzsearch");
         term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Ui.await(() -> Ui.text(results, "WaltzSearchTwo") != null);
+        Ui.await(() -> Screens.text(results, "WaltzSearchTwo") != null);
         assertFalse(playing(service));
 
         // The artist button opens the artist's beats.
         Ui.inRow(results, "WaltzSearchTwo", R.id.layoutArtistDetailButton).performClick();
         Activity beats = Screens.next(search);
         assertEquals(BABeatsActivity.class, beats.getClass());
-        Ui.await(() -> Ui.text(beats.getWindow().getDecorView(), "Search Artist") != null);
+        Ui.await(() -> Screens.text(beats.getWindow().getDecorView(), "Search Artist") != null);
     }
 
     static android.view.View rowOf(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) if (Ui.text(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        for (int i = 0; i < list.getChildCount(); i++) if (Screens.text(list.getChildAt(i), text) != null) return list.getChildAt(i);
         return null;
     }
 }

@@ -19,8 +19,6 @@ import com.bravilin.hyperion.fragment.BAFeedContainerFragment;
 import com.bravilin.hyperion.fragment.DiscoverFragment;
 import com.bravilin.hyperion.fragment.SCFeedFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,18 +30,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Ui.TALL)
-public class OlderFragmentsTest {
-
-    @After
-    public void tearDown() {
-        Ui.closeAll();
-    }
-
-    @Before
-    public void setUp() {
-        Screens.backend();
-        Ui.freshProcess();
-    }
+public class OlderFragmentsTest extends Ui {
 
     /** The signed-in user's main screen with this fragment as the shown tab. */
     static MainActivity host(Fragment fragment) {
@@ -61,16 +48,16 @@ public class OlderFragmentsTest {
         SCLoginResult friend = Screens.signedIn("oldfeed_friend");
         Api.battle(friend.getUser().getId(), "type", "op", "caption", "friend's old feed post");
         SCLoginResult me = Screens.signedIn("oldfeed_me");
-        Api.call(me.getToken(), "POST", "follows", "followingId", friend.getUser().getId());
+        Screens.call(me.getToken(), "POST", "follows", "followingId", friend.getUser().getId());
         MainActivity main = host(BAFeedContainerFragment.newInstance(0));
         View root = main.getWindow().getDecorView();
-        Ui.await(() -> Ui.textContaining(root, "friend's old feed post") != null);
+        Ui.await(() -> Screens.textContaining(root, "friend's old feed post") != null);
         Screens.draw(main, "target/screenshots/legacy-feed-container.png");
 
         // A new post of mine: the posting screen's broadcast makes the feed load again.
         Api.battle(me.getUser().getId(), "type", "op", "caption", "my own newer post");
         com.bravilin.hyperion.utils.BANotificationHelper.sendStartBattlePostSuccess(main);
-        Ui.await(() -> Ui.textContaining(root, "my own newer post") != null);
+        Ui.await(() -> Screens.textContaining(root, "my own newer post") != null);
     }
 
     @Test
@@ -86,24 +73,24 @@ public class OlderFragmentsTest {
         search.setText("olddisc_post");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View results = main.findViewById(R.id.searchViewDiscover);
-        Ui.await(() -> Ui.text(results, "olddisc_poster") != null);
+        Ui.await(() -> Screens.text(results, "olddisc_poster") != null);
     }
 
     @Test
     public void activityContainerListsMyActivitiesAndOffersARefreshOnAPush() throws Exception {
         SCLoginResult fan = Screens.signedIn("oldact_fan");
         SCLoginResult me = Screens.signedIn("oldact_me");
-        Api.call(fan.getToken(), "POST", "follows", "followingId", me.getUser().getId());
+        Screens.call(fan.getToken(), "POST", "follows", "followingId", me.getUser().getId());
         MainActivity main = host(new BAActivityContainerFragment());
         View pages = main.findViewById(R.id.viewPagerActivity);
-        Ui.await(() -> Ui.textContaining(pages, "oldact_fan is following you") != null);
+        Ui.await(() -> Screens.textContaining(pages, "oldact_fan is following you") != null);
 
         // A push while the screen is open: the list offers its refresh bar, which loads the newer activity.
-        Api.call(Api.register("oldact_other"), "POST", "follows", "followingId", me.getUser().getId());
+        Screens.call(Screens.signedUp("oldact_other").getToken(), "POST", "follows", "followingId", me.getUser().getId());
         com.bravilin.hyperion.utils.BANotificationHelper.sentNeedRefreshBroadCast(main);
-        Ui.await(() -> Ui.find(pages, R.id.layoutRefresh) != null);
-        Ui.find(pages, R.id.layoutRefresh).performClick();
-        Ui.await(() -> Ui.textContaining(pages, "oldact_other is following you") != null);
+        Ui.await(() -> Screens.find(pages, R.id.layoutRefresh) != null);
+        Screens.find(pages, R.id.layoutRefresh).performClick();
+        Ui.await(() -> Screens.textContaining(pages, "oldact_other is following you") != null);
     }
 
     @Test
@@ -111,9 +98,9 @@ public class OlderFragmentsTest {
         SCLoginResult friend = Screens.signedIn("scfeed_friend");
         Api.battle(friend.getUser().getId(), "type", "op", "caption", "seen in the SC feed");
         SCLoginResult me = Screens.signedIn("scfeed_me");
-        Api.call(me.getToken(), "POST", "follows", "followingId", friend.getUser().getId());
+        Screens.call(me.getToken(), "POST", "follows", "followingId", friend.getUser().getId());
         MainActivity main = host(new SCFeedFragment());
         View root = main.findViewById(R.id.containerMain);
-        Ui.await(() -> Ui.textContaining(root, "seen in the SC feed") != null);
+        Ui.await(() -> Screens.textContaining(root, "seen in the SC feed") != null);
     }
 }

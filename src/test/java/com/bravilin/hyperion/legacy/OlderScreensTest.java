@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -24,36 +23,18 @@ import com.bravilin.hyperion.activity.MainActivity;
 import com.bravilin.hyperion.entity.SCLoginResult;
 import com.google.gson.JsonElement;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Older screens nothing opens any more, each started by its own intent: recommendations, report type, add friends, comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Ui.TALL)
-public class OlderScreensTest {
-
-    @After
-    public void tearDown() {
-        Ui.closeAll();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.backend();
-        Ui.freshProcess();
-    }
-
-    static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
+public class OlderScreensTest extends Ui {
 
     static boolean follows(SCLoginResult who, String username) {
-        JsonElement followed = Api.call(who.getToken(), "GET", "users/profile/" + username).getAsJsonObject()
+        JsonElement followed = Screens.call(who.getToken(), "GET", "users/profile/" + username).getAsJsonObject()
                 .getAsJsonObject("user").get("followed");
         return followed != null && followed.isJsonArray() && followed.getAsJsonArray().size() > 0;
     }
@@ -65,20 +46,20 @@ public class OlderScreensTest {
         // Six fans follow the star, five of them the rising one too: both rank above the many users of other tests.
         for (int i = 1; i <= 6; i++) {
             SCLoginResult f = Screens.signedIn("rec_fan" + i);
-            Api.call(f.getToken(), "POST", "follows", "followingId", star.getUser().getId());
-            if (i > 1) Api.call(f.getToken(), "POST", "follows", "followingId", rising.getUser().getId());
+            Screens.call(f.getToken(), "POST", "follows", "followingId", star.getUser().getId());
+            if (i > 1) Screens.call(f.getToken(), "POST", "follows", "followingId", rising.getUser().getId());
         }
         SCLoginResult me = Screens.signedIn("rec_me");
 
         Activity recommend = Screens.start(intent(BARecommendActivity.class));
         RecyclerView list = recommend.findViewById(R.id.recyclerViewRecommend);
-        Ui.await(() -> Ui.text(list, "rec_star") != null && Ui.text(list, "rec_rising") != null);
+        Ui.await(() -> Screens.text(list, "rec_star") != null && Screens.text(list, "rec_rising") != null);
         View starRow = MusicTest.rowOf(list, "rec_star"), risingRow = MusicTest.rowOf(list, "rec_rising");
         assertTrue(list.indexOfChild(starRow) < list.indexOfChild(risingRow));
 
         Ui.inRow(list, "rec_rising", R.id.buttonFollowRecommend).performClick();
         Ui.await(() -> follows(me, "rec_rising"));
-        assertEquals(R.mipmap.btn_unfollow, Ui.resId(Ui.inRow(list, "rec_rising", R.id.buttonFollowRecommend).getBackground()));
+        assertEquals(R.mipmap.btn_unfollow, Screens.resId(Ui.inRow(list, "rec_rising", R.id.buttonFollowRecommend).getBackground()));
 
         // Back does nothing; Done opens the main screen and closes this one.
         recommend.onBackPressed();
@@ -107,8 +88,8 @@ public class OlderScreensTest {
         search.setText("addf_tar");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ViewGroup results = add.findViewById(R.id.search_view);
-        Ui.await(() -> Ui.text(results, "addf_target") != null);
-        View row = Ui.text(results, "addf_target");
+        Ui.await(() -> Screens.text(results, "addf_target") != null);
+        View row = Screens.text(results, "addf_target");
         while (row.findViewById(R.id.imageButtonFollowFeatured) == null) row = (View) row.getParent();
         row.findViewById(R.id.imageButtonFollowFeatured).performClick();
         Ui.await(() -> follows(me, "addf_target"));
@@ -120,22 +101,22 @@ public class OlderScreensTest {
         SCLoginResult author = Screens.signedIn("cmt_author");
         SCLoginResult friend = Screens.signedIn("cmt_friend");
         String post = Api.battle(author.getUser().getId(), "caption", "my battle");
-        Api.call(friend.getToken(), "POST", "comments", "postId", post, "content", "nice flow");
+        Screens.call(friend.getToken(), "POST", "comments", "postId", post, "content", "nice flow");
         Screens.signedIn("cmt_me");
 
         Activity comments = Screens.start(intent(BACommentActivity.class).putExtra("BA_INTENT_BATTLEID", post)
                 .putExtra("BA_INTENT_USER1_ID", author.getUser().getId()));
         RecyclerView list = comments.findViewById(R.id.recyclerViewComment);
-        Ui.await(() -> Ui.textContaining(list, "nice flow") != null);
-        assertNotNull(Ui.text(list, "cmt_friend"));
+        Ui.await(() -> Screens.textContaining(list, "nice flow") != null);
+        assertNotNull(Screens.text(list, "cmt_friend"));
 
         // An empty comment is refused; a real one is posted and listed.
         comments.findViewById(R.id.buttonPost).performClick();
         assertEquals("Comment cannot not be empty!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((EditText) comments.findViewById(R.id.editTextComment)).setText("straight fire");
         comments.findViewById(R.id.buttonPost).performClick();
-        Ui.await(() -> Ui.textContaining(list, "straight fire") != null);
-        Ui.await(() -> Api.call(author.getToken(), "GET", "posts/" + post + "/comments").toString().contains("straight fire"));
+        Ui.await(() -> Screens.textContaining(list, "straight fire") != null);
+        Ui.await(() -> Screens.call(author.getToken(), "GET", "posts/" + post + "/comments").toString().contains("straight fire"));
         Screens.draw(comments, "target/screenshots/legacy-comments.png");
     }
 }

@@ -23,7 +23,6 @@ import com.bravilin.hyperion.activity.SCStoryActivity;
 import com.bravilin.hyperion.entity.SCLoginResult;
 import com.bravilin.hyperion.service.BAPushService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,18 +36,11 @@ import java.util.List;
 /** Pushes as Batch hands them over (current app) and as the older app's receiver gets them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Ui.TALL)
-public class PushTest {
+public class PushTest extends Ui {
     private Context app;
-
-    @After
-    public void tearDown() {
-        Ui.closeAll();
-    }
 
     @Before
     public void setUp() {
-        Screens.backend();
-        Ui.freshProcess();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -86,16 +78,16 @@ public class PushTest {
         SCLoginResult fan = Screens.signedIn("push_fan");
         String shareId = "push" + System.nanoTime();
         Api.battle(fan.getUser().getId(), "shareId", shareId, "type", "op", "caption", "the loved post");
-        String earlyFan = Api.register("push_early");
+        String earlyFan = Screens.signedUp("push_early").getToken();
         SCLoginResult me = Screens.signedIn("push_me");
-        Api.call(earlyFan, "POST", "follows", "followingId", me.getUser().getId());
+        Screens.call(earlyFan, "POST", "follows", "followingId", me.getUser().getId());
         Activity main = Screens.next(Screens.launch());
         assertEquals(MainActivity.class, main.getClass());
         TextView badge = main.findViewById(R.id.textViewUnreadActivity);
         Ui.await(() -> "1".contentEquals(badge.getText()));
 
         // A follow: the notification opens the follower's profile over the main screen, and the badge counts it.
-        Api.call(fan.getToken(), "POST", "follows", "followingId", me.getUser().getId());
+        Screens.call(fan.getToken(), "POST", "follows", "followingId", me.getUser().getId());
         Notification follow = push(payload("follow", "user", fan.getUser().getId(), "push_fan follows you"));
         assertEquals("Social Club", follow.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("push_fan follows you", follow.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -110,7 +102,7 @@ public class PushTest {
         assertEquals(BAFeedsActivity.class.getName(), screen(tap.get(1)));
         assertEquals(shareId, tap.get(1).getStringExtra("BA_INTENT_BATTLE_SHAREID"));
         Activity post = Screens.start(tap.get(1));
-        Ui.await(() -> Ui.textContaining(post.getWindow().getDecorView(), "the loved post") != null);
+        Ui.await(() -> Screens.textContaining(post.getWindow().getDecorView(), "the loved post") != null);
         tap = taps(push(payload("storylove", "story", "story9", "loved your story")));
         assertEquals(SCStoryActivity.class.getName(), screen(tap.get(1)));
         assertEquals("story9", tap.get(1).getStringExtra("BA_INTENT_STORY_SHAREID"));
@@ -157,14 +149,14 @@ public class PushTest {
     @Test
     public void legacyReceiverHandsPushesToItsServiceWhichRoutesThem() {
         SCLoginResult fan = Screens.signedIn("lpush_fan");
-        String earlyFan = Api.register("lpush_early");
+        String earlyFan = Screens.signedUp("lpush_early").getToken();
         SCLoginResult me = Screens.signedIn("lpush_me");
-        Api.call(earlyFan, "POST", "follows", "followingId", me.getUser().getId());
+        Screens.call(earlyFan, "POST", "follows", "followingId", me.getUser().getId());
         Activity main = Screens.next(Screens.launch());
         TextView badge = main.findViewById(R.id.textViewUnreadActivity);
         Ui.await(() -> "1".contentEquals(badge.getText()));
 
-        Api.call(fan.getToken(), "POST", "follows", "followingId", me.getUser().getId());
+        Screens.call(fan.getToken(), "POST", "follows", "followingId", me.getUser().getId());
         Notification follow = legacyPush(payload("follow", "user", fan.getUser().getId(), "lpush_fan follows you"));
         assertEquals("Social Club", follow.extras.getString(Notification.EXTRA_TITLE));
         List<Intent> tap = taps(follow);

@@ -31,7 +31,6 @@ import com.bravilin.hyperion.utils.BANotificationHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,18 +47,11 @@ import java.util.List;
 /** The receivers every screen has, the start screen's log-in receiver, and the app's own local broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Ui.TALL)
-public class ReceiversTest {
+public class ReceiversTest extends Ui {
     private Context app;
-
-    @After
-    public void tearDown() {
-        Ui.closeAll();
-    }
 
     @Before
     public void setUp() {
-        Screens.backend();
-        Ui.freshProcess();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -74,7 +66,7 @@ public class ReceiversTest {
 
     static Dialog shownDialogWith(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && Ui.text(d.getWindow().getDecorView(), text) != null ? d : null;
+        return d != null && d.isShowing() && Screens.text(d.getWindow().getDecorView(), text) != null ? d : null;
     }
 
     @Test
@@ -113,7 +105,7 @@ public class ReceiversTest {
 
     @Test
     public void startScreenClosesOnceTheLogInSucceeds() {
-        Api.register("recv_login");
+        Screens.signedUp("recv_login");
         Activity init = Screens.next(Screens.launch());
         assertEquals(InitActivity.class, init.getClass());
         init.findViewById(R.id.layoutTerms).performClick();
@@ -130,7 +122,7 @@ public class ReceiversTest {
 
     /** The shown view with this id in the feed row that shows the text. */
     static View inFeedRow(View root, String text, int id) {
-        View v = Ui.textContaining(root, text);
+        View v = Screens.textContaining(root, text);
         while (v != null && v.findViewById(id) == null) v = (View) v.getParent();
         return v == null ? null : v.findViewById(id);
     }
@@ -140,10 +132,10 @@ public class ReceiversTest {
         SCLoginResult friend = Screens.signedIn("recv_friend");
         String post = Api.battle(friend.getUser().getId(), "type", "op", "caption", "friend's broadcast post");
         SCLoginResult me = Screens.signedIn("recv_feedme");
-        Api.call(me.getToken(), "POST", "follows", "followingId", friend.getUser().getId());
+        Screens.call(me.getToken(), "POST", "follows", "followingId", friend.getUser().getId());
         MainActivity main = OlderFragmentsTest.host(BAFeedContainerFragment.newInstance(0));
         View root = main.findViewById(R.id.containerMain);
-        Ui.await(() -> Ui.textContaining(root, "friend's broadcast post") != null);
+        Ui.await(() -> Screens.textContaining(root, "friend's broadcast post") != null);
         TextView comments = (TextView) inFeedRow(root, "friend's broadcast post", R.id.textViewComment);
         assertEquals("Comment", comments.getText().toString());
         assertEquals(View.GONE, inFeedRow(root, "friend's broadcast post", R.id.layoutFollowLeft).getVisibility());
@@ -174,7 +166,7 @@ public class ReceiversTest {
         SCLoginResult me = Screens.signedIn("recv_starrer");
         String first = Api.battle(me.getUser().getId(), "type", "op");
         String second = Api.battle(me.getUser().getId(), "type", "op");
-        for (String id : new String[]{first, second}) Api.call(me.getToken(), "PUT", "users/timeline/star", "postId", id);
+        for (String id : new String[]{first, second}) Screens.call(me.getToken(), "PUT", "users/timeline/star", "postId", id);
         Activity starred = Screens.start(new Intent(app, BAStarredBattleActivity.class)
                 .putExtra("BA_INTENT_USERID", me.getUser().getId()).putExtra("BA_INTENT_USERNAME", "recv_starrer"));
         RecyclerView list = starred.findViewById(R.id.recyclerViewStarredBattle);
@@ -200,8 +192,8 @@ public class ReceiversTest {
         BANotificationHelper.sendDeleteTimeLineNotification(main, newest);
         Ui.await(() -> grid.getAdapter().getItemCount() == items - 1);
 
-        Api.call(me.getToken(), "PUT", "users/profile", "email", "recv_metab@mail.example", "username", "recv_metab", "bio", "bio from the web");
+        Screens.call(me.getToken(), "PUT", "users/profile", "email", "recv_metab@mail.example", "username", "recv_metab", "bio", "bio from the web");
         BANotificationHelper.sendMenuVisibilityChange(main, true);
-        Ui.await(() -> Ui.text(grid, "bio from the web") != null);
+        Ui.await(() -> Screens.text(grid, "bio from the web") != null);
     }
 }

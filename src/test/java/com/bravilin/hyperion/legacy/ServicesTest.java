@@ -28,8 +28,6 @@ import com.pubnub.api.v2.subscriptions.Subscription;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,24 +37,12 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /** The services nothing in the current app starts, run as Android runs a started or bound service. */
 @RunWith(RobolectricTestRunner.class)
-public class ServicesTest {
-
-    @After
-    public void tearDown() {
-        Ui.closeAll();
-    }
-
-    @Before
-    public void setUp() {
-        Screens.backend();
-        Ui.freshProcess();
-    }
+public class ServicesTest extends Ui {
 
     @Test
     public void downloadServiceReportsProgressEachSecondToItsBoundClient() {
@@ -66,7 +52,7 @@ public class ServicesTest {
         List<Integer> progress = new ArrayList<>();
         binder.setListener(progress::add);
         assertEquals(service, binder.getService());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        Screens.pass(3500);
         assertEquals(List.of(100, 101, 102), progress);
     }
 
@@ -130,7 +116,7 @@ public class ServicesTest {
     public void pubnubServiceListensOnMyAndMyGroupsChannelsAndPassesMessagesOn() {
         SCLoginResult buddy = Screens.signedIn("pn_buddy");
         SCLoginResult me = Screens.signedIn("pn_me");
-        JsonObject group = Api.call(me.getToken(), "POST", "groups", "members", buddy.getUser().getId()).getAsJsonObject();
+        JsonObject group = Screens.call(me.getToken(), "POST", "groups", "members", buddy.getUser().getId()).getAsJsonObject();
         String groupChannel = "group_" + group.get("groupId").getAsString() + "_" + group.get("groupShareId").getAsString().substring(0, 7);
         String myChannel = "user_" + me.getUser().getId();
         Heard heard = new Heard();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,9 +20,7 @@ import com.bravilin.hyperion.Screens;
 import com.bravilin.hyperion.activity.BAProfileActivity;
 import com.bravilin.hyperion.activity.MainActivity;
 import com.bravilin.hyperion.activity.SCPreviewPhotoActivity;
-import com.bravilin.hyperion.activity.SCTextToImageActivity;
 import com.bravilin.hyperion.chat.People;
-import com.bravilin.hyperion.chat.Views;
 import com.bravilin.hyperion.entity.SCLoginResult;
 import com.bravilin.hyperion.entity.eventbus.BAEventBattleCodeScan;
 import com.bravilin.hyperion.fragment.MeFragment;
@@ -36,25 +33,17 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
 
     /** Signs {@code username} up and opens the app as the launcher does: MainActivity on its Feed tab. */
     static MainActivity main(String username) {
@@ -78,7 +67,7 @@ public class MainActivityTest {
         MainActivity main = (MainActivity) Screens.next(Screens.launch());
         BATabbarView tabbar = main.findViewById(R.id.tabbar);
         assertTrue(shownTab(main) instanceof SCHomeFragment);
-        Views.waitFor(() -> main.findViewById(R.id.layoutShare) != null);
+        Screens.await(50, () -> main.findViewById(R.id.layoutShare) != null);
         Screens.draw(main, "target/screenshots/main-feed.png");
 
         int[] tabs = {R.id.tabDiscover, R.id.tabActivity, R.id.tabMe, R.id.tabFeed};
@@ -106,13 +95,8 @@ public class MainActivityTest {
         assertEquals(PictureSelectorSupporterActivity.class, selector.getClass());
 
         // The user picks one photo: the selector hands it to the listener MainActivity gave it.
-        File photo = new File(main.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(30, 120, 200));
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(main, photo.getAbsolutePath());
+        String photo = Screens.pictureFile(main.getCacheDir(), "picked.png", Color.rgb(30, 120, 200), 400, 300);
+        LocalMedia media = LocalMedia.generateLocalMedia(main, photo);
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
@@ -125,15 +109,6 @@ public class MainActivityTest {
         Screens.await(() -> photos.getChildCount() == 1
                 && ((ImageView) photos.getChildAt(0).findViewById(R.id.iv_preview_photo)).getDrawable() != null);
         Screens.draw(preview, "target/screenshots/main-plus-preview.png");
-    }
-
-    @Test
-    public void longPressOnPlusOpensTextToImage() {
-        MainActivity main = main("longpress_user");
-        assertTrue(main.findViewById(R.id.fl_tab_post).performLongClick());
-        assertEquals(SCTextToImageActivity.class, Screens.next(main).getClass());
-        // The "+" is never the selected tab.
-        assertEquals(BATabbarView.TAB_FEED, ((BATabbarView) main.findViewById(R.id.tabbar)).getSelectedTab());
     }
 
     @Test
@@ -153,12 +128,12 @@ public class MainActivityTest {
         Screens.await(() -> true);
         assertEquals(View.GONE, badge.getVisibility());
 
-        People.call(fan, "POST", "follows", "followingId", me);
+        Screens.call(fan.getToken(), "POST", "follows", "followingId", me);
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("BA_LOCAL_BROADCAST_UPDATE_UNREAD"));
         Screens.await(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());
 
-        People.call(fan2, "POST", "follows", "followingId", me);
+        Screens.call(fan2.getToken(), "POST", "follows", "followingId", me);
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("BA_LOCAL_BROADCAST_UPDATE_UNREAD"));
         Screens.await(() -> "2".equals(badge.getText().toString()));
     }

@@ -6,19 +6,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.bravilin.hyperion.R;
 import com.bravilin.hyperion.Screens;
-import com.bravilin.hyperion.activity.BAProfileActivity;
 import com.bravilin.hyperion.activity.MainActivity;
 import com.bravilin.hyperion.chat.People;
-import com.bravilin.hyperion.chat.Views;
 import com.bravilin.hyperion.entity.SCLoginResult;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The rules of the main tab bar (view.BATabbarView) and of the action sheet (view.iOSDialog.ActionSheetDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class TabbarAndActionSheetTest {
-
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
 
     @Test
     public void tabBarSelectsOneTabAndBadgesTheUnreadCount() {
@@ -56,15 +47,13 @@ public class TabbarAndActionSheetTest {
 
     /** The rows of the action sheet showing now: its title first when it has one, then the items, then Cancel. */
     static TextView sheetRow(String text) {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        for (TextView view : Views.all(sheet.getWindow().getDecorView(), TextView.class)) {
-            if (text.contentEquals(view.getText())) return view;
-        }
-        throw new AssertionError("no row " + text);
+        TextView row = Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (row == null) throw new AssertionError("no row " + text);
+        return row;
     }
 
     static int followers(SCLoginResult asker, SCLoginResult user) {
-        return People.call(asker, "GET", "users/profile", "searchUserId", id(user)).getAsJsonObject("user").get("followersCount").getAsInt();
+        return Screens.call(asker.getToken(), "GET", "users/profile", "searchUserId", id(user)).getAsJsonObject().getAsJsonObject("user").get("followersCount").getAsInt();
     }
 
     @Test
@@ -72,10 +61,7 @@ public class TabbarAndActionSheetTest {
         SCLoginResult bob = People.signUp("sheet_rule_bob");
         SCLoginResult ann = People.signUp("sheet_rule_ann");
         MainActivity main = (MainActivity) Screens.next(Screens.launch());
-        BAProfileActivity.showProfileWithUserId(main, id(bob));
-        Activity profile = Screens.next(main);
-        Views.waitFor(() -> profile.findViewById(R.id.textViewProfileName) != null
-                && "sheet_rule_bob".contentEquals(((TextView) profile.findViewById(R.id.textViewProfileName)).getText()));
+        Activity profile = People.profile(main, bob);
         View follow = profile.findViewById(R.id.layoutFollowProfile);
         TextView followText = profile.findViewById(R.id.buttonProfileFollow);
         follow.performClick();

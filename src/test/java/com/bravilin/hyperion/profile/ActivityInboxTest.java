@@ -22,7 +22,6 @@ import com.bravilin.hyperion.entity.SCLoginResult;
 import com.google.gson.JsonElement;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +34,6 @@ public class ActivityInboxTest {
     private Activity main;
     private RecyclerView list;
 
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
-
     /**
      * {@code loves} of my posts loved by the fan, then (newest last) the fan follows me, comments on my post, loves my
      * story and mentions me in a post: loves + 4 activities.
@@ -50,14 +44,14 @@ public class ActivityInboxTest {
         String post = null;
         for (int i = 0; i < loves; i++) {
             post = People.post(me.getToken(), "mine" + i);
-            People.call(fan.getToken(), "POST", "loves", "userId", fan.getUser().getId(), "postId", post);
+            Screens.call(fan.getToken(), "POST", "loves", "userId", fan.getUser().getId(), "postId", post);
         }
-        People.call(me.getToken(), "POST", "stories/upload", "type", "op", "contentUrls", "story-picture/" + prefix + ".jpeg");
-        String story = People.call(me.getToken(), "GET", "stories/list", "userId", me.getUser().getId(), "searchUserId", me.getUser().getId())
+        Screens.call(me.getToken(), "POST", "stories/upload", "type", "op", "contentUrls", "story-picture/" + prefix + ".jpeg");
+        String story = Screens.call(me.getToken(), "GET", "stories/list", "userId", me.getUser().getId(), "searchUserId", me.getUser().getId())
                 .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
-        People.call(fan.getToken(), "POST", "follows", "followerId", fan.getUser().getId(), "followingId", me.getUser().getId());
-        People.call(fan.getToken(), "POST", "comments", "userId", fan.getUser().getId(), "postId", post, "content", "nice one");
-        People.call(fan.getToken(), "POST", "stories/love", "userId", fan.getUser().getId(), "storyId", story);
+        Screens.call(fan.getToken(), "POST", "follows", "followerId", fan.getUser().getId(), "followingId", me.getUser().getId());
+        Screens.call(fan.getToken(), "POST", "comments", "userId", fan.getUser().getId(), "postId", post, "content", "nice one");
+        Screens.call(fan.getToken(), "POST", "stories/love", "userId", fan.getUser().getId(), "storyId", story);
         People.post(fan.getToken(), "look @" + prefix + "_me");
         main = Screens.next(Screens.launch());
     }
@@ -105,7 +99,7 @@ public class ActivityInboxTest {
         row(1).findViewById(R.id.layoutCellActivity).performClick();
         assertEquals(SCStoryActivity.class, Screens.next(main).getClass());
         row(2).findViewById(R.id.layoutCellActivity).performClick();
-        People.tapInDialog("Reply");
+        Screens.tapInDialog("Reply");
         Activity thread = Screens.next(main);
         assertEquals(SCCommentActivity.class, thread.getClass());
         assertEquals(at(2).getPost().getId(), thread.getIntent().getStringExtra("BA_INTENT_BATTLEID"));
@@ -116,7 +110,7 @@ public class ActivityInboxTest {
 
         // Follow back from the follow cell.
         row(3).findViewById(R.id.buttonFollow).performClick();
-        Screens.await(() -> People.call(me.getToken(), "GET", "users/profile", "userId", me.getUser().getId(), "searchUserId", fan.getUser().getId())
+        Screens.await(() -> Screens.call(me.getToken(), "GET", "users/profile", "userId", me.getUser().getId(), "searchUserId", fan.getUser().getId())
                 .getAsJsonObject().getAsJsonObject("user").getAsJsonArray("followed").size() == 1);
     }
 
@@ -127,16 +121,16 @@ public class ActivityInboxTest {
         awaitRows(20);
         // The list is pulled up at its end.
         ((SmartRefreshLayout) main.findViewById(R.id.smartRefreshActivity)).autoLoadMore();
-        People.later(1000);
+        Screens.pass(1000);
         awaitRows(23);
 
         // Hide the newest love with a long press.
         String hidden = at(4).getId();
         assertEquals("lo", at(4).getType());
         row(4).findViewById(R.id.layoutCellActivity).performLongClick();
-        People.tapInDialog("Hide");
+        Screens.tapInDialog("Hide");
         awaitRows(22);
-        for (JsonElement a : People.call(me.getToken(), "GET", "users/activity", "userId", me.getUser().getId(), "category", "love")
+        for (JsonElement a : Screens.call(me.getToken(), "GET", "users/activity", "userId", me.getUser().getId(), "category", "love")
                 .getAsJsonObject().getAsJsonArray("data")) {
             assertTrue(!hidden.equals(a.getAsJsonObject().get("id").getAsString()));
         }
@@ -166,7 +160,7 @@ public class ActivityInboxTest {
 
         SCLoginResult other = Screens.signedIn("j18_in3_other");
         com.bravilin.hyperion.utils.SCMultiUserHelper.saveCurrentUserInfo(me);
-        People.call(other.getToken(), "POST", "follows", "followerId", other.getUser().getId(), "followingId", me.getUser().getId());
+        Screens.call(other.getToken(), "POST", "follows", "followerId", other.getUser().getId(), "followingId", me.getUser().getId());
         // A push about it arrives.
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("BA_LOCAL_BROADCAST_UPDATE_UNREAD"));
         View banner = main.findViewById(R.id.layoutRefresh);

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,11 +25,9 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,19 +36,11 @@ public class EditProfileTest {
     private Activity main;
     private RecyclerView grid;
 
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
-
     /** Signs up, opens the Me tab and waits for the header. */
     private void openMe(String username) {
         me = Screens.signedIn(username);
         main = Screens.next(Screens.launch());
-        main.findViewById(R.id.tabMe).performClick();
-        People.idle();
-        grid = main.findViewById(R.id.recyclerViewProfile);
-        Screens.await(() -> grid.getVisibility() == View.VISIBLE && People.item(grid, 0, R.id.buttonProfileEdit) != null);
+        grid = People.meTab(main, R.id.buttonProfileEdit);
     }
 
     private Activity openEdit() {
@@ -61,18 +51,13 @@ public class EditProfileTest {
     }
 
     private JsonObject myUser() {
-        return People.call(me.getToken(), "GET", "users/profile", "userId", me.getUser().getId()).getAsJsonObject().getAsJsonObject("user");
+        return Screens.call(me.getToken(), "GET", "users/profile", "userId", me.getUser().getId()).getAsJsonObject().getAsJsonObject("user");
     }
 
     /** Types into the latest dialog's reset field and confirms. */
     private static void answer(String text) {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editTextViewReset)).setText(text);
-        People.tapInDialog("Confirm");
-    }
-
-    private static boolean dialogShows(String text) {
-        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && People.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
+        Screens.tapInDialog("Confirm");
     }
 
     @Test
@@ -118,25 +103,25 @@ public class EditProfileTest {
         EditText email = edit.findViewById(R.id.editTextEditProfileEmail);
         name.setText("  ");
         edit.findViewById(R.id.buttonDoneEditProfile).performClick();
-        assertTrue(dialogShows("Please enter your full name!"));
-        People.tapInDialog("OK");
+        assertTrue(Screens.dialogShows("Please enter your full name!"));
+        Screens.tapInDialog("OK");
         name.setText("Two");
         email.setText("not-an-email");
         edit.findViewById(R.id.buttonDoneEditProfile).performClick();
-        assertTrue(dialogShows("Email is not valid!"));
-        People.tapInDialog("OK");
+        assertTrue(Screens.dialogShows("Email is not valid!"));
+        Screens.tapInDialog("OK");
 
         edit.findViewById(R.id.layoutInstagramProfile).performClick();
         answer("has space");
-        assertTrue(dialogShows("Whitespace is not allowed!"));
-        People.tapInDialog("Cancel");
+        assertTrue(Screens.dialogShows("Whitespace is not allowed!"));
+        Screens.tapInDialog("Cancel");
 
         email.setText("two@mail.test");
         ((EditText) edit.findViewById(R.id.editTextEditProfileUserName)).setText("j18_taken");
         edit.findViewById(R.id.buttonDoneEditProfile).performClick();
-        assertTrue(dialogShows("Change Username"));
-        People.tapInDialog("Confirm");
-        Screens.await(() -> dialogShows("This username is taken."));
+        assertTrue(Screens.dialogShows("Change Username"));
+        Screens.tapInDialog("Confirm");
+        Screens.await(() -> Screens.dialogShows("This username is taken."));
         assertFalse(edit.isFinishing());
         assertEquals("j18_edit2", myUser().get("username").getAsString());
         assertEquals(null, myUser().get("instagram"));
@@ -147,11 +132,11 @@ public class EditProfileTest {
         openMe("j18_pass");
         Activity edit = openEdit();
         changePassword(edit, "wrong-one", "newsecret2");
-        Screens.await(() -> dialogShows("Your current password is incorrect."));
-        People.tapInDialog("OK");
+        Screens.await(() -> Screens.dialogShows("Your current password is incorrect."));
+        Screens.tapInDialog("OK");
         changePassword(edit, "secret1", "newsecret2");
-        Screens.await(() -> dialogShows("Password Chaged!"));
-        JsonObject login = People.call(me.getToken(), "POST", "users/login", "emailOrUsername", "j18_pass", "password", "newsecret2").getAsJsonObject();
+        Screens.await(() -> Screens.dialogShows("Password Chaged!"));
+        JsonObject login = Screens.call(me.getToken(), "POST", "users/login", "emailOrUsername", "j18_pass", "password", "newsecret2").getAsJsonObject();
         assertNotNull(login.get("token"));
     }
 
@@ -160,18 +145,18 @@ public class EditProfileTest {
         People.idle();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editTextPasswordPre)).setText(old);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editTextPasswordNew)).setText(now);
-        People.tapInDialog("Change");
-        People.tapInDialog("Confirm");
+        Screens.tapInDialog("Change");
+        Screens.tapInDialog("Confirm");
     }
 
     /** Me tab avatar: pick → crop → upload to the presigned URL → profile-picture; the image comes back from /media. */
     @Test
     public void avatarChangesInPlaceAndIsServedFromMedia() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         openMe("j18_avatar");
         People.selectorTapReady();
         People.item(grid, 0, R.id.imageViewProfile).performClick();
-        People.pick(main, People.photo(main, "avatar"));
+        Screens.pick(main, Screens.pictureFile(main.getCacheDir(), "avatar.jpg", Color.rgb(200, 60, 40), 400, 300));
         People.crop(main);
         Screens.await(() -> SCMultiUserHelper.getProfileUrl(main) != null);
         String key = myUser().get("profilePictureUrl").getAsString();
@@ -179,19 +164,19 @@ public class EditProfileTest {
         String shown = SCMultiUserHelper.getProfileUrl(main);
         assertEquals(Screens.backend().base() + "/media/" + key, shown);
         File cropped = new File(main.getCacheDir().listFiles((dir, n) -> n.startsWith("cropped_"))[0].getPath());
-        assertArrayEquals(Files.readAllBytes(cropped.toPath()), People.download(shown));
+        assertArrayEquals(Files.readAllBytes(cropped.toPath()), Screens.download(shown));
     }
 
     /** Edit screen photo: pick → crop → upload; Done sends the key with the other fields. */
     @Test
     public void editScreenPhotoIsSentWithDone() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Screens.grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         openMe("j18_photo");
         Activity edit = openEdit();
         People.selectorTapReady();
         edit.findViewById(R.id.circleImageProfileEdit).performClick();
-        People.pick(edit, People.photo(edit, "portrait"));
+        Screens.pick(edit, Screens.pictureFile(edit.getCacheDir(), "portrait.jpg", Color.rgb(200, 60, 40), 400, 300));
         People.crop(edit);
         Screens.await(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(myUser().has("profilePictureUrl"));
@@ -200,6 +185,6 @@ public class EditProfileTest {
         Screens.await(edit::isFinishing);
         String key = myUser().get("profilePictureUrl").getAsString();
         assertTrue(key, key.startsWith("pp/"));
-        assertTrue(People.download(Screens.backend().base() + "/media/" + key).length > 0);
+        assertTrue(Screens.download(Screens.backend().base() + "/media/" + key).length > 0);
     }
 }

@@ -34,49 +34,38 @@ import com.bravilin.hyperion.activity.SCAddFriendsActivity;
 import com.bravilin.hyperion.entity.SCLoginResult;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Followers and following lists, the add-friends hub (search, follow, share) and friends from the phone's contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
     private SCLoginResult me;
 
-    @Before
-    public void setUp() {
-        Screens.backend();
-        People.freshFileProvider();
-    }
-
     private JsonObject myUser() {
-        return People.call(me.getToken(), "GET", "users/profile", "userId", me.getUser().getId()).getAsJsonObject().getAsJsonObject("user");
+        return Screens.call(me.getToken(), "GET", "users/profile", "userId", me.getUser().getId()).getAsJsonObject().getAsJsonObject("user");
     }
 
     private boolean iFollow(SCLoginResult other) {
-        return People.call(me.getToken(), "GET", "users/profile", "userId", me.getUser().getId(), "searchUserId", other.getUser().getId())
+        return Screens.call(me.getToken(), "GET", "users/profile", "userId", me.getUser().getId(), "searchUserId", other.getUser().getId())
                 .getAsJsonObject().getAsJsonObject("user").getAsJsonArray("followed").size() == 1;
     }
 
     private static int background(View view) {
-        return shadowOf(view.getBackground()).getCreatedFromResId();
+        return Screens.resId(view.getBackground());
     }
 
     @Test
     public void followersAndFollowingListsFollowBackAndOpenProfiles() {
         SCLoginResult a = Screens.signedIn("j18_fol_a"), b = Screens.signedIn("j18_fol_b");
         me = Screens.signedIn("j18_fol_me");
-        People.call(a.getToken(), "POST", "follows", "followerId", a.getUser().getId(), "followingId", me.getUser().getId());
-        People.call(b.getToken(), "POST", "follows", "followerId", b.getUser().getId(), "followingId", me.getUser().getId());
-        People.call(me.getToken(), "POST", "follows", "followerId", me.getUser().getId(), "followingId", a.getUser().getId());
+        Screens.call(a.getToken(), "POST", "follows", "followerId", a.getUser().getId(), "followingId", me.getUser().getId());
+        Screens.call(b.getToken(), "POST", "follows", "followerId", b.getUser().getId(), "followingId", me.getUser().getId());
+        Screens.call(me.getToken(), "POST", "follows", "followerId", me.getUser().getId(), "followingId", a.getUser().getId());
         Activity main = Screens.next(Screens.launch());
-        main.findViewById(R.id.tabMe).performClick();
-        People.idle();
-        RecyclerView grid = main.findViewById(R.id.recyclerViewProfile);
-        Screens.await(() -> grid.getVisibility() == View.VISIBLE && People.item(grid, 0, R.id.layoutFollowers) != null);
+        RecyclerView grid = People.meTab(main, R.id.layoutFollowers);
         assertEquals("2", ((TextView) People.item(grid, 0, R.id.textViewProfileFollowersNum)).getText().toString());
 
         People.item(grid, 0, R.id.layoutFollowers).performClick();
@@ -130,10 +119,10 @@ public class FriendsTest {
         assertEquals("j18_hub_target", profile.getIntent().getStringExtra("BA_INTENT_USERNAME"));
 
         // My code from the hub: saved to the camera roll.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         hub.findViewById(R.id.layoutQRUser).performClick();
-        People.tapInDialog("Save to Camera Roll");
-        Screens.await(() -> People.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Saved to Camera Roll!") != null);
+        Screens.tapInDialog("Save to Camera Roll");
+        Screens.await(() -> Screens.dialogShows("Saved to Camera Roll!"));
         assertTrue(com.bravilin.hyperion.activity.SCStorageHelper.getQRCodeFile().length() > 0);
 
         hub.findViewById(R.id.layoutShareApp).performClick();
@@ -149,13 +138,13 @@ public class FriendsTest {
     @Test
     public void contactsFindFriendsByEmailAndPhoneAndTheSwitchIsSaved() {
         SCLoginResult byMail = Screens.signedIn("j18_ct_mail"), byPhone = Screens.signedIn("j18_ct_phone"), hidden = Screens.signedIn("j18_ct_hidden");
-        People.call(byPhone.getToken(), "PUT", "users/profile", "userId", byPhone.getUser().getId(), "email", "j18_ct_phone@mail.example",
+        Screens.call(byPhone.getToken(), "PUT", "users/profile", "userId", byPhone.getUser().getId(), "email", "j18_ct_phone@mail.example",
                 "username", "j18_ct_phone", "name", "Phone Friend", "phone", "+16502530000");
-        People.call(hidden.getToken(), "PUT", "users/add-from-contacts", "addFromContactsEnabled", "false", "userId", hidden.getUser().getId());
+        Screens.call(hidden.getToken(), "PUT", "users/add-from-contacts", "addFromContactsEnabled", "false", "userId", hidden.getUser().getId());
         AddressBook.rows = new String[][]{{"Mail Friend", null, "j18_ct_mail@mail.example"}, {"Phone Friend", "(650) 253-0000", null},
                 {"Hidden Friend", null, "j18_ct_hidden@mail.example"}};
         Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Screens.grant(Manifest.permission.READ_CONTACTS);
         me = Screens.signedIn("j18_ct_me");
 
         Activity main = Screens.next(Screens.launch());
@@ -179,12 +168,12 @@ public class FriendsTest {
         assertEquals(View.INVISIBLE, pager.getVisibility());
         toggle.setChecked(true);
         Screens.await(com.bravilin.hyperion.utils.SCMultiUserHelper::getAddFromContactsIsEnabled);
-        People.later(2000);
+        Screens.pass(2000);
         assertEquals(View.VISIBLE, pager.getVisibility());
         toggle.setChecked(false);
         Screens.await(() -> !com.bravilin.hyperion.utils.SCMultiUserHelper.getAddFromContactsIsEnabled());
         assertFalse(myUser().get("addFromContactsEnabled").getAsBoolean());
-        People.later(2000);
+        Screens.pass(2000);
         assertEquals(View.INVISIBLE, pager.getVisibility());
     }
 

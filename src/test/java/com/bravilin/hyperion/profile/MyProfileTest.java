@@ -2,7 +2,6 @@ package com.bravilin.hyperion.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,18 +21,12 @@ import com.bravilin.hyperion.activity.SCMenuActivity;
 import com.bravilin.hyperion.activity.SCFeedsActivity;
 import com.bravilin.hyperion.entity.SCLoginResult;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileTest {
-
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
 
     /** Me tab: the header counts, the timeline grid with its starred group, a cell opening the feed, favourites. */
     @Test
@@ -42,14 +35,12 @@ public class MyProfileTest {
         String token = me.getToken();
         for (int i = 1; i <= 5; i++) {
             String id = People.post(token, "photo" + i);
-            if (i > 1) People.call(token, "PUT", "users/timeline/star", "userId", me.getUser().getId(), "postId", id);
-            if (i == 1) People.call(token, "POST", "loves", "userId", me.getUser().getId(), "postId", id);
+            if (i > 1) Screens.call(token, "PUT", "users/timeline/star", "userId", me.getUser().getId(), "postId", id);
+            if (i == 1) Screens.call(token, "POST", "loves", "userId", me.getUser().getId(), "postId", id);
         }
         Activity main = Screens.next(Screens.launch());
-        main.findViewById(R.id.tabMe).performClick();
-        People.idle();
-        RecyclerView grid = main.findViewById(R.id.recyclerViewProfile);
-        Screens.await(() -> grid.getVisibility() == View.VISIBLE && grid.getAdapter().getItemCount() >= 3);
+        RecyclerView grid = People.meTab(main, R.id.textViewProfileViewsNum);
+        Screens.await(() -> grid.getAdapter().getItemCount() >= 3);
         TextView posts = People.item(grid, 0, R.id.textViewProfileViewsNum);
         assertEquals("5", posts.getText().toString());
         Screens.draw(main, "target/screenshots/profile-me.png");
@@ -72,14 +63,11 @@ public class MyProfileTest {
     @Test
     public void meTabHeaderOpensLinksShowcaseSettingsAndQr() {
         SCLoginResult me = Screens.signedIn("j18_me_head");
-        People.call(me.getToken(), "PUT", "users/instagram", "instagram", "j18.insta", "userId", me.getUser().getId());
-        People.call(me.getToken(), "PUT", "users/product-showcase", "showcaseEnabled", "true", "userId", me.getUser().getId());
+        Screens.call(me.getToken(), "PUT", "users/instagram", "instagram", "j18.insta", "userId", me.getUser().getId());
+        Screens.call(me.getToken(), "PUT", "users/product-showcase", "showcaseEnabled", "true", "userId", me.getUser().getId());
         Activity main = Screens.next(Screens.launch());
-        main.findViewById(R.id.tabMe).performClick();
-        People.idle();
-        RecyclerView grid = main.findViewById(R.id.recyclerViewProfile);
-        Screens.await(() -> grid.getVisibility() == View.VISIBLE && People.item(grid, 0, R.id.imageViewInstagramProfile) != null
-                && People.item(grid, 0, R.id.imageViewInstagramProfile).getVisibility() == View.VISIBLE);
+        RecyclerView grid = People.meTab(main, R.id.imageViewInstagramProfile);
+        Screens.await(() -> People.item(grid, 0, R.id.imageViewInstagramProfile).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, People.item(grid, 0, R.id.imageViewTiktokProfile).getVisibility());
         People.item(grid, 0, R.id.imageViewInstagramProfile).performClick();
         Intent insta = shadowOf(main).getNextStartedActivity();

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +21,9 @@ import com.bravilin.hyperion.entity.SCLoginResult;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileTest {
@@ -34,21 +31,16 @@ public class OtherProfileTest {
     private Activity main, profile;
     private RecyclerView grid;
 
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
-
     /** Opens the other user's profile from the main screen as the app's links do (by id). */
     private void openProfile(String otherName, String myName) {
         other = Screens.signedIn(otherName);
         People.post(other.getToken(), "by " + otherName);
-        People.call(other.getToken(), "POST", "stories/upload", "type", "op", "contentUrls", "story-picture/s.jpeg");
+        Screens.call(other.getToken(), "POST", "stories/upload", "type", "op", "contentUrls", "story-picture/s.jpeg");
         me = Screens.signedIn(myName);
         main = Screens.next(Screens.launch());
         BAProfileActivity.showProfileWithUserId(main, other.getUser().getId());
         profile = Screens.next(main);
-        People.later(400);
+        Screens.pass(400);
         grid = profile.findViewById(R.id.recyclerViewProfile);
         Screens.await(() -> grid.getVisibility() == View.VISIBLE && People.item(grid, 0, R.id.layoutFollowProfile) != null
                 && People.item(grid, 0, R.id.imageViewHoloCircle).getVisibility() == View.VISIBLE);
@@ -56,7 +48,7 @@ public class OtherProfileTest {
 
     /** What the backend tells the viewer about the other user. */
     private JsonObject otherAsSeen() {
-        return People.call(me.getToken(), "GET", "users/profile", "userId", me.getUser().getId(), "searchUserId", other.getUser().getId())
+        return Screens.call(me.getToken(), "GET", "users/profile", "userId", me.getUser().getId(), "searchUserId", other.getUser().getId())
                 .getAsJsonObject().getAsJsonObject("user");
     }
 
@@ -74,7 +66,7 @@ public class OtherProfileTest {
 
         // The bell turns post notifications off through its sheet, and on again with a tap.
         profile.findViewById(R.id.menu_notify).performClick();
-        People.tapInDialog("Turn Off Post Notifications");
+        Screens.tapInDialog("Turn Off Post Notifications");
         Screens.await(() -> bell() == R.mipmap.ico_notify_disable);
         assertFalse(notified());
         profile.findViewById(R.id.menu_notify).performClick();
@@ -82,7 +74,7 @@ public class OtherProfileTest {
         Screens.await(this::notified);
 
         People.item(grid, 0, R.id.layoutFollowProfile).performClick();
-        People.tapInDialog("Unfollow");
+        Screens.tapInDialog("Unfollow");
         Screens.await(() -> otherAsSeen().get("followersCount").getAsInt() == 0);
         assertEquals("FOLLOW", follow.getText().toString());
 
@@ -99,28 +91,26 @@ public class OtherProfileTest {
     public void menuCopiesUrlShowsCodeReportsAndBlocks() {
         openProfile("j18_star2", "j18_fan2");
         profile.findViewById(R.id.ll_menu_profile).performClick();
-        People.tapInDialog("Copy Profile URL");
+        Screens.tapInDialog("Copy Profile URL");
         ClipboardManager clipboard = (ClipboardManager) profile.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://portal-a.example/u/j18_star2", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         profile.findViewById(R.id.ll_menu_profile).performClick();
-        People.tapInDialog("Show Social Code");
+        Screens.tapInDialog("Show Social Code");
         assertEquals(BABattleCodeUserActivity.class, Screens.next(profile).getClass());
 
         profile.findViewById(R.id.ll_menu_profile).performClick();
-        People.tapInDialog("Report Abuse");
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editTextViewReport)).setText("spam account");
-        People.tapInDialog("Report");
-        Screens.await(() -> People.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Report Sent") != null);
+        Screens.tapInDialog("Report Abuse");
+        Screens.report("spam account", "Report Sent");
 
         profile.findViewById(R.id.ll_menu_profile).performClick();
-        People.tapInDialog("Block");
-        People.tapInDialog("Block");
-        Screens.await(() -> People.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Blocked") != null);
+        Screens.tapInDialog("Block");
+        Screens.tapInDialog("Block");
+        Screens.await(() -> Screens.dialogShows("Blocked"));
         assertTrue(blocked());
         profile.findViewById(R.id.ll_menu_profile).performClick();
-        People.tapInDialog("Unblock");
-        Screens.await(() -> People.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Unblocked") != null);
+        Screens.tapInDialog("Unblock");
+        Screens.await(() -> Screens.dialogShows("Unblocked"));
         assertFalse(blocked());
     }
 
@@ -129,35 +119,31 @@ public class OtherProfileTest {
     public void mentionOpensProfileByNameAndUnknownNameIsReported() {
         Screens.signedIn("j18_named");
         me = Screens.signedIn("j18_bio");
-        People.call(me.getToken(), "PUT", "users/profile", "userId", me.getUser().getId(), "email", "j18_bio@mail.example",
+        Screens.call(me.getToken(), "PUT", "users/profile", "userId", me.getUser().getId(), "email", "j18_bio@mail.example",
                 "username", "j18_bio", "name", "Bio", "bio", "ask @j18_named or @j18_nobody");
         main = Screens.next(Screens.launch());
-        main.findViewById(R.id.tabMe).performClick();
-        People.idle();
-        RecyclerView mine = main.findViewById(R.id.recyclerViewProfile);
-        Screens.await(() -> People.item(mine, 0, R.id.textViewProfileBio) != null
-                && People.item(mine, 0, R.id.textViewProfileBio).getVisibility() == View.VISIBLE);
+        RecyclerView mine = People.meTab(main, R.id.textViewProfileBio);
+        Screens.await(() -> People.item(mine, 0, R.id.textViewProfileBio).getVisibility() == View.VISIBLE);
         TextView bio = People.item(mine, 0, R.id.textViewProfileBio);
 
-        People.tapSpan(bio, "@j18_named");
+        Screens.tapLink(bio, "@j18_named");
         profile = Screens.next(main);
-        People.later(400);
+        Screens.pass(400);
         grid = profile.findViewById(R.id.recyclerViewProfile);
         Screens.await(() -> grid.getVisibility() == View.VISIBLE && People.item(grid, 0, R.id.layoutFollowProfile) != null);
         assertEquals("j18_named", ((TextView) profile.findViewById(R.id.textViewTitleProfile)).getText().toString());
 
-        People.tapSpan(bio, "@j18_nobody");
+        Screens.tapLink(bio, "@j18_nobody");
         Activity missing = Screens.next(main);
-        People.later(400);
-        Screens.await(() -> ShadowDialog.getLatestDialog() != null
-                && People.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "j18_nobody does not exist!") != null);
-        People.tapInDialog("OK");
+        Screens.pass(400);
+        Screens.await(() -> Screens.dialogShows("j18_nobody does not exist!"));
+        Screens.tapInDialog("OK");
         assertTrue(missing.isFinishing());
     }
 
     /** The resource the bell shows. */
     private int bell() {
-        return org.robolectric.Shadows.shadowOf(profile.findViewById(R.id.imageButtonNotify).getBackground()).getCreatedFromResId();
+        return Screens.resId(profile.findViewById(R.id.imageButtonNotify).getBackground());
     }
 
     private boolean notified() {
@@ -165,7 +151,7 @@ public class OtherProfileTest {
     }
 
     private boolean blocked() {
-        return People.call(me.getToken(), "GET", "users/check-block-status", "blockerId", me.getUser().getId(), "blockeeId", other.getUser().getId())
+        return Screens.call(me.getToken(), "GET", "users/check-block-status", "blockerId", me.getUser().getId(), "blockeeId", other.getUser().getId())
                 .getAsJsonObject().get("blocked").getAsBoolean();
     }
 }

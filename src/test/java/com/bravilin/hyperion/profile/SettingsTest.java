@@ -37,7 +37,6 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,19 +48,10 @@ public class SettingsTest {
     private Activity main;
     private RecyclerView grid;
 
-    @Before
-    public void setUp() {
-        Screens.backend();
-        People.freshFileProvider();
-    }
-
     /** Me tab → Settings, as the signed-in {@code me}. */
     private Activity openSettings() {
         main = Screens.next(Screens.launch());
-        main.findViewById(R.id.tabMe).performClick();
-        People.idle();
-        grid = main.findViewById(R.id.recyclerViewProfile);
-        Screens.await(() -> grid.getVisibility() == View.VISIBLE && People.item(grid, 0, R.id.containerMenu) != null);
+        grid = People.meTab(main, R.id.containerMenu);
         main.findViewById(R.id.layoutButtonSetting).performClick();
         Activity settings = Screens.next(main);
         assertEquals(BASettingActivity.class, settings.getClass());
@@ -69,7 +59,7 @@ public class SettingsTest {
     }
 
     private JsonObject myUser() {
-        return People.call(me.getToken(), "GET", "users/profile", "userId", me.getUser().getId()).getAsJsonObject().getAsJsonObject("user");
+        return Screens.call(me.getToken(), "GET", "users/profile", "userId", me.getUser().getId()).getAsJsonObject().getAsJsonObject("user");
     }
 
     private static String text(Activity a, int id) {
@@ -94,9 +84,8 @@ public class SettingsTest {
         assertTrue(myUser().get("showcaseEnabled").getAsBoolean());
         Screens.await(() -> People.item(grid, 0, R.id.containerMenu).getVisibility() == View.VISIBLE);
         // After the success note, a dialog explains the showcase.
-        Screens.await(() -> ShadowDialog.getLatestDialog().isShowing()
-                && People.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gotcha") != null);
-        People.tapInDialog("Gotcha");
+        Screens.await(() -> Screens.dialogShows("Gotcha"));
+        Screens.tapInDialog("Gotcha");
 
         CompoundButton sound = settings.findViewById(R.id.switchButtonNotification);
         assertTrue(sound.isChecked());
@@ -104,12 +93,12 @@ public class SettingsTest {
         assertTrue(new PreferenceUtil(settings).isNotificationSoundDisabled());
 
         settings.findViewById(R.id.layoutLocation).performClick();
-        People.tapInDialog("Default OFF");
+        Screens.tapInDialog("Default OFF");
         assertEquals("OFF", text(settings, R.id.textViewLocation));
         assertTrue(SCMultiUserHelper.getLocationTurnedOff());
 
         settings.findViewById(R.id.layoutAudioOfVideo).performClick();
-        People.tapInDialog("Default ON");
+        Screens.tapInDialog("Default ON");
         assertEquals("ON", text(settings, R.id.textViewAudioOfVideo));
         assertFalse(SCMultiUserHelper.getVideoMuted());
         assertTrue(MyApplication.isUnMuteVideo);
@@ -160,18 +149,18 @@ public class SettingsTest {
         People.idle();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editTextPasswordPre)).setText("secret1");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editTextPasswordNew)).setText("changed22");
-        People.tapInDialog("Change");
-        People.tapInDialog("Confirm");
-        Screens.await(() -> People.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Password Changed!") != null);
-        assertNotNull(People.call(me.getToken(), "POST", "users/login", "emailOrUsername", "j18_set2", "password", "changed22").getAsJsonObject().get("token"));
+        Screens.tapInDialog("Change");
+        Screens.tapInDialog("Confirm");
+        Screens.await(() -> Screens.dialogShows("Password Changed!"));
+        assertNotNull(Screens.call(me.getToken(), "POST", "users/login", "emailOrUsername", "j18_set2", "password", "changed22").getAsJsonObject().get("token"));
     }
 
     @Test
     public void blockListUnblocks() {
         SCLoginResult x = Screens.signedIn("j18_blk_x"), y = Screens.signedIn("j18_blk_y");
         me = Screens.signedIn("j18_blk_me");
-        People.call(me.getToken(), "POST", "blocks", "blockerId", me.getUser().getId(), "blockeeId", x.getUser().getId());
-        People.call(me.getToken(), "POST", "blocks", "blockerId", me.getUser().getId(), "blockeeId", y.getUser().getId());
+        Screens.call(me.getToken(), "POST", "blocks", "blockerId", me.getUser().getId(), "blockeeId", x.getUser().getId());
+        Screens.call(me.getToken(), "POST", "blocks", "blockerId", me.getUser().getId(), "blockeeId", y.getUser().getId());
         Activity settings = openSettings();
         settings.findViewById(R.id.layoutSettingBlockList).performClick();
         Activity blocks = Screens.next(settings);
@@ -183,7 +172,7 @@ public class SettingsTest {
         People.row(list, R.id.textViewNameBlock, "j18_blk_x").findViewById(R.id.layoutBlock).performClick();
         Screens.await(() -> list.getChildCount() == 1);
         assertNull(People.row(list, R.id.textViewNameBlock, "j18_blk_x"));
-        JsonArray left = People.call(me.getToken(), "GET", "users/blockees", "blockerId", me.getUser().getId()).getAsJsonObject().getAsJsonArray("data");
+        JsonArray left = Screens.call(me.getToken(), "GET", "users/blockees", "blockerId", me.getUser().getId()).getAsJsonObject().getAsJsonArray("data");
         assertEquals(1, left.size());
         assertEquals(y.getUser().getId(), left.get(0).getAsJsonObject().get("blockeeId").getAsString());
     }
@@ -192,7 +181,7 @@ public class SettingsTest {
     public void dontWantToSeeListUnAvoids() {
         SCLoginResult x = Screens.signedIn("j18_dnw_x");
         me = Screens.signedIn("j18_dnw_me");
-        People.call(me.getToken(), "POST", "avoids", "avoiderId", me.getUser().getId(), "avoideeId", x.getUser().getId());
+        Screens.call(me.getToken(), "POST", "avoids", "avoiderId", me.getUser().getId(), "avoideeId", x.getUser().getId());
         Activity settings = openSettings();
         settings.findViewById(R.id.layoutDoNotWannaSee).performClick();
         Activity dnw = Screens.next(settings);
@@ -202,17 +191,17 @@ public class SettingsTest {
         dnw.findViewById(R.id.action_edit_dws).performClick();
         People.idle();
         People.row(list, R.id.textViewNameDWS, "j18_dnw_x").findViewById(R.id.imageViewDeleteDWS).performClick();
-        People.tapInDialog("OK to See");
+        Screens.tapInDialog("OK to See");
         Screens.await(() -> People.row(list, R.id.textViewNameDWS, "j18_dnw_x") == null);
-        assertEquals(0, People.call(me.getToken(), "GET", "users/avoidees", "userId", me.getUser().getId()).getAsJsonObject().getAsJsonArray("data").size());
+        assertEquals(0, Screens.call(me.getToken(), "GET", "users/avoidees", "userId", me.getUser().getId()).getAsJsonObject().getAsJsonArray("data").size());
     }
 
     @Test
     public void postNotificationsListTurnsOneOff() {
         SCLoginResult x = Screens.signedIn("j18_ntf_x"), y = Screens.signedIn("j18_ntf_y");
         me = Screens.signedIn("j18_ntf_me");
-        People.call(me.getToken(), "POST", "follows", "followerId", me.getUser().getId(), "followingId", x.getUser().getId());
-        People.call(me.getToken(), "POST", "follows", "followerId", me.getUser().getId(), "followingId", y.getUser().getId());
+        Screens.call(me.getToken(), "POST", "follows", "followerId", me.getUser().getId(), "followingId", x.getUser().getId());
+        Screens.call(me.getToken(), "POST", "follows", "followerId", me.getUser().getId(), "followingId", y.getUser().getId());
         Activity settings = openSettings();
         settings.findViewById(R.id.layoutManageNotifications).performClick();
         Activity notifications = Screens.next(settings);
@@ -225,7 +214,7 @@ public class SettingsTest {
     }
 
     private boolean notified(SCLoginResult other) {
-        return People.call(me.getToken(), "GET", "users/profile", "userId", me.getUser().getId(), "searchUserId", other.getUser().getId())
+        return Screens.call(me.getToken(), "GET", "users/profile", "userId", me.getUser().getId(), "searchUserId", other.getUser().getId())
                 .getAsJsonObject().getAsJsonObject("user").getAsJsonArray("followed").get(0).getAsJsonObject().get("notified").getAsBoolean();
     }
 }

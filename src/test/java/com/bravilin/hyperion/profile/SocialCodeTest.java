@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Color;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowDialog;
 
 /** My QR "social code": drawn from my name and id, saved and shared; and read back from a gallery image by the scanner. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +46,7 @@ public class SocialCodeTest {
     @Before
     public void setUp() {
         Screens.backend();
-        People.freshFileProvider();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Screens.grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         // The phone has a back camera (the scanner's live view needs one).
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
@@ -71,13 +70,13 @@ public class SocialCodeTest {
                 BAImageHelper.scanQRImage(BitmapFactory.decodeFile(qr)));
 
         code.findViewById(R.id.layoutMoreGroupBattleCode).performClick();
-        People.tapInDialog("Save to Camera Roll");
-        assertNotNull(People.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Saved to Camera Roll!"));
+        Screens.tapInDialog("Save to Camera Roll");
+        assertTrue(Screens.dialogShows("Saved to Camera Roll!"));
         File saved = SCStorageHelper.getQRCodeFile();
         assertTrue(saved.length() > 0);
 
         code.findViewById(R.id.layoutMoreGroupBattleCode).performClick();
-        People.tapInDialog("Share Social Code");
+        Screens.tapInDialog("Share Social Code");
         Intent chooser = shadowOf(code).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -105,17 +104,17 @@ public class SocialCodeTest {
 
         People.selectorTapReady();
         scan.findViewById(R.id.layouFromPhotos).performClick();
-        People.pick(scan, People.photo(scan, "not-a-code"));
+        Screens.pick(scan, Screens.pictureFile(scan.getCacheDir(), "not-a-code.jpg", Color.rgb(200, 60, 40), 400, 300));
         assertEquals("Invalid QR code", People.toast());
 
         People.selectorTapReady();
         scan.findViewById(R.id.layouFromPhotos).performClick();
-        People.pick(scan, codeImage);
+        Screens.pick(scan, codeImage.getAbsolutePath());
         assertTrue(scan.isFinishing());
         assertTrue(hub.isFinishing());
         Activity profile = Screens.next(main);
         assertEquals(BAProfileActivity.class, profile.getClass());
-        People.later(400);
+        Screens.pass(400);
         RecyclerView grid = profile.findViewById(R.id.recyclerViewProfile);
         Screens.await(() -> grid.getVisibility() == View.VISIBLE);
         assertEquals("j18_scanned", ((android.widget.TextView) profile.findViewById(R.id.textViewTitleProfile)).getText().toString());

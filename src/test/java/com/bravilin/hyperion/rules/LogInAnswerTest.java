@@ -14,14 +14,8 @@ import com.bravilin.hyperion.activity.BALogInActivity;
 import com.bravilin.hyperion.activity.MainActivity;
 import com.bravilin.hyperion.activity.SCSwitchAccountActivity;
 import com.bravilin.hyperion.utils.SCMultiUserHelper;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import backend.Backend;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,13 +41,13 @@ public class LogInAnswerTest {
         assertEquals(MainActivity.class, main.getClass());
         assertEquals(backend.userId(first), SCMultiUserHelper.getUserId(app));
         assertEquals(first, SCMultiUserHelper.getUserName(app));
-        assertEquals(first, userOfToken(backend, SCMultiUserHelper.getToken(app)));
+        assertEquals(first, userOfToken(SCMultiUserHelper.getToken(app)));
 
         // Adding an account: the same answer read as SCSignUpResponse, its token copied into the user.
         BALogInActivity.showForMultiAccount(main);
         assertEquals(SCSwitchAccountActivity.class, logIn(Screens.next(main), second).getClass());
         assertEquals(backend.userId(second), SCMultiUserHelper.getUserId(app));
-        assertEquals(second, userOfToken(backend, SCMultiUserHelper.getToken(app)));
+        assertEquals(second, userOfToken(SCMultiUserHelper.getToken(app)));
     }
 
     /** Types the account and password into the log-in screen, taps Log in and starts the screen it opens. */
@@ -66,11 +60,7 @@ public class LogInAnswerTest {
     }
 
     /** The username the backend answers for a request signed with {@code token}. */
-    private static String userOfToken(Backend backend, String token) throws Exception {
-        Request request = new Request.Builder().url(backend.base() + "/api/v1/users/profile").header("X-Access-Token", token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject profile = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            return profile.getAsJsonObject("user").get("username").getAsString();
-        }
+    private static String userOfToken(String token) {
+        return Screens.call(token, "GET", "users/profile").getAsJsonObject().getAsJsonObject("user").get("username").getAsString();
     }
 }

@@ -2,7 +2,6 @@ package com.bravilin.hyperion.rules;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bravilin.hyperion.Screens;
@@ -20,8 +19,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.Response;
 
 import org.junit.Test;
@@ -56,12 +53,12 @@ public class UploadTest {
         AtomicLong sent = new AtomicLong();
         assertEquals(Integer.valueOf(200), upload(file, url.get(), sent));
         assertEquals(video.length, sent.get());
-        assertArrayEquals(video, fetch(url.get()));
+        assertArrayEquals(video, Screens.download(url.get()));
 
         // A URL the backend did not sign: the upload comes back unsuccessful (as callers check it) and stores nothing.
         String unsigned = url.get().replace(".mp4?", "-forged.mp4?");
         assertEquals(Integer.valueOf(403), upload(file, unsigned, new AtomicLong()));
-        assertEquals(null, fetch(unsigned));
+        assertEquals(null, Screens.download(unsigned));
     }
 
     /** Uploads through BAUploadHelper and returns the answer's status code. */
@@ -80,13 +77,5 @@ public class UploadTest {
         }, sent::set);
         Screens.await(() -> code.get() != null);
         return code.get();
-    }
-
-    /** The bytes the backend serves at the upload's key, or null when it has none. */
-    private static byte[] fetch(String url) throws IOException {
-        Request request = new Request.Builder().url(url.split("\\?")[0]).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.isSuccessful() ? response.body().bytes() : null;
-        }
     }
 }

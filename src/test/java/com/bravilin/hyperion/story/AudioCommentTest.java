@@ -24,7 +24,6 @@ import com.bravilin.hyperion.entity.SCLoginResult;
 import com.bravilin.hyperion.utils.SCMultiUserHelper;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,10 +38,6 @@ import java.nio.file.Files;
 /** Job 34: audio comments (unlock, record, post, play) and the Room database that remembers what was played. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioCommentTest {
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
 
     @Test
     public void unlockByInvitingWithQrThenClaiming() throws Exception {
@@ -66,15 +61,15 @@ public class AudioCommentTest {
 
         // Three friends join with my invitation; the card now lists them and lets me claim.
         String myId = me.getUser().getId();
-        for (int i = 1; i <= 3; i++) Api.signUp("acfriend" + i, myId);
+        for (int i = 1; i <= 3; i++) Screens.signedUp("acfriend" + i, "inviterId", myId);
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.cancel();
         thread.findViewById(R.id.layoutAudioRecord).performClick();
-        Ui.await(() -> Ui.text(Ui.dialogWith(R.id.layoutButtonAudioInvite), "acfriend3") != null);
+        Ui.await(() -> Screens.text(Ui.dialogWith(R.id.layoutButtonAudioInvite), "acfriend3") != null);
         View claim = Ui.dialogWith(R.id.layoutButtonAudioInvite);
         assertEquals(" CLAIM IT!", ((TextView) claim.findViewById(R.id.textViewButton)).getText().toString());
         claim.findViewById(R.id.layoutButtonAudioInvite).performClick();
         Ui.await(SCMultiUserHelper::getAudioCommentIsEnabled);
-        assertTrue(Api.call(me.getToken(), "GET", "users/profile").getAsJsonObject().getAsJsonObject("user").get("audioCommentEnabled").getAsBoolean());
+        assertTrue(Screens.call(me.getToken(), "GET", "users/profile").getAsJsonObject().getAsJsonObject("user").get("audioCommentEnabled").getAsBoolean());
     }
 
     @Test
@@ -82,7 +77,7 @@ public class AudioCommentTest {
         SCLoginResult me = Screens.signedIn("acspeaker");
         String postId = Api.postPhoto(me.getToken(), me.getUser().getId(), "Say something").get("id").getAsString();
         SCMultiUserHelper.setAudioCommentIsEnabled(true);   // claimed earlier, as in the test above
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Screens.grant(Manifest.permission.RECORD_AUDIO);
         Activity thread = CommentThreadTest.openFromPostCard();
 
         thread.findViewById(R.id.layoutAudioRecord).performClick();
@@ -98,23 +93,23 @@ public class AudioCommentTest {
         JsonObject comment = CommentThreadTest.comments(me.getToken(), postId).get(0).getAsJsonObject();
         assertTrue(comment.get("isAudio").getAsBoolean());
         assertEquals(3, comment.get("audioDuration").getAsInt());
-        assertArrayEquals(sound, Api.media(comment.get("audioUrl").getAsString()));
+        assertArrayEquals(sound, Screens.download(comment.get("audioUrl").getAsString()));
         thread.finish();
 
         // A fresh thread shows it unplayed; playing it marks it read in the database.
         Activity again = CommentThreadTest.openFromPostCard();
         RecyclerView list = again.findViewById(R.id.recyclerViewComment);
-        Ui.await(() -> Ui.row(list, "3\"") != null);
-        View row = Ui.row(list, "3\"");
+        Ui.await(() -> Screens.row(list, "3\"") != null);
+        View row = Screens.row(list, "3\"");
         int unplayed = again.getColor(R.color.color_watermelon), played = again.getColor(R.color.colorLightGray);
         assertEquals(unplayed, ((TextView) row.findViewById(R.id.textViewAudioLength)).getCurrentTextColor());
         row.findViewById(R.id.layoutAudio).performClick();
-        Ui.await(() -> Ui.row(list, "3\"").findViewById(R.id.imageViewAudioGif).getVisibility() == View.VISIBLE);
+        Ui.await(() -> Screens.row(list, "3\"").findViewById(R.id.imageViewAudioGif).getVisibility() == View.VISIBLE);
         again.finish();
 
         Activity third = CommentThreadTest.openFromPostCard();
         RecyclerView list3 = third.findViewById(R.id.recyclerViewComment);
-        Ui.await(() -> Ui.row(list3, "3\"") != null);
-        assertEquals(played, ((TextView) Ui.row(list3, "3\"").findViewById(R.id.textViewAudioLength)).getCurrentTextColor());
+        Ui.await(() -> Screens.row(list3, "3\"") != null);
+        assertEquals(played, ((TextView) Screens.row(list3, "3\"").findViewById(R.id.textViewAudioLength)).getCurrentTextColor());
     }
 }

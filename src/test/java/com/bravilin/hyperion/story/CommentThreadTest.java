@@ -18,7 +18,6 @@ import com.bravilin.hyperion.entity.SCLoginResult;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ public class CommentThreadTest {
     private String postId;
     private String shareId;
 
-    @Before
-    public void setUp() {
-        Screens.backend();
-    }
-
     /** The author signs up and posts a public photo with a caption. */
     private void authorPosts(String username) {
         author = Screens.signedIn(username);
@@ -47,25 +41,25 @@ public class CommentThreadTest {
     /** Opens the comment thread of the first post card in the signed-in user's home feed. */
     static Activity openFromPostCard() {
         Activity main = Screens.next(Screens.launch());
-        Ui.await(() -> Ui.find(main.getWindow().getDecorView(), R.id.layoutComment) != null);
-        Ui.find(main.getWindow().getDecorView(), R.id.layoutComment).performClick();
+        Ui.await(() -> Screens.find(main.getWindow().getDecorView(), R.id.layoutComment) != null);
+        Screens.find(main.getWindow().getDecorView(), R.id.layoutComment).performClick();
         Activity thread = Screens.next(main);
         assertEquals(SCCommentActivity.class, thread.getClass());
         return thread;
     }
 
     static JsonArray comments(String token, String postId) {
-        return Api.call(token, "GET", "posts/" + postId + "/comments").getAsJsonObject().getAsJsonArray("data");
+        return Screens.call(token, "GET", "posts/" + postId + "/comments").getAsJsonObject().getAsJsonArray("data");
     }
 
     @Test
     public void readerRefusedEmptyThenPostsWithMention() {
         authorPosts("ctauthor");
         SCLoginResult reader = Screens.signedIn("ctreader");
-        Api.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
+        Screens.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
         Activity thread = openFromPostCard();
         View root = thread.getWindow().getDecorView();
-        Ui.await(() -> Ui.text(root, "Sunset #beach") != null);   // the caption row heads the list
+        Ui.await(() -> Screens.text(root, "Sunset #beach") != null);   // the caption row heads the list
         EditText field = thread.findViewById(R.id.editTextComment);
 
         // Blank text is refused on the screen; nothing reaches the backend.
@@ -86,14 +80,14 @@ public class CommentThreadTest {
         Ui.action(field);
 
         View list = thread.findViewById(R.id.recyclerViewComment);
-        Ui.await(() -> Ui.text(list, "@ctauthor nice shot") != null);
+        Ui.await(() -> Screens.text(list, "@ctauthor nice shot") != null);
         JsonObject posted = comments(reader.getToken(), postId).get(0).getAsJsonObject();
         assertEquals("@ctauthor nice shot", posted.get("content").getAsString());
         assertEquals("ctauthor", posted.get("usernames").getAsString());
         assertEquals("", field.getText().toString());
         // The author hears of the comment and of the mention in it.
         for (String category : new String[]{"comment", "mention"}) {
-            JsonArray activities = Api.call(author.getToken(), "GET", "users/activity", "category", category).getAsJsonObject().getAsJsonArray("data");
+            JsonArray activities = Screens.call(author.getToken(), "GET", "users/activity", "category", category).getAsJsonObject().getAsJsonArray("data");
             assertEquals(category, 1, activities.size());
         }
     }
@@ -102,16 +96,16 @@ public class CommentThreadTest {
     public void readerLovesReportsAndDeletesComments() throws Exception {
         authorPosts("ctauthor2");
         SCLoginResult reader = Screens.signedIn("ctfan");
-        Api.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
-        Api.call(author.getToken(), "POST", "comments", "postId", postId, "content", "First!");
-        Api.call(reader.getToken(), "POST", "comments", "postId", postId, "content", "mine");
+        Screens.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
+        Screens.call(author.getToken(), "POST", "comments", "postId", postId, "content", "First!");
+        Screens.call(reader.getToken(), "POST", "comments", "postId", postId, "content", "mine");
         Activity thread = openFromPostCard();
         RecyclerView list = thread.findViewById(R.id.recyclerViewComment);
-        Ui.await(() -> Ui.row(list, "First!") != null && Ui.row(list, "mine") != null);
+        Ui.await(() -> Screens.row(list, "First!") != null && Screens.row(list, "mine") != null);
         Screens.draw(thread, "target/screenshots/comment-thread.png");
 
         // Love, then unlove, the author's comment.
-        View first = Ui.row(list, "First!");
+        View first = Screens.row(list, "First!");
         first.findViewById(R.id.layoutLoveComment).performClick();
         Ui.await(() -> "1".contentEquals(((TextView) first.findViewById(R.id.textViewLoveCountComment)).getText()));
         assertEquals(1, comments(reader.getToken(), postId).get(0).getAsJsonObject().get("lovesCount").getAsInt());
@@ -121,41 +115,39 @@ public class CommentThreadTest {
 
         // Someone else's comment offers Report (not Delete); the report is confirmed once sent.
         first.findViewById(R.id.textViewComment).performLongClick();
-        assertNull(Ui.text(Ui.dialog(), "Delete"));
-        Ui.tapInDialog("Report");
-        ((EditText) Ui.dialog().findViewById(R.id.editTextViewReport)).setText("spam");
-        Ui.tapInDialog("Report");
-        Ui.await(() -> Ui.text(Ui.dialog(), "Comment Reported") != null);
-        Ui.tapInDialog("OK");
+        assertNull(Screens.text(Screens.dialog(), "Delete"));
+        Screens.tapInDialog("Report");
+        Screens.report("spam", "Comment Reported");
+        Screens.tapInDialog("OK");
 
         // A tap on one's own comment offers Delete; it leaves the list and the backend.
-        Ui.row(list, "mine").findViewById(R.id.layoutCellComment).performClick();
-        Ui.tapInDialog("Delete");
-        Ui.await(() -> Ui.row(list, "mine") == null);
+        Screens.row(list, "mine").findViewById(R.id.layoutCellComment).performClick();
+        Screens.tapInDialog("Delete");
+        Ui.await(() -> Screens.row(list, "mine") == null);
         assertEquals(1, comments(reader.getToken(), postId).size());
-        assertNotNull(Ui.row(list, "First!"));
+        assertNotNull(Screens.row(list, "First!"));
     }
 
     @Test
     public void authorRepliesFromActivityCellAndEditsCaption() {
         authorPosts("ctauthor3");
         SCLoginResult reader = Screens.signedIn("ctvisitor");
-        Api.call(reader.getToken(), "POST", "comments", "postId", postId, "content", "Where is this?");
+        Screens.call(reader.getToken(), "POST", "comments", "postId", postId, "content", "Where is this?");
         com.bravilin.hyperion.utils.SCMultiUserHelper.saveCurrentUserInfo(author);   // the author is the one on the phone
         Activity main = Screens.next(Screens.launch());
         main.findViewById(R.id.tabActivity).performClick();
-        Ui.await(() -> Ui.find(main.getWindow().getDecorView(), R.id.layoutCellActivity) != null);
-        Ui.find(main.getWindow().getDecorView(), R.id.layoutCellActivity).performClick();
-        Ui.tapInDialog("Reply");
+        Ui.await(() -> Screens.find(main.getWindow().getDecorView(), R.id.layoutCellActivity) != null);
+        Screens.find(main.getWindow().getDecorView(), R.id.layoutCellActivity).performClick();
+        Screens.tapInDialog("Reply");
         Activity thread = Screens.next(main);
         EditText field = thread.findViewById(R.id.editTextComment);
         assertEquals("@ctvisitor ", field.getText().toString());
         RecyclerView list = thread.findViewById(R.id.recyclerViewComment);
-        Ui.await(() -> Ui.row(list, "Where is this?") != null);
+        Ui.await(() -> Screens.row(list, "Where is this?") != null);
 
         // The author's own caption row opens the caption editor.
-        Ui.row(list, "Sunset #beach").findViewById(R.id.layoutCellComment).performClick();
-        Ui.tapInDialog("Edit Caption");
+        Screens.row(list, "Sunset #beach").findViewById(R.id.layoutCellComment).performClick();
+        Screens.tapInDialog("Edit Caption");
         Activity edit = Screens.next(thread);
         EditText caption = edit.findViewById(R.id.editTextCaption);
         caption.setText("Sunrise #beach");
@@ -163,8 +155,8 @@ public class CommentThreadTest {
         Ui.await(edit::isFinishing);
         org.robolectric.Shadows.shadowOf(thread).receiveResult(edit.getIntent(),
                 org.robolectric.Shadows.shadowOf(edit).getResultCode(), org.robolectric.Shadows.shadowOf(edit).getResultIntent());
-        Ui.await(() -> Ui.row(list, "Sunrise #beach") != null);
-        assertEquals("Sunrise #beach", Api.call(author.getToken(), "GET", "posts/" + shareId).getAsJsonObject()
+        Ui.await(() -> Screens.row(list, "Sunrise #beach") != null);
+        assertEquals("Sunrise #beach", Screens.call(author.getToken(), "GET", "posts/" + shareId).getAsJsonObject()
                 .getAsJsonObject("post").get("caption").getAsString());
 
         // The reply goes out with the mention already in the field.

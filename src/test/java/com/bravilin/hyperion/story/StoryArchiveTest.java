@@ -32,8 +32,8 @@ public class StoryArchiveTest {
 
     static Activity openArchive(Activity main) {
         main.findViewById(R.id.tabMe).performClick();
-        Ui.await(() -> Ui.find(main.getWindow().getDecorView(), R.id.layoutButtonSetting) != null);
-        Ui.find(main.getWindow().getDecorView(), R.id.layoutButtonSetting).performClick();
+        Ui.await(() -> Screens.find(main.getWindow().getDecorView(), R.id.layoutButtonSetting) != null);
+        Screens.find(main.getWindow().getDecorView(), R.id.layoutButtonSetting).performClick();
         Activity settings = Screens.next(main);
         assertEquals(BASettingActivity.class, settings.getClass());
         settings.findViewById(R.id.layoutStoryArchive).performClick();
@@ -69,14 +69,14 @@ public class StoryArchiveTest {
         photo.performClick();
         Activity viewer = Screens.next(archive);
         assertEquals(SCStoryActivity.class, viewer.getClass());
-        Ui.await(() -> Ui.text(viewer.getWindow().getDecorView(), "Old photo") != null);
-        Ui.find(viewer.getWindow().getDecorView(), R.id.layoutActionSheet).performClick();
-        Ui.tapInDialog("Delete");
-        assertTrue(Ui.text(Ui.dialog(), "Delete Story?") != null);
-        Ui.tapInDialog("Delete");
-        Ui.await(() -> Ui.text(Ui.dialog(), "Story Deleted") != null);
-        Ui.tapInDialog("OK");
-        assertEquals(1, Api.call(me.getToken(), "GET", "stories/archive").getAsJsonObject().getAsJsonArray("data").size());
+        Ui.await(() -> Screens.text(viewer.getWindow().getDecorView(), "Old photo") != null);
+        Screens.find(viewer.getWindow().getDecorView(), R.id.layoutActionSheet).performClick();
+        Screens.tapInDialog("Delete");
+        assertTrue(Screens.text(Screens.dialog(), "Delete Story?") != null);
+        Screens.tapInDialog("Delete");
+        Ui.await(() -> Screens.text(Screens.dialog(), "Story Deleted") != null);
+        Screens.tapInDialog("OK");
+        assertEquals(1, Screens.call(me.getToken(), "GET", "stories/archive").getAsJsonObject().getAsJsonArray("data").size());
         Activity again = openArchive(main);
         Ui.await(() -> covers(again) == 1);
     }

@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravilin.hyperion.R;
@@ -42,8 +41,8 @@ public class WatchStoriesTest {
 
     /** Opens the story viewer from the story-row cell labelled name. */
     static Activity openFromStoryRow(Activity main, String name) {
-        Ui.await(() -> Ui.text(main.getWindow().getDecorView(), name) != null);
-        View cell = Ui.text(main.getWindow().getDecorView(), name);
+        Ui.await(() -> Screens.text(main.getWindow().getDecorView(), name) != null);
+        View cell = Screens.text(main.getWindow().getDecorView(), name);
         while (cell.getId() != R.id.cellFeedStory) cell = (View) cell.getParent();
         cell.performClick();
         Activity story = Screens.next(main);
@@ -53,11 +52,11 @@ public class WatchStoriesTest {
 
     /** The page (user) on screen: the story fragment's view whose caption is shown. */
     static TextView caption(Activity story) {
-        return (TextView) Ui.find(story.getWindow().getDecorView(), R.id.textViewCaption);
+        return (TextView) Screens.find(story.getWindow().getDecorView(), R.id.textViewCaption);
     }
 
     static JsonArray stories(String token, String userId) {
-        return Api.call(token, "GET", "stories/list", "searchUserId", userId).getAsJsonArray();
+        return Screens.call(token, "GET", "stories/list", "searchUserId", userId).getAsJsonArray();
     }
 
     /** A quick tap on the right of the story, which moves to the next one. */
@@ -76,8 +75,8 @@ public class WatchStoriesTest {
         SCLoginResult bob = Screens.signedIn("wsbob");
         Api.postStory(bob.getToken(), "Bob here");
         SCLoginResult me = Screens.signedIn("wsviewer");
-        Api.call(me.getToken(), "POST", "follows", "followingId", amy.getUser().getId());
-        Api.call(me.getToken(), "POST", "follows", "followingId", bob.getUser().getId());
+        Screens.call(me.getToken(), "POST", "follows", "followingId", amy.getUser().getId());
+        Screens.call(me.getToken(), "POST", "follows", "followingId", bob.getUser().getId());
         Activity main = Screens.next(Screens.launch());
         // The row lists the latest poster first: Bob, then Amy.
         Activity story = openFromStoryRow(main, "wsbob");
@@ -95,12 +94,10 @@ public class WatchStoriesTest {
 
         // Someone else's story offers Report (not Delete).
         page.findViewById(R.id.layoutActionSheet).performClick();
-        assertNull(Ui.text(Ui.dialog(), "Delete"));
-        Ui.tapInDialog("Report");
-        ((EditText) Ui.dialog().findViewById(R.id.editTextViewReport)).setText("not nice");
-        Ui.tapInDialog("Report");
-        Ui.await(() -> Ui.text(Ui.dialog(), "Story Reported") != null);
-        Ui.tapInDialog("OK");
+        assertNull(Screens.text(Screens.dialog(), "Delete"));
+        Screens.tapInDialog("Report");
+        Screens.report("not nice", "Story Reported");
+        Screens.tapInDialog("OK");
 
         // Share to a chat opens the contact chooser with this story; reply opens the chat with Bob.
         page.findViewById(R.id.imageButtonShare).performClick();
@@ -115,8 +112,8 @@ public class WatchStoriesTest {
         // A tap on the right past Bob's only story slides to Amy; her two stories follow; past her last the viewer closes.
         tapRight(((ViewGroup) page.findViewById(R.id.layoutContainer)).getChildAt(0));
         Ui.await(() -> "Morning".contentEquals(caption(story).getText()));
-        assertEquals("wsamy", ((TextView) Ui.find(story.getWindow().getDecorView(), R.id.textViewUserNameStory)).getText().toString());
-        View amyStage = ((ViewGroup) Ui.find(story.getWindow().getDecorView(), R.id.layoutContainer)).getChildAt(0);
+        assertEquals("wsamy", ((TextView) Screens.find(story.getWindow().getDecorView(), R.id.textViewUserNameStory)).getText().toString());
+        View amyStage = ((ViewGroup) Screens.find(story.getWindow().getDecorView(), R.id.layoutContainer)).getChildAt(0);
         tapRight(amyStage);
         Ui.await(() -> "Noon".contentEquals(caption(story).getText()));
         // Her clip plays in an ExoPlayer view; the story's timer waits for the player to be ready.
@@ -133,13 +130,13 @@ public class WatchStoriesTest {
         SCLoginResult amy = Screens.signedIn("wsgone");
         Api.postStory(amy.getToken(), "Soon gone");
         JsonObject posted = stories(amy.getToken(), amy.getUser().getId()).get(0).getAsJsonObject();
-        Api.call(amy.getToken(), "DELETE", "stories/delete", "storyId", posted.get("id").getAsString());
+        Screens.call(amy.getToken(), "DELETE", "stories/delete", "storyId", posted.get("id").getAsString());
         Screens.signedIn("wslate");
         // What a push or a story shared in a chat opens: the viewer with the story's share id.
         Activity story = Screens.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SCStoryActivity.class)
                 .putExtra("BA_INTENT_STORY_SHAREID", posted.get("shareId").getAsString()));
-        Ui.await(() -> Ui.text(Ui.dialog(), "This story is no longer available.") != null);
-        Ui.tapInDialog("OK");
+        Ui.await(() -> Screens.text(Screens.dialog(), "This story is no longer available.") != null);
+        Screens.tapInDialog("OK");
         assertTrue(story.isFinishing());
     }
 }

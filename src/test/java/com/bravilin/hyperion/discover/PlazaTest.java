@@ -1,0 +1,156 @@
+package com.bravilin.hyperion.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravilin.hyperion.MyApplication;
+import com.bravilin.hyperion.R;
+import com.bravilin.hyperion.Screens;
+import com.bravilin.hyperion.activity.SCFeedsActivity;
+import com.bravilin.hyperion.entity.SCLoginResult;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlazaTest {
+    static final double LAT = 40.7128, LON = -74.0060;
+
+    @Before
+    public void setUp() {
+        Screens.backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The user's last device fix, as the app keeps it (Play services' fused provider can't answer under Robolectric). */
+    static void lastFixAt(double lat, double lon) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lon);
+        com.bravilin.hyperion.utils.SCMultiUserHelper.saveCurrentLocation(here);
+    }
+
+    @Test
+    public void sixMileGridShowsNearbyPostsNewBadgeAfterNewPostsAndHidesAUser() {
+        SCLoginResult neighbour = Screens.signedIn("plazaneighbour1");
+        post(neighbour, "Corner shop");
+        Screens.signedIn("plazauser1");
+        lastFixAt(LAT, LON);
+        Activity main = Ui.discover();
+        RecyclerView grid = main.findViewById(R.id.recyclerViewOpenBattle);
+        Ui.await(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        View header = grid.findViewHolderForAdapterPosition(0).itemView;
+
+        // 6 miles: the map cell, then the neighbour's post; seeing them clears the badge.
+        header.findViewById(R.id.layoutButton6Miles).performClick();
+        assertEquals(View.GONE, header.findViewById(R.id.imageViewNew6Miles).getVisibility());
+        Ui.await(() -> grid.getAdapter().getItemCount() == 3);
+        grid.scrollToPosition(2);
+        Ui.await(() -> grid.findViewHolderForAdapterPosition(2) != null);
+        assertTrue(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.frameLayoutMap) != null);
+        View cell = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutCellPostDiscover);
+        cell.performClick();
+        Activity feeds = Ui.next(main);
+        assertEquals(SCFeedsActivity.class, feeds.getClass());
+
+        // A newer post nearby: back on the plaza the 6-mile button says "new".
+        post(neighbour, "Fresh bread");
+        Ui.back(feeds, main);
+        grid.scrollToPosition(0);
+        Ui.await(() -> grid.findViewHolderForAdapterPosition(0) != null
+                && grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewNew6Miles).getVisibility() == View.VISIBLE);
+
+        // "Don't wanna see": the neighbour's posts leave the plaza.
+        grid.scrollToPosition(2);
+        Ui.await(() -> grid.findViewHolderForAdapterPosition(2) != null);
+        View first = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutCellPostDiscover);
+        first.performLongClick();
+        Ui.await(() -> "\uD83D\uDE48 Don't Wanna See?".equals(Ui.dialogTitle()));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        Ui.await(() -> grid.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void threeMileMapCellOpensTheMapPopupAndTeleportShowsItsPopup() {
+        Screens.signedIn("plazamapuser1");
+        // A degree south of the other tests' posts, so its 3-mile grid is empty whichever test runs first.
+        lastFixAt(LAT - 1, LON);
+        Activity main = Ui.discover();
+        RecyclerView grid = main.findViewById(R.id.recyclerViewOpenBattle);
+        Ui.await(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        View header = grid.findViewHolderForAdapterPosition(0).itemView;
+        header.findViewById(R.id.layoutButton3Miles).performClick();
+        Ui.await(() -> grid.getAdapter().getItemCount() == 2);
+        grid.scrollToPosition(1);
+        Ui.await(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.frameLayoutMap).performClick();
+        Ui.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before);
+        android.app.Dialog map = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(map.isShowing());
+        map.dismiss();
+
+        // The header's Teleport button shows the teleport popup.
+        grid.scrollToPosition(0);
+        Ui.await(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutButtonTeleport).performClick();
+        Ui.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != map);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theBubbleOpensTheComingPopupBeforeItsSlotAndTheLiveRoomOnAir() {
+        SCLoginResult host = Screens.signedIn("bubblehost1");
+        Screens.backend().setGoldBars(host.getUser().getId(), 100);
+        long nextHour = System.currentTimeMillis() / 3600_000 * 3600_000 + 3600_000;
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMddHHmm", java.util.Locale.ENGLISH);
+        String coming = Ui.api(host, "POST", "broadcasts", "startTime", f.format(nextHour), "endTime", f.format(nextHour + 3600_000),
+                "areaId", "area-bubblehost1").get("broadcastId").getAsString();
+        Ui.api(host, "PUT", "broadcasts/" + coming + "/setup", "title", "Next hour");
+        Screens.backend().featureInBubble(coming);
+        try {
+            // Its slot hasn't begun: the plaza shows the bubble without the live mark, and a tap says it's coming.
+            Screens.signedIn("bubbleviewer1");
+            Activity main = Ui.next(Screens.launch());
+            main.findViewById(R.id.tabDiscover).performClick();
+            Ui.await(() -> Ui.shown(main.findViewById(R.id.imageViewBubble)));
+            assertEquals(View.GONE, main.findViewById(R.id.ivBroadcasting).getVisibility());
+            main.findViewById(R.id.imageViewBubble).performClick();
+            android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(popup.isShowing());
+            assertTrue(((android.view.ViewGroup) popup.findViewById(android.R.id.content)).getChildAt(0)
+                    instanceof com.bravilin.hyperion.view.SCBroadcastComingPopup);
+            popup.dismiss();
+
+            // The bubble's broadcast on air now: tapping Discover again reloads, the tab bar shows the host's initials
+            // and the bubble opens the live room.
+            Screens.backend().featureInBubble(Ui.broadcastOnAir(host, "On now"));
+            main.findViewById(R.id.tabDiscover).performClick();
+            Ui.await(() -> Ui.shown(main.findViewById(R.id.ivBroadcasting)));
+            assertEquals("B", ((TextView) main.findViewById(R.id.textViewBroadCast)).getText().toString());
+            main.findViewById(R.id.imageViewBubble).performClick();
+            assertEquals(com.bravilin.hyperion.activity.SCLiveRoomActivity.class, Ui.awaitNext(main).getClass());
+        } finally {
+            Screens.backend().featureInBubble(null);
+        }
+    }
+
+    static void post(SCLoginResult user, String caption) {
+        Ui.api(user, "POST", "posts/upload", "type", "op", "contentUrls", "p/" + caption.hashCode() + ".jpg", "caption", caption,
+                "public", "true", "lat", String.valueOf(LAT + 0.01), "lon", String.valueOf(LON));
+    }
+}
