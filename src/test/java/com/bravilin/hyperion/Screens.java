@@ -75,26 +75,7 @@ public final class Screens {
             return;
         }
         for (org.robolectric.android.controller.ActivityController<?> controller : started) {
-            // Robolectric forgets an earlier test's windows but not their pending layout passes, which would run in
-            // this test's first frame on dead screens: take each window down as closing the screen would.
-            android.view.ViewRootImpl root = controller.get().getWindow().getDecorView().getViewRootImpl();
-            if (root != null) {
-                // the queue was reset with its sync barrier: drop the pass from the Choreographer here instead
-                if (org.robolectric.util.ReflectionHelpers.<Boolean>getField(root, "mTraversalScheduled")) {
-                    org.robolectric.util.ReflectionHelpers.setField(root, "mTraversalScheduled", false);
-                    org.robolectric.util.ReflectionHelpers.<android.view.Choreographer>getField(root, "mChoreographer").removeCallbacks(android.view.Choreographer.CALLBACK_TRAVERSAL,
-                            org.robolectric.util.ReflectionHelpers.getField(root, "mTraversalRunnable"), null);
-                }
-                org.robolectric.util.ReflectionHelpers.callInstanceMethod(root, "die",
-                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
-            }
-            for (Runnable step : new Runnable[] {controller::pause, controller::stop, controller::destroy}) {
-                try {
-                    step.run();
-                } catch (RuntimeException ignored) {
-                    // already past that step (the app may have finished the screen itself)
-                }
-            }
+            close(controller, true);
         }
         started.clear();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -104,6 +85,31 @@ public final class Screens {
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -1_000_000L);
         startedIn = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Takes a screen down as Android does once it is finished: its window goes (with any layout pass still pending),
+     * then pause, stop and destroy. Robolectric forgets an earlier test's windows and resets the main queue, with the
+     * pass's sync barrier, but not the pass itself ({@code queueReset}): that one is dropped from the Choreographer here.
+     */
+    private static void close(org.robolectric.android.controller.ActivityController<?> controller, boolean queueReset) {
+        android.view.ViewRootImpl root = controller.get().getWindow().getDecorView().getViewRootImpl();
+        if (root != null) {
+            if (queueReset && org.robolectric.util.ReflectionHelpers.<Boolean>getField(root, "mTraversalScheduled")) {
+                org.robolectric.util.ReflectionHelpers.setField(root, "mTraversalScheduled", false);
+                org.robolectric.util.ReflectionHelpers.<android.view.Choreographer>getField(root, "mChoreographer").removeCallbacks(android.view.Choreographer.CALLBACK_TRAVERSAL,
+                        org.robolectric.util.ReflectionHelpers.getField(root, "mTraversalRunnable"), null);
+            }
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(root, "die",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        }
+        for (Runnable step : new Runnable[] {controller::pause, controller::stop, controller::destroy}) {
+            try {
+                step.run();
+            } catch (RuntimeException ignored) {
+                // already past that step
+            }
+        }
     }
 
     /** The backend replacement, started once per test JVM; the app is pointed at it before its classes load. */
@@ -230,6 +236,11 @@ public final class Screens {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             freshTest();
+            for (org.robolectric.android.controller.ActivityController<?> open : started) {
+                if (open.get().isFinishing() && !open.get().isDestroyed()) {
+                    close(open, false); // the screens the app finished are gone before the next one shows
+                }
+            }
             org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             started.add(controller);
             Activity activity = controller.setup().get();
@@ -238,6 +249,18 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until {@code from} asks for another screen of this app (its server answer may come first), then starts it. */
+    public static Activity awaitNext(Activity from) {
+        return awaitNext(20, from);
+    }
+
+    /** Like {@link #awaitNext(Activity)}, letting {@code stepMillis} of app time pass each round (timed dialogs, rings). */
+    public static Activity awaitNext(long stepMillis, Activity from) {
+        Activity[] next = new Activity[1];
+        await(stepMillis, () -> (next[0] = next(from)) != null);
+        return next[0];
     }
 
     /** MainActivity as the launcher opens it for a signed-in user, kept as a controller so a test can leave it and come back. */
@@ -256,6 +279,18 @@ public final class Screens {
             intent = shadowOf(from).getNextStartedActivity();
         } while (intent != null && intent.getComponent() == null);
         return intent == null ? null : start(intent);
+    }
+
+    /** Closes {@code top}; {@code below}, which it covered, comes back to the front (paused, then resumed). */
+    public static void back(Activity top, Activity below) {
+        top.finish();
+        for (ActivityController<?> controller : started) if (controller.get() == below) controller.pause().resume();
+        pass(100);
+    }
+
+    /** Whether {@code view} is there and shown. */
+    public static boolean shown(View view) {
+        return view != null && view.isShown();
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -59,7 +59,7 @@ public class LogInTest {
 
         Steps.type(logIn, R.id.editTextAccount, name);
         logIn.findViewById(R.id.buttonLogin).performClick();
-        assertEquals(MainActivity.class, Steps.awaitNext(logIn).getClass());
+        assertEquals(MainActivity.class, Screens.awaitNext(logIn).getClass());
         assertEquals(backend.userId(name), SCMultiUserHelper.getUserId());
         assertEquals(backend.userId(name), Batch.User.getIdentifier());
     }

@@ -57,12 +57,12 @@ public class MultiAccountTest {
         Steps.type(signUp, R.id.editTextUserName, second);
         Steps.type(signUp, R.id.editTextPassword, "secret1");
         signUp.findViewById(R.id.buttonSignUp).performClick();
-        main = switchedTo(Steps.awaitNextInTime(signUp), second);
+        main = switchedTo(Screens.awaitNext(100, signUp), second);
         assertEquals(names(first, second), names(SCMultiUserHelper.getMultiUsers()));
 
         openAccounts(main);
         row(Steps.row(first)).performClick();
-        switchedTo(Steps.awaitNext(main), first);
+        switchedTo(Screens.awaitNext(main), first);
     }
 
     @Test
@@ -79,7 +79,7 @@ public class MultiAccountTest {
         Steps.type(logIn, R.id.editTextAccount, other);
         Steps.type(logIn, R.id.editTextPassword, "secret1");
         logIn.findViewById(R.id.buttonLogin).performClick();
-        main = switchedTo(Steps.awaitNextInTime(logIn), other);
+        main = switchedTo(Screens.awaitNext(100, logIn), other);
 
         openAccounts(main).findViewById(R.id.layoutManage).performClick();
         Activity manage = Screens.next(main);
@@ -115,7 +115,7 @@ public class MultiAccountTest {
     private Activity switchedTo(Activity switching, String username) {
         assertEquals(SCSwitchAccountActivity.class, switching.getClass());
         assertEquals(username, ((TextView) switching.findViewById(R.id.textViewUserName)).getText().toString());
-        Activity main = Steps.awaitNextInTime(switching);
+        Activity main = Screens.awaitNext(100, switching);
         assertEquals(MainActivity.class, main.getClass());
         assertEquals(backend.userId(username), SCMultiUserHelper.getUserId());
         assertEquals(backend.userId(username), NIMClient.getCurrentAccount());

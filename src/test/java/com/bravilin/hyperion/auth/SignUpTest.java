@@ -64,7 +64,7 @@ public class SignUpTest {
         String phone = Steps.phone(), name = Steps.unique("newbie");
         InitActivity init = Steps.init();
         Steps.phoneSignIn(init, phone);
-        Activity signUp = Steps.awaitNext(init);
+        Activity signUp = Screens.awaitNext(init);
         assertEquals(BASignUpActivity.class, signUp.getClass());
 
         Steps.type(signUp, R.id.editTextFullName, "New Bie");
@@ -79,7 +79,7 @@ public class SignUpTest {
         Steps.type(signUp, R.id.editTextUserName, name);
         Steps.type(signUp, R.id.editTextPassword, "secret1");
         signUp.findViewById(R.id.buttonSignUp).performClick();
-        Activity main = Steps.awaitNext(signUp);
+        Activity main = Screens.awaitNext(signUp);
         assertEquals(MainActivity.class, main.getClass());
         assertNotNull(backend.userId(name));
         assertEquals(backend.userId(name), SCMultiUserHelper.getUserId());
@@ -117,7 +117,7 @@ public class SignUpTest {
         Steps.register(inviter);
         InitActivity init = Steps.init();
         Steps.phoneSignIn(init, Steps.phone());
-        Activity signUp = Steps.awaitNext(init);
+        Activity signUp = Screens.awaitNext(init);
 
         signUp.findViewById(R.id.layoutButtonSocialCode).performClick();
         Screens.pick(signUp, BAImageHelper.createUserQRCodeWithUserNameAndUserId("ghost", "404404", signUp));
@@ -136,7 +136,7 @@ public class SignUpTest {
         Steps.type(signUp, R.id.editTextPassword, "secret1");
         Steps.type(signUp, R.id.editTextFullName, "In Vitee");
         signUp.findViewById(R.id.buttonSignUp).performClick();
-        assertEquals(MainActivity.class, Steps.awaitNext(signUp).getClass());
+        assertEquals(MainActivity.class, Screens.awaitNext(signUp).getClass());
         assertEquals(backend.userId(inviter), Steps.me().get("inviterId").getAsString());
     }
 

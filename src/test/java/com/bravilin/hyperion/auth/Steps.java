@@ -98,18 +98,6 @@ final class Steps {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
-    /** Waits until {@code from} asks for another screen, then starts it. */
-    static Activity awaitNext(Activity from) {
-        Screens.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return Screens.next(from);
-    }
-
-    /** Like {@link #awaitNext}, letting app time run too (timed dialogs, the account switch's 3 s ring). */
-    static Activity awaitNextInTime(Activity from) {
-        Screens.await(100, () -> shadowOf(from).peekNextStartedActivity() != null);
-        return Screens.next(from);
-    }
-
     /** The row of the showing dialog (action sheet) whose text is {@code text}. */
     static View row(String text) {
         View found = Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);

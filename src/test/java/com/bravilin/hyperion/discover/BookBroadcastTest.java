@@ -1,7 +1,6 @@
 package com.bravilin.hyperion.discover;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -36,48 +35,49 @@ public class BookBroadcastTest {
         String me = backend.userId("booker1");
         Activity main = Screens.next(Screens.launch());
         main.findViewById(R.id.tabDiscover).performClick();
-        Ui.await(() -> Ui.shown(main.findViewById(R.id.textViewCity)));
+        Screens.await(() -> Screens.shown(main.findViewById(R.id.textViewCity)));
         main.findViewById(R.id.textViewCity).performClick();
         Activity book = Screens.next(main);
         assertEquals(SCBookBroadCastActivity.class, book.getClass());
         assertEquals("0", ((TextView) book.findViewById(R.id.textViewGoldBars)).getText().toString());
         TextView estimate = book.findViewById(R.id.textViewEstimate);
-        Ui.await(() -> estimate.getText().toString().contains("visited the Plaza"));
+        Screens.await(() -> estimate.getText().toString().contains("visited the Plaza"));
 
         // Tomorrow, 10 o'clock.
         RecyclerView dates = book.findViewById(R.id.recyclerViewDate);
-        Ui.await(() -> dates.getChildCount() > 1);
+        Screens.await(() -> dates.getChildCount() > 1);
         dates.getChildAt(1).findViewById(R.id.cellContainerWeek).performClick();
         RecyclerView slots = book.findViewById(R.id.recyclerDayTimeSlot);
-        Ui.await(() -> slots.getChildCount() > 10);
+        Screens.await(() -> slots.getChildCount() > 10);
         slots.getChildAt(10).findViewById(R.id.containerDayTime).performClick();
-        Ui.await(() -> true);
+        Screens.await(() -> true);
 
         // No gold bars: the server refuses and the screen says why.
         book.findViewById(R.id.layoutPayToBroadcast).performClick();
-        Ui.await(() -> ShadowDialog.getLatestDialog() != null);
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutReloadAndBook).performClick();
-        Ui.await(() -> Ui.dialogTitle() != null && Ui.dialogTitle().equals("Insufficient Gold Bars"));
+        Screens.await(() -> Screens.dialogShows("Insufficient Gold Bars"));
 
         // A reload is a purchase with nothing paid: the balance stays 0.
         book.findViewById(R.id.layoutGoldBars).performClick();
-        Ui.await(() -> true);
+        Screens.await(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutReload).performClick();
-        Ui.await(() -> true);
+        Screens.await(() -> true);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.container1).performClick();
         confirm.findViewById(R.id.layoutConfirmReloading).performClick();
-        Ui.await(() -> ShadowDialog.getLatestDialog() != confirm && Ui.dialogTitle() != null);
+        // unpaid: the server refuses it
+        Screens.await(() -> ShadowDialog.getLatestDialog() != confirm && Screens.dialogShows("Oops!"));
         assertEquals(0, backend.goldBars(me));
 
         // The test's own balance pays for the hour; the screen closes and my plaza lists the booking.
         backend.setGoldBars(me, 250);
         book.findViewById(R.id.layoutPayToBroadcast).performClick();
-        Ui.await(() -> true);
+        Screens.await(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutReloadAndBook).performClick();
-        Ui.await(book::isFinishing);
+        Screens.await(book::isFinishing);
         assertEquals(150, backend.goldBars(me));
-        Ui.await(() -> Ui.shown(main.findViewById(R.id.layoutTitleMyBroadCasts)));
+        Screens.await(() -> Screens.shown(main.findViewById(R.id.layoutTitleMyBroadCasts)));
         assertEquals("My BroadCast", ((TextView) main.findViewById(R.id.textViewMyBroadCasts)).getText().toString());
     }
 }

@@ -1,7 +1,6 @@
 package com.bravilin.hyperion.discover;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
@@ -31,32 +30,42 @@ public class LiveRoomTest {
         Screens.backend().onPublish((channel, message) ->
                 Subscription.deliver(channel, JsonParser.parseString(message), "server", System.currentTimeMillis() * 10000L));
         // Both users allow the camera and microphone when the room asks.
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        Screens.grant(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** A new host puts a broadcast titled {@code title} on air and starts its room from the plaza. */
+    private static Activity hostRoom(SCLoginResult host, String title) {
+        Ui.broadcastOnAir(host, title);
+        Activity main = Ui.discover();
+        Screens.await(() -> Screens.shown(main.findViewById(R.id.buttonStartBroadcast)));
+        main.findViewById(R.id.buttonStartBroadcast).performClick();
+        Activity room = Screens.awaitNext(main);
+        assertEquals(SCLiveRoomActivity.class, room.getClass());
+        return room;
+    }
+
+    /** A new user finds the broadcast titled {@code title} on the plaza and joins its audience. */
+    private static Activity audienceRoom(String user, String title) {
+        Screens.signedIn(user);
+        Activity main = Ui.discover();
+        RecyclerView tiles = main.findViewById(R.id.recyclerViewCity);
+        Screens.await(() -> Screens.row(tiles, title) != null);
+        Screens.row(tiles, title).findViewById(R.id.cardViewBroadcast).performClick();
+        Activity room = Screens.next(main);
+        assertEquals(SCLiveRoomActivity.class, room.getClass());
+        return room;
     }
 
     @Test
     public void hostStartsTheRoomAudienceJoinsCommentsAndDialsIn() {
-        SCLoginResult host = Screens.signedIn("livehost1");
-        Ui.broadcastOnAir(host, "Evening talk");
-        Activity hostMain = Ui.discover();
-        Ui.await(() -> Ui.shown(hostMain.findViewById(R.id.buttonStartBroadcast)));
-        hostMain.findViewById(R.id.buttonStartBroadcast).performClick();
-        Activity hostRoom = Ui.awaitNext(hostMain);
-        assertEquals(SCLiveRoomActivity.class, hostRoom.getClass());
+        Activity hostRoom = hostRoom(Screens.signedIn("livehost1"), "Evening talk");
 
         // The host turns dial-in on.
         hostRoom.findViewById(R.id.imageViewDial).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutButtonTurnOn).performClick();
 
         // A second user finds the broadcast on the plaza and joins its audience.
-        Screens.signedIn("liveguest1");
-        Activity guestMain = Ui.discover();
-        RecyclerView tiles = guestMain.findViewById(R.id.recyclerViewCity);
-        Ui.await(() -> ScheduleTest.row(tiles, "Evening talk") != null);
-        ScheduleTest.row(tiles, "Evening talk").findViewById(R.id.cardViewBroadcast).performClick();
-        Activity guestRoom = Ui.next(guestMain);
-        assertEquals(SCLiveRoomActivity.class, guestRoom.getClass());
+        Activity guestRoom = audienceRoom("liveguest1", "Evening talk");
 
         // The guest's comment reaches both rooms.
         EditText comment = guestRoom.findViewById(R.id.editTextComment);
@@ -64,61 +73,52 @@ public class LiveRoomTest {
         comment.onEditorAction(EditorInfo.IME_ACTION_DONE);
         RecyclerView hostComments = hostRoom.findViewById(R.id.rvCommentLive);
         RecyclerView guestComments = guestRoom.findViewById(R.id.rvCommentLive);
-        Ui.await(() -> hostComments.getAdapter().getItemCount() == 1 && guestComments.getAdapter().getItemCount() == 1);
+        Screens.await(() -> hostComments.getAdapter().getItemCount() == 1 && guestComments.getAdapter().getItemCount() == 1);
 
         // The guest asks to dial in; the host sees the request and accepts it.
         guestRoom.findViewById(R.id.imageViewDial).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutButtonRequest).performClick();
         RecyclerView requests = hostRoom.findViewById(R.id.rvReceiving);
-        Ui.await(() -> requests.getChildCount() == 1);
+        Screens.await(() -> requests.getChildCount() == 1);
         requests.getChildAt(0).findViewById(R.id.buttonAccept).performClick();
-        Ui.await(() -> guestComments.getAdapter().getItemCount() == 2);
+        Screens.await(() -> guestComments.getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void hostInvitesFromTheAudienceListGuestHangsUpHostMutes() {
         SCLoginResult host = Screens.signedIn("livehost2");
-        Ui.broadcastOnAir(host, "Late show");
-        Activity hostMain = Ui.discover();
-        Ui.await(() -> Ui.shown(hostMain.findViewById(R.id.buttonStartBroadcast)));
-        hostMain.findViewById(R.id.buttonStartBroadcast).performClick();
-        Activity hostRoom = Ui.awaitNext(hostMain);
-        Screens.signedIn("liveviewer2");
-        Activity viewerMain = Ui.discover();
-        RecyclerView tiles = viewerMain.findViewById(R.id.recyclerViewCity);
-        Ui.await(() -> ScheduleTest.row(tiles, "Late show") != null);
-        ScheduleTest.row(tiles, "Late show").findViewById(R.id.cardViewBroadcast).performClick();
-        Activity viewerRoom = Ui.next(viewerMain);
+        Activity hostRoom = hostRoom(host, "Late show");
+        Activity viewerRoom = audienceRoom("liveviewer2", "Late show");
 
-        // The host's audience list shows the viewer, with an invite button.
+        // The host's audience list shows the viewer (username, then name), with an invite button.
         hostRoom.findViewById(R.id.layoutAudienceCount).performClick();
         RecyclerView audience = hostRoom.findViewById(R.id.rvAudienceList);
-        Ui.await(() -> ScheduleTest.row(audience, "liveviewer2") != null);
-        ScheduleTest.row(audience, "liveviewer2").findViewById(R.id.layoutBtnInvite).performClick();
+        Screens.await(() -> Screens.row(audience, "liveviewer2 liveviewer2") != null);
+        Screens.row(audience, "liveviewer2 liveviewer2").findViewById(R.id.layoutBtnInvite).performClick();
 
         // The viewer gets the invite and accepts it: the host's room says they joined as a guest.
         RecyclerView invites = viewerRoom.findViewById(R.id.rvReceiving);
-        Ui.await(() -> invites.getChildCount() == 1);
+        Screens.await(() -> invites.getChildCount() == 1);
         invites.getChildAt(0).findViewById(R.id.buttonAccept).performClick();
         RecyclerView hostComments = hostRoom.findViewById(R.id.rvCommentLive);
-        Ui.await(() -> hostComments.getAdapter().getItemCount() == 1);
+        Screens.await(() -> hostComments.getAdapter().getItemCount() == 1);
         // The viewer's own room turns them into a guest when the server answers their accept (the camera button shows).
-        Ui.await(() -> viewerRoom.findViewById(R.id.imageViewCamera).getVisibility() == android.view.View.VISIBLE);
+        Screens.await(() -> viewerRoom.findViewById(R.id.imageViewCamera).getVisibility() == android.view.View.VISIBLE);
 
         // The guest hangs up; the host's room tells of it.
         viewerRoom.findViewById(R.id.imageViewDial).performClick();
         Ui.dialogTitled("Hang Up?").findViewById(R.id.btn_pos).performClick();
-        Ui.await(() -> hostComments.getAdapter().getItemCount() == 2);
+        Screens.await(() -> hostComments.getAdapter().getItemCount() == 2);
 
         // From the viewer's profile card the host mutes them.
         hostRoom.findViewById(R.id.layoutAudienceCount).performClick();
-        Ui.await(() -> ScheduleTest.row(audience, "liveviewer2") != null);
-        ScheduleTest.row(audience, "liveviewer2").findViewById(R.id.cellAudience).performClick();
-        Ui.await(() -> Ui.shown(hostRoom.findViewById(R.id.imageBtnMute)));
+        Screens.await(() -> Screens.row(audience, "liveviewer2 liveviewer2") != null);
+        Screens.row(audience, "liveviewer2 liveviewer2").findViewById(R.id.cellAudience).performClick();
+        Screens.await(() -> Screens.shown(hostRoom.findViewById(R.id.imageBtnMute)));
         hostRoom.findViewById(R.id.imageBtnMute).performClick();
         Ui.dialogTitled("\u274C Mute User: liveviewer2 ?").findViewById(R.id.btn_pos).performClick();
         String viewerId = Screens.backend().userId("liveviewer2");
-        Ui.await(() -> Ui.api(host, "GET", "users/check-mute-status?muterId=" + host.getUser().getId() + "&muteeId=" + viewerId)
-                .get("muted").getAsBoolean());
+        Screens.await(() -> Screens.call(host.getToken(), "GET", "users/check-mute-status", "muterId", host.getUser().getId(), "muteeId", viewerId)
+                .getAsJsonObject().get("muted").getAsBoolean());
     }
 }

@@ -2,7 +2,6 @@ package com.bravilin.hyperion.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlazaTest {
@@ -32,7 +30,7 @@ public class PlazaTest {
     @Before
     public void setUp() {
         Screens.backend();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+        Screens.grant(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
@@ -52,36 +50,36 @@ public class PlazaTest {
         lastFixAt(LAT, LON);
         Activity main = Ui.discover();
         RecyclerView grid = main.findViewById(R.id.recyclerViewOpenBattle);
-        Ui.await(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        Screens.await(() -> grid.findViewHolderForAdapterPosition(0) != null);
         View header = grid.findViewHolderForAdapterPosition(0).itemView;
 
         // 6 miles: the map cell, then the neighbour's post; seeing them clears the badge.
         header.findViewById(R.id.layoutButton6Miles).performClick();
         assertEquals(View.GONE, header.findViewById(R.id.imageViewNew6Miles).getVisibility());
-        Ui.await(() -> grid.getAdapter().getItemCount() == 3);
+        Screens.await(() -> grid.getAdapter().getItemCount() == 3);
         grid.scrollToPosition(2);
-        Ui.await(() -> grid.findViewHolderForAdapterPosition(2) != null);
+        Screens.await(() -> grid.findViewHolderForAdapterPosition(2) != null);
         assertTrue(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.frameLayoutMap) != null);
         View cell = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutCellPostDiscover);
         cell.performClick();
-        Activity feeds = Ui.next(main);
+        Activity feeds = Screens.next(main);
         assertEquals(SCFeedsActivity.class, feeds.getClass());
 
         // A newer post nearby: back on the plaza the 6-mile button says "new".
         post(neighbour, "Fresh bread");
-        Ui.back(feeds, main);
+        Screens.back(feeds, main);
         grid.scrollToPosition(0);
-        Ui.await(() -> grid.findViewHolderForAdapterPosition(0) != null
+        Screens.await(() -> grid.findViewHolderForAdapterPosition(0) != null
                 && grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewNew6Miles).getVisibility() == View.VISIBLE);
 
         // "Don't wanna see": the neighbour's posts leave the plaza.
         grid.scrollToPosition(2);
-        Ui.await(() -> grid.findViewHolderForAdapterPosition(2) != null);
+        Screens.await(() -> grid.findViewHolderForAdapterPosition(2) != null);
         View first = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutCellPostDiscover);
         first.performLongClick();
-        Ui.await(() -> "\uD83D\uDE48 Don't Wanna See?".equals(Ui.dialogTitle()));
+        Screens.await(() -> Screens.dialogShows("\uD83D\uDE48 Don't Wanna See?"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        Ui.await(() -> grid.getAdapter().getItemCount() == 2);
+        Screens.await(() -> grid.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -91,43 +89,39 @@ public class PlazaTest {
         lastFixAt(LAT - 1, LON);
         Activity main = Ui.discover();
         RecyclerView grid = main.findViewById(R.id.recyclerViewOpenBattle);
-        Ui.await(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        Screens.await(() -> grid.findViewHolderForAdapterPosition(0) != null);
         View header = grid.findViewHolderForAdapterPosition(0).itemView;
         header.findViewById(R.id.layoutButton3Miles).performClick();
-        Ui.await(() -> grid.getAdapter().getItemCount() == 2);
+        Screens.await(() -> grid.getAdapter().getItemCount() == 2);
         grid.scrollToPosition(1);
-        Ui.await(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        Screens.await(() -> grid.findViewHolderForAdapterPosition(1) != null);
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.frameLayoutMap).performClick();
-        Ui.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before);
+        Screens.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before);
         android.app.Dialog map = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(map.isShowing());
         map.dismiss();
 
         // The header's Teleport button shows the teleport popup.
         grid.scrollToPosition(0);
-        Ui.await(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        Screens.await(() -> grid.findViewHolderForAdapterPosition(0) != null);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutButtonTeleport).performClick();
-        Ui.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != map);
+        Screens.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != map);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void theBubbleOpensTheComingPopupBeforeItsSlotAndTheLiveRoomOnAir() {
         SCLoginResult host = Screens.signedIn("bubblehost1");
-        Screens.backend().setGoldBars(host.getUser().getId(), 100);
-        long nextHour = System.currentTimeMillis() / 3600_000 * 3600_000 + 3600_000;
-        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMddHHmm", java.util.Locale.ENGLISH);
-        String coming = Ui.api(host, "POST", "broadcasts", "startTime", f.format(nextHour), "endTime", f.format(nextHour + 3600_000),
-                "areaId", "area-bubblehost1").get("broadcastId").getAsString();
-        Ui.api(host, "PUT", "broadcasts/" + coming + "/setup", "title", "Next hour");
+        String coming = Ui.book(host, 1, "area-bubblehost1");
+        Screens.call(host.getToken(), "PUT", "broadcasts/" + coming + "/setup", "title", "Next hour");
         Screens.backend().featureInBubble(coming);
         try {
             // Its slot hasn't begun: the plaza shows the bubble without the live mark, and a tap says it's coming.
             Screens.signedIn("bubbleviewer1");
-            Activity main = Ui.next(Screens.launch());
+            Activity main = Screens.next(Screens.launch());
             main.findViewById(R.id.tabDiscover).performClick();
-            Ui.await(() -> Ui.shown(main.findViewById(R.id.imageViewBubble)));
+            Screens.await(() -> Screens.shown(main.findViewById(R.id.imageViewBubble)));
             assertEquals(View.GONE, main.findViewById(R.id.ivBroadcasting).getVisibility());
             main.findViewById(R.id.imageViewBubble).performClick();
             android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -140,17 +134,17 @@ public class PlazaTest {
             // and the bubble opens the live room.
             Screens.backend().featureInBubble(Ui.broadcastOnAir(host, "On now"));
             main.findViewById(R.id.tabDiscover).performClick();
-            Ui.await(() -> Ui.shown(main.findViewById(R.id.ivBroadcasting)));
+            Screens.await(() -> Screens.shown(main.findViewById(R.id.ivBroadcasting)));
             assertEquals("B", ((TextView) main.findViewById(R.id.textViewBroadCast)).getText().toString());
             main.findViewById(R.id.imageViewBubble).performClick();
-            assertEquals(com.bravilin.hyperion.activity.SCLiveRoomActivity.class, Ui.awaitNext(main).getClass());
+            assertEquals(com.bravilin.hyperion.activity.SCLiveRoomActivity.class, Screens.awaitNext(main).getClass());
         } finally {
             Screens.backend().featureInBubble(null);
         }
     }
 
     static void post(SCLoginResult user, String caption) {
-        Ui.api(user, "POST", "posts/upload", "type", "op", "contentUrls", "p/" + caption.hashCode() + ".jpg", "caption", caption,
+        Screens.call(user.getToken(), "POST", "posts/upload", "type", "op", "contentUrls", "p/" + caption.hashCode() + ".jpg", "caption", caption,
                 "public", "true", "lat", String.valueOf(LAT + 0.01), "lon", String.valueOf(LON));
     }
 }

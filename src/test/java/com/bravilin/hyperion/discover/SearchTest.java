@@ -36,34 +36,34 @@ public class SearchTest {
         SCLoginResult me = Screens.signedIn("searcher1");
         Activity main = Ui.discover();
         main.findViewById(R.id.viewButtonSearch).performClick();
-        assertTrue(Ui.shown(main.findViewById(R.id.containerSearch)));
+        assertTrue(Screens.shown(main.findViewById(R.id.containerSearch)));
         EditText query = main.findViewById(R.id.editTextSearch);
         query.setText("sunnyseek");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView people = main.findViewById(R.id.recyclerViewFriends);
-        Ui.await(() -> people.findViewHolderForAdapterPosition(1) != null);
+        Screens.await(() -> people.findViewHolderForAdapterPosition(1) != null);
         View row = people.findViewHolderForAdapterPosition(1).itemView;
 
         // Follow from the result row: the server records it.
         row.findViewById(R.id.imageButtonFollowFeatured).performClick();
-        Ui.await(() -> Ui.api(me, "GET", "users/profile?searchUserId=" + found.getUser().getId())
-                .getAsJsonObject("user").getAsJsonArray("followed").size() == 1);
+        Screens.await(() -> Screens.call(me.getToken(), "GET", "users/profile", "searchUserId", found.getUser().getId())
+                .getAsJsonObject().getAsJsonObject("user").getAsJsonArray("followed").size() == 1);
 
         // Open the profile; the person is kept as a recent search.
         row.findViewById(R.id.layoutCellFeaturedUser).performClick();
-        Activity profile = Ui.next(main);
+        Activity profile = Screens.next(main);
         assertEquals(BAProfileActivity.class, profile.getClass());
         main.findViewById(R.id.layoutButtonCancel).performClick();
-        assertTrue(!Ui.shown(main.findViewById(R.id.containerSearch)));
+        assertTrue(!Screens.shown(main.findViewById(R.id.containerSearch)));
         main.findViewById(R.id.viewButtonSearch).performClick();
-        Ui.await(() -> people.findViewHolderForAdapterPosition(1) != null);
+        Screens.await(() -> people.findViewHolderForAdapterPosition(1) != null);
         assertEquals("sunnyseeker", ((TextView) people.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.textViewNameFeatured)).getText().toString());
     }
 
     @Test
     public void findAHashtagAndOpenIt() {
         SCLoginResult poster = Screens.signedIn("tagposter1");
-        Ui.api(poster, "POST", "posts/upload", "type", "op", "contentUrls", "media/p/sun.jpg", "caption", "Golden #sunsetstreet", "public", "true");
+        Screens.call(poster.getToken(), "POST", "posts/upload", "type", "op", "contentUrls", "media/p/sun.jpg", "caption", "Golden #sunsetstreet", "public", "true");
         Screens.signedIn("tagsearcher1");
         Activity main = Ui.discover();
         main.findViewById(R.id.viewButtonSearch).performClick();
@@ -72,8 +72,8 @@ public class SearchTest {
         query.setText("sunsetstr");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView tags = main.findViewById(R.id.recyclerViewHashTags);
-        Ui.await(() -> tags.findViewHolderForAdapterPosition(1) != null);
+        Screens.await(() -> tags.findViewHolderForAdapterPosition(1) != null);
         tags.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutHashTags).performClick();
-        assertEquals(BAHashTagBattleActivity.class, Ui.next(main).getClass());
+        assertEquals(BAHashTagBattleActivity.class, Screens.next(main).getClass());
     }
 }

@@ -2,7 +2,6 @@ package com.bravilin.hyperion.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -54,7 +53,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -69,32 +67,32 @@ public class TeleportTest {
     @Before
     public void setUp() {
         Screens.backend();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+        Screens.grant(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @Test
     public void dragTheMapSaveItAsAFavouriteWithItsPreviewThenTeleportThePlazaThere() throws Exception {
         SCLoginResult local = Screens.signedIn("teleportlocal1");
-        Ui.api(local, "POST", "posts/upload", "type", "op", "contentUrls", "p/la.jpg", "caption", "Sunset Blvd", "public", "true",
+        Screens.call(local.getToken(), "POST", "posts/upload", "type", "op", "contentUrls", "p/la.jpg", "caption", "Sunset Blvd", "public", "true",
                 "lat", String.valueOf(LA_LAT + 0.01), "lon", String.valueOf(LA_LON));
         SCLoginResult me = Screens.signedIn("teleporter1");
         PlazaTest.lastFixAt(PlazaTest.LAT, PlazaTest.LON);
         Activity main = Ui.discover();
         SCTeleportActivity.start(main);
-        Activity teleport = Ui.next(main);
-        Ui.await(() -> drag != null);
+        Activity teleport = Screens.next(main);
+        Screens.await(() -> drag != null);
         drag.accept(new LatLng(LA_LAT, LA_LON));
-        Ui.await(() -> true);
+        Screens.await(() -> true);
 
         // Favourites: none yet; the sheet names the place under the pin and saves it with the map's picture.
         teleport.findViewById(R.id.layoutBtnFavorite).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         TextView location = sheet.findViewById(R.id.textViewLocation), title = sheet.findViewById(R.id.textViewFavorite);
-        Ui.await(() -> "Hollywood Los Angeles, CA".contentEquals(location.getText()) && "MY GO-TO FAVORITES".contentEquals(title.getText()));
+        Screens.await(() -> "Hollywood Los Angeles, CA".contentEquals(location.getText()) && "MY GO-TO FAVORITES".contentEquals(title.getText()));
         sheet.findViewById(R.id.imageViewFavoriteLocation).performClick();
-        Ui.await(() -> "MY GO-TO FAVORITES (1)".contentEquals(title.getText()));
-        JsonObject saved = Ui.list(me, "teleports").get(0).getAsJsonObject();
+        Screens.await(() -> "MY GO-TO FAVORITES (1)".contentEquals(title.getText()));
+        JsonObject saved = Screens.call(me.getToken(), "GET", "teleports").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("Los Angeles, CA", saved.get("district").getAsString());
         assertEquals("Hollywood", saved.get("neighborhood").getAsString());
         assertEquals(LA_LAT, saved.get("lat").getAsDouble(), 0.001);
@@ -106,13 +104,13 @@ public class TeleportTest {
 
         // Teleport: the animation names the place, then the plaza reloads there on its 6-mile grid.
         teleport.findViewById(R.id.layoutTeleport).performClick();
-        Activity animation = Ui.awaitNext(teleport);
+        Activity animation = Screens.awaitNext(teleport);
         assertEquals(SCTeleportAnimationActivity.class, animation.getClass());
         assertEquals("Hollywood Los Angeles, CA", ((TextView) animation.findViewById(R.id.textViewLocationInfo)).getText().toString());
-        Ui.await(animation::isFinishing);
+        Screens.await(animation::isFinishing);
         // Header, map cell and the post near Los Angeles.
         RecyclerView grid = main.findViewById(R.id.recyclerViewOpenBattle);
-        Ui.await(() -> grid.getAdapter().getItemCount() == 3);
+        Screens.await(() -> grid.getAdapter().getItemCount() == 3);
     }
 
     /** Set when the map is ready: what the user's drag does to it (the camera goes there and settles). */

@@ -102,8 +102,7 @@ public class PostingTest {
 
         text.setText("words into a picture");
         compose.findViewById(R.id.buttonCreateImage).performClick();
-        Screens.await(() -> shadowOf(compose).peekNextStartedActivity() != null);
-        Activity publish = Screens.next(compose);
+        Activity publish = Screens.awaitNext(compose);
         assertEquals(SCPublishActivity.class, publish.getClass());
         publish.findViewById(R.id.v_done).performClick();
         Screens.await(() -> Screens.dialogShows("Posted!"));

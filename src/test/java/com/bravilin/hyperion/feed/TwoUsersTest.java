@@ -68,6 +68,7 @@ public class TwoUsersTest {
         assertEquals(1.0, post.get("ratio").getAsDouble(), 0.001);
         assertEquals("holiday", post.get("hashtags").getAsString());
         assertEquals(2, JsonParser.parseString(post.get("contentUrls").getAsString()).getAsJsonArray().size());
+        Screens.await(publish::isFinishing); // the publish event goes out as the screen closes after its note
         home.resume();
         RecyclerView mine = main.findViewById(R.id.recyclerViewFeeds);
         Screens.await(() -> mine.getAdapter().getItemCount() == 3 && "sand and sun with @duoreader #holiday".equals(HomeFeedTest.caption(mine, 1)));

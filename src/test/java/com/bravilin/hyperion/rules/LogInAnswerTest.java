@@ -1,7 +1,6 @@
 package com.bravilin.hyperion.rules;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -55,8 +54,7 @@ public class LogInAnswerTest {
         ((EditText) login.findViewById(R.id.editTextAccount)).setText(account);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("secret1");
         login.findViewById(R.id.buttonLogin).performClick();
-        Screens.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Screens.next(login);
+        return Screens.awaitNext(login);
     }
 
     /** The username the backend answers for a request signed with {@code token}. */

@@ -31,58 +31,58 @@ public class MenuArchiveTest {
         Screens.backend();
     }
 
-    @Test
-    public void archivedProductIsListedAndRelistedFromItsRow() {
-        SCLoginResult owner = Screens.signedIn("archiveowner1");
-        Shop.api(owner, "PUT", "users/product-showcase", "showcaseEnabled", "true");
-        String category = Shop.category(owner, "Breakfast", false, "Scone", "Muffin");
-        for (JsonElement p : Shop.api(owner, "GET", "categories/" + category + "/products").getAsJsonArray("data")) {
-            if (p.getAsJsonObject().get("title").getAsString().equals("Scone")) {
-                Shop.api(owner, "PUT", "products/archive", "productId", p.getAsJsonObject().get("id").getAsString());
+    /** Archives the products titled {@code title}... on the first page of the category's list, as their owner would. */
+    private static void archive(SCLoginResult owner, String category, String title) {
+        for (JsonElement p : Screens.call(owner.getToken(), "GET", "categories/" + category + "/products").getAsJsonObject().getAsJsonArray("data")) {
+            if (p.getAsJsonObject().get("title").getAsString().startsWith(title)) {
+                Screens.call(owner.getToken(), "PUT", "products/archive", "productId", p.getAsJsonObject().get("id").getAsString());
             }
         }
+    }
+
+    @Test
+    public void archivedProductIsListedAndRelistedFromItsRow() {
+        SCLoginResult owner = Shop.owner("archiveowner1");
+        String category = Shop.category(owner, "Breakfast", false, "Scone", "Muffin");
+        archive(owner, category, "Scone");
 
         Activity menu = Shop.menu();
         Activity archive = Shop.fromEditPopup(menu, R.id.layoutArchived);
         RecyclerView list = archive.findViewById(R.id.recyclerViewMenuArchive);
-        Shop.await(() -> Shop.texts(list, R.id.textViewNameMenuArchive).size() == 1);
+        Screens.await(() -> Shop.texts(list, R.id.textViewNameMenuArchive).size() == 1);
         assertEquals(List.of("Scone"), Shop.texts(list, R.id.textViewNameMenuArchive));
         assertEquals(List.of("Breakfast"), Shop.texts(list, R.id.textViewInfoMenuArchive));
 
         // The row opens the product for its owner, who relists it; the archive drops the row.
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.containerMenuArchiveCell).performClick();
-        Activity product = Shop.next(archive);
+        Activity product = Screens.next(archive);
         assertEquals(SCProductActivity.class, product.getClass());
         assertTrue(product.findViewById(R.id.layoutArchivedHint).isShown());
         product.findViewById(R.id.layoutEditProduct).performClick();
         product.findViewById(R.id.layoutRelist).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        Shop.await(() -> product.findViewById(R.id.layoutArchivedHint).getVisibility() != View.VISIBLE);
-        Shop.back(product, archive);
-        Shop.await(() -> Shop.texts(list, R.id.textViewNameMenuArchive).isEmpty());
-        assertEquals(0, Shop.api(owner, "GET", "products/archived").getAsJsonArray("data").size());
+        Screens.await(() -> product.findViewById(R.id.layoutArchivedHint).getVisibility() != View.VISIBLE);
+        Screens.back(product, archive);
+        Screens.await(() -> Shop.texts(list, R.id.textViewNameMenuArchive).isEmpty());
+        assertEquals(0, Screens.call(owner.getToken(), "GET", "products/archived").getAsJsonObject().getAsJsonArray("data").size());
     }
 
     @Test
     public void scrollingToTheEndLoadsTheNextPageWithoutRepeats() {
-        SCLoginResult owner = Screens.signedIn("archiveowner2");
-        Shop.api(owner, "PUT", "users/product-showcase", "showcaseEnabled", "true");
+        SCLoginResult owner = Shop.owner("archiveowner2");
         String[] titles = new String[21];   // a page is 20
         for (int i = 0; i < titles.length; i++) titles[i] = "Old " + i;
         String category = Shop.category(owner, "Lunch", false, titles);
         Shop.category(owner, "Dinner", false, "Stew");
-        for (JsonElement p : Shop.api(owner, "GET", "categories/" + category + "/products").getAsJsonArray("data")) {
-            Shop.api(owner, "PUT", "products/archive", "productId", p.getAsJsonObject().get("id").getAsString());
-        }
-        Shop.api(owner, "PUT", "products/archive", "productId", Shop.api(owner, "GET", "categories/" + category + "/products")
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString());   // the 21st, past the first page
+        archive(owner, category, "Old");
+        archive(owner, category, "Old");   // the 21st, past the first page
 
         Activity archive = Shop.fromEditPopup(Shop.menu(), R.id.layoutArchived);
         RecyclerView list = archive.findViewById(R.id.recyclerViewMenuArchive);
-        Shop.await(() -> list.getAdapter().getItemCount() == 1 + 20);   // the header and the first page
+        Screens.await(() -> list.getAdapter().getItemCount() == 1 + 20);   // the header and the first page
         list.scrollBy(0, 100_000);
-        Shop.await(() -> list.getAdapter().getItemCount() == 1 + 21);
-        Shop.await(() -> true);
+        Screens.await(() -> list.getAdapter().getItemCount() == 1 + 21);
+        Screens.await(() -> true);
         assertEquals(1 + 21, list.getAdapter().getItemCount());
     }
 }
