@@ -31,14 +31,19 @@ class Accounts {
         b.open("POST", "forgot", this::forgot);
         b.on("POST", "users/create-new-account", this::newAccount);
         // An unknown id answers a user without a name: BASignUpActivity then says "User Doesn't Exist".
-        b.open("GET", "users/inviter-profile", q -> b.user(q.need("inviterId")) == null ? obj() : b.user(q.need("inviterId")));
+        b.open("GET", "users/inviter-profile", q -> {
+            JsonObject inviter = b.user(q.need("inviterId"));
+            return inviter == null ? obj() : inviter;
+        });
         b.on("GET", "invites/first-5-invitees", q -> map(b.where("users", "inviterId", b.me).stream().limit(5).collect(Collectors.toList()),
                 u -> obj("id", s(u, "id"), "invitee", obj("id", s(u, "id"), "username", s(u, "username"), "profilePictureUrl", s(u, "profilePictureUrl"), "type", s(u, "type")))));
         // profile
         b.on("GET", "users/profile", q -> profile(found(b.get("users", q.p("searchUserId") != null ? q.p("searchUserId") : b.me))));
         // An unknown name answers without a user: MeFragment then says "<name> does not exist!".
-        b.on("GET", "users/profile/{userName}", q -> b.byName(q.p("userName")) == null ? obj("message", "No user has this name.")
-                : profile(b.byName(q.p("userName"))));
+        b.on("GET", "users/profile/{userName}", q -> {
+            JsonObject u = b.byName(q.p("userName"));
+            return u == null ? obj("message", "No user has this name.") : profile(u);
+        });
         b.on("PUT", "users/profile", this::editProfile);
         b.on("PUT", "users/profile-picture", q -> {
             set(me(), "profilePictureUrl", b.key(q.need("profilePictureUrl")));

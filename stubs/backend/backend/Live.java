@@ -65,28 +65,32 @@ class Live {
         });
         b.on("PUT", "broadcasts/{broadcastId}/request/accept", q -> ok(publish(cast(q), "ar", s(move(hosted(q), q.need("requestUserId"), "request", "guest"), "userId"))));
         b.on("PUT", "broadcasts/{broadcastId}/request/revoke", q -> {
-            b.del("live_roles", "broadcastId", s(cast(q), "id"), "userId", b.me, "role", "request");
-            return ok(publish(cast(q), "rr", b.me));
+            JsonObject c = cast(q);
+            b.del("live_roles", "broadcastId", s(c, "id"), "userId", b.me, "role", "request");
+            return ok(publish(c, "rr", b.me));
         });
         b.on("PUT", "broadcasts/{broadcastId}/invite", q -> ok(publish(cast(q), "iv", s(role(hosted(q), s(found(b.get("users", q.need("inviteUserId"))), "id"), "invite"), "userId"))));
         b.on("PUT", "broadcasts/{broadcastId}/invite/accept", q -> ok(publish(cast(q), "ai", s(move(cast(q), b.me, "invite", "guest"), "userId"))));
         b.on("PUT", "broadcasts/{broadcastId}/invite/revoke", q -> {
-            b.del("live_roles", "broadcastId", s(hosted(q), "id"), "userId", q.need("inviteUserId"), "role", "invite");
-            return ok(publish(cast(q), "ri", q.need("inviteUserId")));
+            JsonObject c = hosted(q);
+            b.del("live_roles", "broadcastId", s(c, "id"), "userId", q.need("inviteUserId"), "role", "invite");
+            return ok(publish(c, "ri", q.need("inviteUserId")));
         });
         b.on("PUT", "broadcasts/{broadcastId}/guest/hang-up", q -> {
-            b.del("live_roles", "broadcastId", s(cast(q), "id"), "userId", b.me, "role", "guest");
-            return ok(publish(cast(q), "gh", b.me));
+            JsonObject c = cast(q);
+            b.del("live_roles", "broadcastId", s(c, "id"), "userId", b.me, "role", "guest");
+            return ok(publish(c, "gh", b.me));
         });
         b.on("PUT", "broadcasts/{broadcastId}/hang-up", q -> {
-            b.del("live_roles", "broadcastId", s(hosted(q), "id"), "userId", q.need("targetUserId"), "role", "guest");
-            return ok(publish(cast(q), "hh", q.need("targetUserId")));
+            JsonObject c = hosted(q);
+            b.del("live_roles", "broadcastId", s(c, "id"), "userId", q.need("targetUserId"), "role", "guest");
+            return ok(publish(c, "hh", q.need("targetUserId")));
         });
         b.on("POST", "broadcasts/{broadcastId}/comments", q -> {
             String content = q.p("content") == null ? "" : q.p("content").trim();
             if (content.isEmpty()) throw new Fail(403, "A comment can't be empty.", "content");
-            JsonObject comment = b.add("broadcast_comments", "broadcastId", s(cast(q), "id"), "userId", b.me, "content", content);
-            publish(cast(q), "co", b.me, "commentId", s(comment, "id"), "content", content);
+            JsonObject c = cast(q), comment = b.add("broadcast_comments", "broadcastId", s(c, "id"), "userId", b.me, "content", content);
+            publish(c, "co", b.me, "commentId", s(comment, "id"), "content", content);
             return obj("message", "ok", "commentId", s(comment, "id"));
         });
         b.on("DELETE", "broadcasts/{broadcastId}/comments", q -> {

@@ -110,8 +110,7 @@ class Posts {
         b.on("GET", "users/activity/posts", q -> activities(q, a -> is(a, "fromUserId", q.need("fromUserId"))));
         b.on("GET", "users/activity/count-unread", q -> {
             String lastRead = s(b.get("users", b.me), "lastRead");
-            int n = b.rows("activities", a -> is(a, "toUserId", b.me) && !bool(a, "hidden") && b.get("users", s(a, "fromUserId")) != null
-                    && !b.blocked(s(a, "fromUserId")) && (lastRead == null || s(a, "createdAt").compareTo(lastRead) > 0)).size();
+            int n = (int) shownToMe(a -> true).stream().filter(a -> unread(a, lastRead)).count();
             return obj("count", n, "hasNew", n > 0);
         });
         b.on("PUT", "users/activity/hide", q -> {
@@ -257,15 +256,25 @@ class Posts {
         JsonObject u = b.get("users", b.me);
         String lastRead = s(u, "lastRead");
         Set<String> types = q.p("category") == null ? null : CATEGORIES.get(q.p("category"));
-        List<JsonObject> mine = b.rows("activities", a -> is(a, "toUserId", b.me) && !bool(a, "hidden") && (types == null || types.contains(s(a, "type")))
-                && b.get("users", s(a, "fromUserId")) != null && !b.blocked(s(a, "fromUserId")) && keep.test(a));
-        int unread = (int) mine.stream().filter(a -> lastRead == null || s(a, "createdAt").compareTo(lastRead) > 0).count();
+        List<JsonObject> mine = shownToMe(a -> (types == null || types.contains(s(a, "type"))) && keep.test(a));
+        int unread = (int) mine.stream().filter(a -> unread(a, lastRead)).count();
         List<JsonObject> page = below(mine, q.p("maxId"));
         JsonObject out = set(paged(map(page, a -> set(a.deepCopy(), "fromUser", b.user(s(a, "fromUserId")), "post", b.post(b.get("posts", s(a, "battleId"))),
                 "comment", comment(b.get("comments", s(a, "commentId"))), "story", s(a, "storyId") == null ? null : story(b, b.get("stories", s(a, "storyId"))),
-                "isForMe", true, "isUnRead", lastRead == null || s(a, "createdAt").compareTo(lastRead) > 0))), "lastRead", lastRead, "unreadForMe", unread);
+                "isForMe", true, "isUnRead", unread(a, lastRead)))), "lastRead", lastRead, "unreadForMe", unread);
         if (q.p("maxId") == null) set(u, "lastRead", now());
         return out;
+    }
+
+    /** My activities that {@code keep} holds: not hidden, from a user who is there and not blocked. */
+    List<JsonObject> shownToMe(Predicate<JsonObject> keep) {
+        return b.rows("activities", a -> is(a, "toUserId", b.me) && !bool(a, "hidden") && b.get("users", s(a, "fromUserId")) != null
+                && !b.blocked(s(a, "fromUserId")) && keep.test(a));
+    }
+
+    /** Whether the activity came after the user last read the list ({@code lastRead} null: never read). */
+    static boolean unread(JsonObject a, String lastRead) {
+        return lastRead == null || s(a, "createdAt").compareTo(lastRead) > 0;
     }
 
     // ---- stories ----

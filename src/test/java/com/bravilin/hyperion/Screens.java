@@ -75,7 +75,7 @@ public final class Screens {
             return;
         }
         for (org.robolectric.android.controller.ActivityController<?> controller : started) {
-            close(controller, true);
+            close(controller);
         }
         started.clear();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -89,17 +89,11 @@ public final class Screens {
 
     /**
      * Takes a screen down as Android does once it is finished: its window goes (with any layout pass still pending),
-     * then pause, stop and destroy. Robolectric forgets an earlier test's windows and resets the main queue, with the
-     * pass's sync barrier, but not the pass itself ({@code queueReset}): that one is dropped from the Choreographer here.
+     * then pause, stop and destroy. An earlier test's windows no longer take passes (EarlierFrames).
      */
-    private static void close(org.robolectric.android.controller.ActivityController<?> controller, boolean queueReset) {
+    private static void close(org.robolectric.android.controller.ActivityController<?> controller) {
         android.view.ViewRootImpl root = controller.get().getWindow().getDecorView().getViewRootImpl();
         if (root != null) {
-            if (queueReset && org.robolectric.util.ReflectionHelpers.<Boolean>getField(root, "mTraversalScheduled")) {
-                org.robolectric.util.ReflectionHelpers.setField(root, "mTraversalScheduled", false);
-                org.robolectric.util.ReflectionHelpers.<android.view.Choreographer>getField(root, "mChoreographer").removeCallbacks(android.view.Choreographer.CALLBACK_TRAVERSAL,
-                        org.robolectric.util.ReflectionHelpers.getField(root, "mTraversalRunnable"), null);
-            }
             org.robolectric.util.ReflectionHelpers.callInstanceMethod(root, "die",
                     org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
         }
@@ -238,7 +232,7 @@ public final class Screens {
             freshTest();
             for (org.robolectric.android.controller.ActivityController<?> open : started) {
                 if (open.get().isFinishing() && !open.get().isDestroyed()) {
-                    close(open, false); // the screens the app finished are gone before the next one shows
+                    close(open); // the screens the app finished are gone before the next one shows
                 }
             }
             org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
