@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +76,8 @@ public class LiveRoomTest {
         RecyclerView guestComments = guestRoom.findViewById(R.id.rvCommentLive);
         Screens.await(() -> hostComments.getAdapter().getItemCount() == 1 && guestComments.getAdapter().getItemCount() == 1);
 
-        // The guest asks to dial in; the host sees the request and accepts it.
+        // The guest sees dial-in on, asks to dial in; the host sees the request and accepts it.
+        Screens.await(() -> "ON".contentEquals(((TextView) guestRoom.findViewById(R.id.textViewDialStatus)).getText()));
         guestRoom.findViewById(R.id.imageViewDial).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutButtonRequest).performClick();
         RecyclerView requests = hostRoom.findViewById(R.id.rvReceiving);
