@@ -40,6 +40,16 @@ final class Ui {
     /** Books for the host (given the gold bars for it) the hour that begins {@code hours} from the current one, in {@code area}; returns its id. */
     static String book(SCLoginResult host, int hours, String area) {
         Screens.backend().setGoldBars(host.getUser().getId(), 100);
+        // the slots are the real clock's hours: in a test that starts in an hour's last two minutes, its slot would end
+        // (or the next one begin) while it runs, so the booking waits for the hour to turn
+        long untilNextHour = 3600_000 - System.currentTimeMillis() % 3600_000;
+        if (untilNextHour < 120_000) {
+            try {
+                Thread.sleep(untilNextHour + 1_000);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         long start = (System.currentTimeMillis() / 3600_000 + hours) * 3600_000;
         SimpleDateFormat f = new SimpleDateFormat("yyyyMMddHHmm", Locale.ENGLISH);
         return Screens.call(host.getToken(), "POST", "broadcasts", "startTime", f.format(start), "endTime", f.format(start + 3600_000), "areaId", area)
