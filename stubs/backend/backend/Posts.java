@@ -30,8 +30,13 @@ class Posts {
         // posts and feeds
         b.on("POST", "posts/upload", this::upload);
         b.on("GET", "users/feed", q -> b.feeds(below(b.rows("posts", p -> b.canSee(p) && (is(p, "userId", b.me) || b.follows(b.me, s(p, "userId")))), q.p("maxId"))));
-        b.on("GET", "users/timeline", q -> b.feeds(page(newestFirst(b.rows("posts", p -> is(p, "userId", who(q)) && b.canSee(p)
-                && b.first("post_hides", "userId", who(q), "postId", s(p, "id")) == null)), q.i("page", 1))));
+        // a user's timeline: the posts they starred first (the Me grid groups the first four when starred), each part newest first
+        b.on("GET", "users/timeline", q -> {
+            List<JsonObject> posts = newestFirst(b.rows("posts", p -> is(p, "userId", who(q)) && b.canSee(p)
+                    && b.first("post_hides", "userId", who(q), "postId", s(p, "id")) == null));
+            posts.sort(Comparator.comparing(p -> b.first("stars", "userId", who(q), "postId", s(p, "id")) == null));
+            return b.feeds(page(posts, q.i("page", 1)));
+        });
         b.on("GET", "users/favorite", q -> b.feeds(page(postsOf(b.where("loves", "userId", who(q))), q.i("page", 1))));
         b.on("GET", "users/starred-timeline", q -> b.feeds(page(postsOf(b.where("stars", "userId", who(q))), q.i("page", 1))));
         b.on("PUT", "users/timeline/star", q -> ok(b.once("stars", "userId", b.me, "postId", s(visible(q), "id"))));

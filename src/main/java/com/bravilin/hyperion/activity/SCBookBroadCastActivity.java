@@ -30,6 +30,7 @@ import com.bravilin.hyperion.adapter.scdaytime.SCAdapterDayTimeSlot;
 import com.bravilin.hyperion.adapter.scweek.SCAdapterDate;
 import com.bravilin.hyperion.adapter.scweek.SCLinearLayoutManager;
 import com.bravilin.hyperion.entity.BAHttpResponse;
+import com.bravilin.hyperion.entity.BAProfile;
 import com.bravilin.hyperion.entity.SCDayTime;
 import com.bravilin.hyperion.entity.SCTimeStamps;
 import com.bravilin.hyperion.entity.SCVisitsPlaza;
@@ -382,6 +383,24 @@ public class SCBookBroadCastActivity extends BaseActivity implements SCAdapterDa
 
     @Override
     protected void loadData() {
+        // The balance shown is the server's, read from the signed-in user's own profile each time this
+        // screen opens (so it follows a booking), whether or not the Me tab loaded it in this session.
+        HttpMethods.getInstance().getUserProfileByUserId(new Subscriber<BAProfile>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.d(TAG, "getUserProfile error:" + e);
+            }
+
+            @Override
+            public void onNext(BAProfile profile) {
+                SCMultiUserHelper.setGoldBars(profile.getUser().getGoldBars());
+                textViewGoldBars.setText("" + SCMultiUserHelper.getGoldBars());
+            }
+        }, userIdBaseActivity, userIdBaseActivity, tokenBaseActivity);
         HttpMethods.getPlazaVisits(this, new SCVisitsPlaza.SCVisitsPlazaCallback() {
             @Override
             public void onSuccessCallback(SCVisitsPlaza plaza) {

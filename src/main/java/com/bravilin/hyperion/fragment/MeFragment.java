@@ -840,6 +840,9 @@ public class MeFragment extends BaseLazyFragment implements AdapterProfile.Adapt
                     // profile was opened by user name.
                     searchUserId = MeFragment.this.user.getId();
                     if (SCMultiUserHelper.isSelf(getActivity(), MeFragment.this.user)) {
+                        // Settings and the booking screen read the phone, showcase and gold bars saved here.
+                        SCMultiUserHelper.updateCurrentUserInfo(MeFragment.this.user);
+                        SCMultiUserHelper.setGoldBars(MeFragment.this.user.getGoldBars());
                         // For the signed-in user, fewer than 10 videos or isNewUserWith3Days marks
                         // the account as new in preferences.
                         boolean isNewUser = (MeFragment.this.user.getVideosCount() < 10) || MeFragment.this.user.isNewUserWith3Days();

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.bravilin.hyperion.R;
@@ -15,6 +16,7 @@ import com.bravilin.hyperion.activity.BASignUpActivity;
 import com.bravilin.hyperion.activity.MainActivity;
 import com.bravilin.hyperion.activity.SCMultiAccountActivity;
 import com.bravilin.hyperion.activity.SCSwitchAccountActivity;
+import com.bravilin.hyperion.entity.SCLoginResult;
 import com.bravilin.hyperion.entity.User;
 import com.bravilin.hyperion.utils.SCMultiUserHelper;
 import com.netease.nimlib.sdk.NIMClient;
@@ -98,6 +100,33 @@ public class MultiAccountTest {
         openAccounts(main).findViewById(R.id.layoutAddAccount).performClick();
         Steps.awaitDialog("Maximum 5 Accounts");
         assertEquals(5, SCMultiUserHelper.getMultiUsers().size());
+    }
+
+    @Test
+    public void settingsShowTheAccountsPhoneAndShowcaseAfterSignInAndSwitch() throws Exception {
+        String plain = Steps.unique("plain"), shop = Steps.unique("shop");
+        SCLoginResult plainIn = Screens.signedIn(plain), shopIn = Screens.signedIn(shop);
+        Screens.call(shopIn.getToken(), "PUT", "users/product-showcase", "showcaseEnabled", "true", "userId", shopIn.getUser().getId());
+        Activity main = Screens.next(Screens.launch());
+        Screens.draw(settingsShow(main, shopIn, true), "target/pics/settings-signed-in.png");
+
+        openAccounts(main);
+        row(Steps.row(plain)).performClick();
+        main = switchedTo(Screens.awaitNext(main), plain);
+        Screens.draw(settingsShow(main, plainIn, false), "target/pics/settings-switched.png");
+    }
+
+    /** Me tab, once its profile shows → Settings: the account's linked phone (partly hidden) and its showcase switch. */
+    private static Activity settingsShow(Activity main, SCLoginResult account, boolean showcase) {
+        main.findViewById(R.id.tabMe).performClick();
+        Screens.await(() -> Screens.shown(main.findViewById(R.id.recyclerViewProfile)));
+        main.findViewById(R.id.layoutButtonSetting).performClick();
+        Activity settings = Screens.next(main);
+        String phone = account.getUser().getPhone();
+        assertEquals(phone.substring(0, phone.length() - 7) + "***" + phone.substring(phone.length() - 4),
+                ((TextView) settings.findViewById(R.id.textViewPhone)).getText().toString());
+        assertEquals(showcase, ((CompoundButton) settings.findViewById(R.id.switchButtonMenu)).isChecked());
+        return settings;
     }
 
     /** Me tab → the header's account arrow: the account popup. */

@@ -59,6 +59,21 @@ public class MyProfileTest {
         assertNotNull(People.item(grid, 1, R.id.layoutProfile));
     }
 
+    /** The timeline lists starred posts first, so four older starred posts still make the grid's starred group. */
+    @Test
+    public void olderStarredPostsMakeTheStarredGroup() throws Exception {
+        SCLoginResult me = Screens.signedIn("j25_me_star");
+        for (int i = 1; i <= 6; i++) {
+            String id = People.post(me.getToken(), "older" + i);
+            if (i <= 4) Screens.call(me.getToken(), "PUT", "users/timeline/star", "userId", me.getUser().getId(), "postId", id);
+        }
+        Activity main = Screens.next(Screens.launch());
+        RecyclerView grid = People.meTab(main, R.id.textViewProfileViewsNum);
+        Screens.await(() -> grid.getAdapter().getItemCount() >= 4 && People.item(grid, 1, R.id.layoutStarBattle) != null);
+        assertEquals(View.VISIBLE, People.item(grid, 1, R.id.layoutStarBattle).getVisibility());
+        Screens.draw(main, "target/pics/me-starred-group.png");
+    }
+
     /** Me tab header: social links open the app's profile page, showcase opens the menu, settings and QR their screens. */
     @Test
     public void meTabHeaderOpensLinksShowcaseSettingsAndQr() {
