@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.bravilin.hyperion.R;
@@ -22,6 +25,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,8 @@ public class PostingTest {
         main.findViewById(R.id.fl_tab_post).performClick();
         Screens.pick(main, Screens.pictureFile(main.getCacheDir(), "panorama.png", Color.GREEN, 256, 64));
         Activity preview = Screens.next(main);
+        ViewGroup photos = preview.findViewById(R.id.rv_photos);
+        assertTrue("the picked photo is shown", photos.getHeight() > 0 && photos.getChildCount() == 1 && photos.getChildAt(0).isShown());
         preview.findViewById(R.id.btn_square_image).performClick();
         Screens.await(() -> Screens.dialogShows("Original Ratio Unsupported"));
         preview.finish();
@@ -97,6 +103,9 @@ public class PostingTest {
         text.setText("   ");
         compose.findViewById(R.id.buttonCreateImage).performClick();
         Screens.await(() -> Screens.dialogShows("Empty Text?"));
+        // a plain alert shows no report or reset box
+        assertNull(Screens.find(Screens.dialog(), R.id.editTextViewReport));
+        assertNull(Screens.find(Screens.dialog(), R.id.editTextViewReset));
         assertNoScreenStarted(compose);
         Screens.tapInDialog("Gotcha");
 
@@ -111,7 +120,13 @@ public class PostingTest {
         assertEquals("op", post.get("type").getAsString());
         assertEquals("words into a picture", post.get("text").getAsString());
         String key = JsonParser.parseString(post.get("contentUrls").getAsString()).getAsJsonArray().get(0).getAsString();
-        assertTrue(Screens.download(key).length > 0);
+        // the uploaded picture is the typed text, dark on a light square (not a plain black square)
+        byte[] bytes = Screens.download(key);
+        Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        long dark = Arrays.stream(pixels).filter(pixel -> Color.luminance(pixel) < 0.3f).count();
+        assertTrue(Color.luminance(pixels[0]) > 0.7f && dark > 0 && dark < pixels.length / 4);
     }
 
     /** An empty pick (the selector returns nothing) opens no preview, so nothing is posted. */

@@ -1,12 +1,14 @@
 package com.bravilin.hyperion.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.bravilin.hyperion.R;
 import com.bravilin.hyperion.Screens;
 import com.bravilin.hyperion.activity.BAFeedsActivity;
 import com.bravilin.hyperion.activity.InitActivity;
@@ -31,6 +33,10 @@ public class SinglePostTest {
         Activity post = Screens.start(link(shareId));
         assertEquals(BAFeedsActivity.class, post.getClass());
         Screens.await(() -> Screens.text(post.getWindow().getDecorView(), "linkauthor linked post") != null);
+        // the post's picture comes right under its author row, near the top of the screen
+        int[] at = new int[2];
+        Screens.find(post.getWindow().getDecorView(), R.id.vp_photo).getLocationInWindow(at);
+        assertTrue(at[1] < post.getWindow().getDecorView().getHeight() / 3);
         post.onBackPressed();
         Activity main = Screens.next(post);
         assertEquals(MainActivity.class, main.getClass());
