@@ -61,6 +61,7 @@ class Live {
             JsonObject c = cast(q);
             check(bool(c, "dialInEnabled"), "The host has turned dial-in off.");
             check(!is(c, "userId", b.me), "The host can't dial in to their own broadcast.");
+            unmuted(c);
             return ok(publish(c, "rq", s(role(c, b.me, "request"), "userId")));
         });
         b.on("PUT", "broadcasts/{broadcastId}/request/accept", q -> ok(publish(cast(q), "ar", s(move(hosted(q), q.need("requestUserId"), "request", "guest"), "userId"))));
@@ -89,7 +90,7 @@ class Live {
         b.on("POST", "broadcasts/{broadcastId}/comments", q -> {
             String content = q.p("content") == null ? "" : q.p("content").trim();
             if (content.isEmpty()) throw new Fail(403, "A comment can't be empty.", "content");
-            JsonObject c = cast(q), comment = b.add("broadcast_comments", "broadcastId", s(c, "id"), "userId", b.me, "content", content);
+            JsonObject c = unmuted(cast(q)), comment = b.add("broadcast_comments", "broadcastId", s(c, "id"), "userId", b.me, "content", content);
             publish(c, "co", b.me, "commentId", s(comment, "id"), "content", content);
             return obj("message", "ok", "commentId", s(comment, "id"));
         });
@@ -138,6 +139,12 @@ class Live {
     JsonObject hosted(Backend.Q q) {
         JsonObject c = cast(q);
         check(is(c, "userId", b.me), "Only the host can do this.");
+        return c;
+    }
+
+    /** The broadcast, unless its host has muted the caller: a muted user can't comment or request to dial in. */
+    JsonObject unmuted(JsonObject c) {
+        check(b.first("mutes", "muterId", s(c, "userId"), "muteeId", b.me) == null, "The host has muted you.");
         return c;
     }
 

@@ -49,6 +49,7 @@ public class BookBroadcastTest {
         dates.getChildAt(1).findViewById(R.id.cellContainerWeek).performClick();
         RecyclerView slots = book.findViewById(R.id.recyclerDayTimeSlot);
         Screens.await(() -> slots.getChildCount() > 10);
+        org.junit.Assert.assertTrue(slots.getChildAt(10).getGlobalVisibleRect(new android.graphics.Rect())); // the grid is on screen
         slots.getChildAt(10).findViewById(R.id.containerDayTime).performClick();
         Screens.await(() -> true);
 

@@ -1,8 +1,10 @@
 package com.bravilin.hyperion.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
@@ -75,6 +78,10 @@ public class LiveRoomTest {
         RecyclerView hostComments = hostRoom.findViewById(R.id.rvCommentLive);
         RecyclerView guestComments = guestRoom.findViewById(R.id.rvCommentLive);
         Screens.await(() -> hostComments.getAdapter().getItemCount() == 1 && guestComments.getAdapter().getItemCount() == 1);
+        for (RecyclerView list : new RecyclerView[] {hostComments, guestComments}) { // both rooms show it on screen
+            Screens.await(() -> Screens.textContaining(list, "Hello from the plaza") != null);
+            assertTrue(Screens.textContaining(list, "Hello from the plaza").getGlobalVisibleRect(new Rect()));
+        }
 
         // The guest sees dial-in on, asks to dial in; the host sees the request and accepts it.
         Screens.await(() -> "ON".contentEquals(((TextView) guestRoom.findViewById(R.id.textViewDialStatus)).getText()));
@@ -122,5 +129,21 @@ public class LiveRoomTest {
         String viewerId = Screens.backend().userId("liveviewer2");
         Screens.await(() -> Screens.call(host.getToken(), "GET", "users/check-mute-status", "muterId", host.getUser().getId(), "muteeId", viewerId)
                 .getAsJsonObject().get("muted").getAsBoolean());
+    }
+
+    @Test
+    public void aMutedViewersCommentIsRefused() {
+        SCLoginResult host = Screens.signedIn("livehost3");
+        Activity hostRoom = hostRoom(host, "Quiet hour");
+        Activity viewerRoom = audienceRoom("liveviewer3", "Quiet hour");
+        Screens.call(host.getToken(), "POST", "mutes", "muterId", host.getUser().getId(), "muteeId", Screens.backend().userId("liveviewer3"));
+
+        // The server refuses the muted viewer's comment: it stays in their box and the host's room never shows it.
+        EditText comment = viewerRoom.findViewById(R.id.editTextComment);
+        comment.setText("Can you hear me");
+        comment.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Screens.await(() -> ShadowLog.getLogsForTag("SCLiveRoomActivity").stream().anyMatch(l -> l.msg.startsWith("onError") && l.msg.contains("403")));
+        assertEquals("Can you hear me", comment.getText().toString());
+        assertEquals(0, ((RecyclerView) hostRoom.findViewById(R.id.rvCommentLive)).getAdapter().getItemCount());
     }
 }

@@ -50,6 +50,7 @@ public class ScheduleTest {
         assertEquals(SCBroadcastDetailActivity.class, detail.getClass());
         Screens.await(() -> detail.findViewById(R.id.textViewTitle) != null);
         assertEquals("Night market tour", ((TextView) detail.findViewById(R.id.textViewTitle)).getText().toString());
+        assertTrue(detail.findViewById(R.id.contentScrollView).getGlobalVisibleRect(new android.graphics.Rect())); // the fragment shows on screen
 
         detail.findViewById(R.id.viewBtnSave).performClick();
         Screens.await(() -> "BroadCast is saved to Photos!".equals(ShadowToast.getTextOfLatestToast()));
