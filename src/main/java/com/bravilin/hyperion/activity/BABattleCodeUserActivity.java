@@ -133,9 +133,7 @@ public class BABattleCodeUserActivity extends BaseActivity {
         // A null user, or one whose id equals the signed-in id, takes the current-user branch. A
         // user whose id is null takes this branch, because equals(null) is false.
         if (user != null && !userIdBaseActivity.equals(user.getId())) { // viewing another user
-            // The QR code is built from the signed-in user's name and id, not from the viewed
-            // user's.
-            String urlUserQRCode = BAImageHelper.createUserQRCodeWithUserNameAndUserId(userNameBaseActivity, userIdBaseActivity, getBaseContext());
+            String urlUserQRCode = BAImageHelper.createUserQRCodeWithUserNameAndUserId(user.getUsername(), user.getId(), getBaseContext());
             Glide.with(this).load(urlUserQRCode).apply(requestOptionsCache).into(imageViewQRImage);
 
             Log.d(TAG, "user.getProfilePictureUrl():" + user.getProfilePictureUrl());

@@ -110,6 +110,7 @@ public class FriendsTest {
         Screens.await(() -> People.row(results, R.id.textViewNameFeatured, "j18_hub_target") != null);
         assertNull(People.row(results, R.id.textViewNameFeatured, "j18_hub_me"));
         View row = People.row(results, R.id.textViewNameFeatured, "j18_hub_target");
+        assertTrue(row.getGlobalVisibleRect(new android.graphics.Rect())); // on screen, under the search field
         row.findViewById(R.id.imageButtonFollowFeatured).performClick();
         Screens.await(() -> background(row.findViewById(R.id.imageButtonFollowFeatured)) == R.mipmap.btn_unfollow);
         assertTrue(iFollow(target));

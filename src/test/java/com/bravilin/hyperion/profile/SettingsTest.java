@@ -167,6 +167,7 @@ public class SettingsTest {
         assertEquals(BABlockListActivity.class, blocks.getClass());
         RecyclerView list = blocks.findViewById(R.id.recyclerViewBlock);
         Screens.await(() -> list.getChildCount() == 2);
+        assertFalse(Screens.shown(blocks.findViewById(R.id.action_done_block)));
         blocks.findViewById(R.id.action_edit_block).performClick();
         People.idle();
         People.row(list, R.id.textViewNameBlock, "j18_blk_x").findViewById(R.id.layoutBlock).performClick();

@@ -84,6 +84,30 @@ public class SocialCodeTest {
         assertNotNull((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
+    /** Another user's profile → menu → "Show Social Code": the code shown, and the picture saved of it, hold that user's name and id. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anotherUsersCodeHoldsTheirIdAndItsPictureScans() {
+        SCLoginResult other = Screens.signedIn("j18_shown");
+        Screens.signedIn("j18_viewer");
+        Activity main = Screens.next(Screens.launch());
+        BAProfileActivity.showProfileWithUserId(main, other.getUser().getId());
+        Activity profile = Screens.next(main);
+        RecyclerView grid = profile.findViewById(R.id.recyclerViewProfile);
+        Screens.await(() -> grid.getVisibility() == View.VISIBLE);
+        profile.findViewById(R.id.ll_menu_profile).performClick();
+        Screens.tapInDialog("Show Social Code");
+        Activity code = Screens.next(profile);
+        assertEquals(BABattleCodeUserActivity.class, code.getClass());
+        android.widget.ImageView qr = code.findViewById(R.id.imageViewQRImage);
+        Screens.await(() -> qr.getDrawable() != null);
+
+        code.findViewById(R.id.layoutMoreGroupBattleCode).performClick();
+        Screens.tapInDialog("Save to Camera Roll");
+        assertEquals("https://app.example/j18_shown/" + other.getUser().getId() + "/qrcode",
+                BAImageHelper.scanQRImage(BitmapFactory.decodeFile(SCStorageHelper.getQRCodeFile().getPath())));
+    }
+
     /** Add friends → Scan → "from photos": a picked image of someone's code opens that profile; another image is refused. */
     @Test
     public void scannerReadsACodeFromAGalleryImageAndOpensTheProfile() throws Exception {
