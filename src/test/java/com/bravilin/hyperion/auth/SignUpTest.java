@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 
 import backend.Backend;
 
@@ -62,6 +63,8 @@ public class SignUpTest {
     @Test
     public void newNumberSignsUpAfterTheScreenChecksItsFields() {
         String phone = Steps.phone(), name = Steps.unique("newbie");
+        ShadowBuild.setDevice("starlte");   // a Galaxy S9: its name comes from the device-names library's database asset
+        ShadowBuild.setModel("SM-G960F");
         InitActivity init = Steps.init();
         Steps.phoneSignIn(init, phone);
         Activity signUp = Screens.awaitNext(init);
@@ -85,6 +88,7 @@ public class SignUpTest {
         assertEquals(backend.userId(name), SCMultiUserHelper.getUserId());
         assertEquals(backend.userId(name), Batch.User.getIdentifier());
         assertTrue("the entry screen closes on the log-in broadcast", init.isFinishing());
+        assertEquals("Android-Galaxy S9", Steps.me().get("deviceModel").getAsString());
     }
 
     @Test

@@ -67,6 +67,7 @@ public class AudioCommentTest {
         Ui.await(() -> Screens.text(Ui.dialogWith(R.id.layoutButtonAudioInvite), "acfriend3") != null);
         View claim = Ui.dialogWith(R.id.layoutButtonAudioInvite);
         assertEquals(" CLAIM IT!", ((TextView) claim.findViewById(R.id.textViewButton)).getText().toString());
+        assertEquals(R.id.layoutButtonAudioInvite, ((View) claim.findViewById(R.id.textViewButton).getParent()).getId());
         claim.findViewById(R.id.layoutButtonAudioInvite).performClick();
         Ui.await(SCMultiUserHelper::getAudioCommentIsEnabled);
         assertTrue(Screens.call(me.getToken(), "GET", "users/profile").getAsJsonObject().getAsJsonObject("user").get("audioCommentEnabled").getAsBoolean());

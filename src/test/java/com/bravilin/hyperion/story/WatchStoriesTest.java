@@ -83,6 +83,7 @@ public class WatchStoriesTest {
 
         // Bob's story shows and counts my view.
         Ui.await(() -> caption(story) != null && "Bob here".contentEquals(caption(story).getText()));
+        assertEquals("the caption reads on the black stage", android.graphics.Color.WHITE, caption(story).getCurrentTextColor());
         Screens.await(() -> stories(me.getToken(), bob.getUser().getId()).get(0).getAsJsonObject().get("viewsCount").getAsInt() == 1);
 
         // Love, then unlove it.
