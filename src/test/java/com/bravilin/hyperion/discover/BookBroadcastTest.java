@@ -99,6 +99,7 @@ public class BookBroadcastTest {
         book.findViewById(R.id.layoutGoldBars).performClick();
         Screens.await(() -> true);
         assertEquals("250", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewMyGoldBars)).getText().toString());
+        assertEquals(1, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewUserName)).getLineCount()); // the popup is wide enough to read
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutReload).performClick();
         Screens.await(() -> true);
         Dialog confirm = ShadowDialog.getLatestDialog();

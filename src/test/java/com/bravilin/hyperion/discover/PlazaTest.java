@@ -61,6 +61,7 @@ public class PlazaTest {
         Screens.await(() -> grid.findViewHolderForAdapterPosition(2) != null);
         assertTrue(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.frameLayoutMap) != null);
         View cell = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutCellPostDiscover);
+        assertEquals(cell.getWidth(), cell.findViewById(R.id.imageViewOpenBattle).getHeight(), cell.getWidth() / 10.0); // the cover fills its square cell
         cell.performClick();
         Activity feeds = Screens.next(main);
         assertEquals(SCFeedsActivity.class, feeds.getClass());

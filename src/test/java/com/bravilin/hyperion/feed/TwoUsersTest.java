@@ -100,7 +100,9 @@ public class TwoUsersTest {
         RecyclerView grid = tag.findViewById(R.id.rv_hashtag);
         Screens.await(() -> grid.getLayoutManager().findViewByPosition(1) != null);
         assertEquals("2 POSTS", ((TextView) tag.findViewById(R.id.tv_hash_tag_post)).getText().toString());
-        grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.layoutCellPost).performClick();
+        View first = grid.getLayoutManager().findViewByPosition(0);
+        assertEquals(first.getWidth(), first.findViewById(R.id.imageViewOpenBattle).getHeight(), first.getWidth() / 10.0); // the cover fills its square cell
+        first.findViewById(R.id.layoutCellPost).performClick();
         Activity posts = Screens.next(tag);
         assertEquals(BAFeedsActivity.class, posts.getClass());
         Screens.await(() -> Screens.text(posts.getWindow().getDecorView(), "duoauthor sand and sun with @duoreader #holiday") != null);
