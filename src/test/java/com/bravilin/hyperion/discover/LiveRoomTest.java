@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,6 +61,11 @@ public class LiveRoomTest {
         return room;
     }
 
+    /** Whether a person sees {@code view}: shown, with some of it inside the window. */
+    private static boolean onScreen(View view) {
+        return Screens.shown(view) && view.getGlobalVisibleRect(new Rect());
+    }
+
     @Test
     public void hostStartsTheRoomAudienceJoinsCommentsAndDialsIn() {
         Activity hostRoom = hostRoom(Screens.signedIn("livehost1"), "Evening talk");
@@ -70,6 +76,12 @@ public class LiveRoomTest {
 
         // A second user finds the broadcast on the plaza and joins its audience.
         Activity guestRoom = audienceRoom("liveguest1", "Evening talk");
+
+        // The rooms' controls are on screen: the host's viewer count; the guest's host name, dial-in, close and comment box.
+        Screens.await(() -> onScreen(hostRoom.findViewById(R.id.tvAudienceCount)));
+        for (int id : new int[] {R.id.textViewNameHost, R.id.imageViewDial, R.id.layoutBtnClose, R.id.editTextCommentFake}) {
+            assertTrue(onScreen(guestRoom.findViewById(id)));
+        }
 
         // The guest's comment reaches both rooms.
         EditText comment = guestRoom.findViewById(R.id.editTextComment);
@@ -123,7 +135,7 @@ public class LiveRoomTest {
         hostRoom.findViewById(R.id.layoutAudienceCount).performClick();
         Screens.await(() -> Screens.row(audience, "liveviewer2 liveviewer2") != null);
         Screens.row(audience, "liveviewer2 liveviewer2").findViewById(R.id.cellAudience).performClick();
-        Screens.await(() -> Screens.shown(hostRoom.findViewById(R.id.imageBtnMute)));
+        Screens.await(() -> onScreen(hostRoom.findViewById(R.id.imageBtnMute)));
         hostRoom.findViewById(R.id.imageBtnMute).performClick();
         Ui.dialogTitled("\u274C Mute User: liveviewer2 ?").findViewById(R.id.btn_pos).performClick();
         String viewerId = Screens.backend().userId("liveviewer2");
@@ -138,8 +150,12 @@ public class LiveRoomTest {
         Activity viewerRoom = audienceRoom("liveviewer3", "Quiet hour");
         Screens.call(host.getToken(), "POST", "mutes", "muterId", host.getUser().getId(), "muteeId", Screens.backend().userId("liveviewer3"));
 
-        // The server refuses the muted viewer's comment: it stays in their box and the host's room never shows it.
+        // The viewer taps the comment box and the input opens on screen.
+        viewerRoom.findViewById(R.id.editTextCommentFake).performClick();
         EditText comment = viewerRoom.findViewById(R.id.editTextComment);
+        Screens.await(() -> onScreen(comment));
+
+        // The server refuses the muted viewer's comment: it stays in their box and the host's room never shows it.
         comment.setText("Can you hear me");
         comment.onEditorAction(EditorInfo.IME_ACTION_DONE);
         Screens.await(() -> ShadowLog.getLogsForTag("SCLiveRoomActivity").stream().anyMatch(l -> l.msg.startsWith("onError") && l.msg.contains("403")));
