@@ -50,8 +50,9 @@ class Posts {
         b.on("GET", "posts/list-public-open-posts-within-6-miles", q -> b.feeds(below(near(q, 6), q.p("maxId"))));
         b.on("GET", "posts/check-proximity-open-posts", q -> obj("maxOpenId3Miles", maxId(near(q, 3)), "maxOpenId6Miles", maxId(near(q, 6))));
         b.on("GET", "posts/{shareId}", q -> {
-            JsonObject p = b.first("posts", "shareId", q.p("shareId"));
-            return obj("message", "ok", "post", b.post(found(b.canSee(p) ? p : null)));
+            JsonObject p = found(b.first("posts", "shareId", q.p("shareId")));
+            check(b.canSee(p), "This post was deleted, or its author keeps it private.");
+            return obj("message", "ok", "post", b.post(p));
         });
         b.on("PUT", "posts/set-public", q -> obj("message", "ok", "public", true, "shareId", s(set(own(q), "public", true), "shareId")));
         b.on("PUT", "posts/edit-caption", q -> {

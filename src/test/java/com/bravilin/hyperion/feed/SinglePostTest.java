@@ -42,6 +42,18 @@ public class SinglePostTest {
         assertEquals(MainActivity.class, main.getClass());
     }
 
+    /** Job 14: a post the reader may not see, opened by its link, shows the server's title and message; OK closes it. */
+    @Test
+    public void hiddenPostLinkShowsTheServersMessage() {
+        SCLoginResult author = Screens.signedIn("linkauthor3");
+        String shareId = Api.post(author, "op", "friends only", false);
+        Screens.signedIn("linkstranger");
+        Activity post = Screens.start(link(shareId));
+        Screens.await(() -> Screens.dialogShows("its author keeps it private") && Screens.dialogShows("Oops!"));
+        Screens.tapInDialog("OK");
+        assertTrue(post.isFinishing());
+    }
+
     /** Job 14: a signed-out person following a shared link is sent to the start screen. */
     @Test
     public void signedOutLinkGoesToInitActivity() {
