@@ -54,7 +54,8 @@ public class LiveRoomTest {
         Screens.signedIn(user);
         Activity main = Ui.discover();
         RecyclerView tiles = main.findViewById(R.id.recyclerViewCity);
-        Screens.await(() -> Screens.row(tiles, title) != null);
+        // the row shows three broadcasts on air at a time and earlier tests' may come first: a person scrolls along it
+        Screens.await(() -> Screens.row(tiles, title) != null || ScheduleTest.scroll(tiles));
         Screens.row(tiles, title).findViewById(R.id.cardViewBroadcast).performClick();
         Activity room = Screens.next(main);
         assertEquals(SCLiveRoomActivity.class, room.getClass());

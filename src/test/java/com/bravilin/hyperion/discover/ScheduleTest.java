@@ -60,9 +60,9 @@ public class ScheduleTest {
         assertEquals(SCVideoPreviewBroadcastActivity.class, Screens.next(detail).getClass());
     }
 
-    /** Scrolls the list a little further (other tests' broadcasts may come first); never done by itself. */
+    /** Scrolls the list (down, or along a row) a little further (other tests' broadcasts may come first); never done by itself. */
     static boolean scroll(RecyclerView list) {
-        list.scrollBy(0, 100);
+        list.scrollBy(100, 100);
         return false;
     }
 }
