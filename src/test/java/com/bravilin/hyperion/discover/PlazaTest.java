@@ -134,6 +134,9 @@ public class PlazaTest {
             // The bubble's broadcast on air now: tapping Discover again reloads, the tab bar shows the host's initials
             // and the bubble opens the live room.
             Screens.backend().featureInBubble(Ui.broadcastOnAir(host, "On now"));
+            // (once the plaza's first load has settled: a tap while it still refreshes starts no other load)
+            com.scwang.smart.refresh.layout.SmartRefreshLayout plaza = main.findViewById(R.id.srlDiscover);
+            Screens.await(() -> plaza.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
             main.findViewById(R.id.tabDiscover).performClick();
             Screens.await(() -> Screens.shown(main.findViewById(R.id.ivBroadcasting)));
             assertEquals("B", ((TextView) main.findViewById(R.id.textViewBroadCast)).getText().toString());
