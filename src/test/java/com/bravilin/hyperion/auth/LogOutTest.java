@@ -80,7 +80,8 @@ public class LogOutTest {
         Activity main = Screens.next(Screens.launch());
         assertEquals(MainActivity.class, main.getClass());
         main.findViewById(R.id.tabMe).performClick();
-        Screens.await(() -> main.findViewById(R.id.layoutButtonSetting) != null);
+        // the Me tab's own profile has loaded (it saves the account's details), as a person sees before tapping Settings
+        Screens.await(() -> Screens.shown(main.findViewById(R.id.recyclerViewProfile)));
         main.findViewById(R.id.layoutButtonSetting).performClick();
         Activity settings = Screens.next(main);
         assertEquals(BASettingActivity.class, settings.getClass());
