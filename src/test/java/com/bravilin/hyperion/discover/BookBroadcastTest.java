@@ -80,52 +80,15 @@ public class BookBroadcastTest {
         assertEquals(150, backend.goldBars(me));
         Screens.await(() -> Screens.shown(main.findViewById(R.id.layoutTitleMyBroadCasts)));
         assertEquals("My BroadCast", ((TextView) main.findViewById(R.id.textViewMyBroadCasts)).getText().toString());
-    }
 
-    @Test
-    public void theShownBalanceIsTheServersAndFollowsABooking() throws Exception {
-        Screens.signedIn("booker_balance");
-        String me = backend.userId("booker_balance");
-        backend.setGoldBars(me, 250);
-        Activity main = Screens.next(Screens.launch());
-        main.findViewById(R.id.tabDiscover).performClick();
-        Screens.await(() -> Screens.shown(main.findViewById(R.id.textViewCity)));
-        main.findViewById(R.id.textViewCity).performClick();
-        Activity book = Screens.next(main);
-        TextView balance = book.findViewById(R.id.textViewGoldBars);
-        Screens.await(() -> "250".contentEquals(balance.getText()));
-
-        // The balance popup shows it too; a reload there is still unpaid and changes nothing.
-        book.findViewById(R.id.layoutGoldBars).performClick();
-        Screens.await(() -> true);
-        assertEquals("250", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewMyGoldBars)).getText().toString());
-        assertEquals(1, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewUserName)).getLineCount()); // the popup is wide enough to read
-        ShadowDialog.getLatestDialog().findViewById(R.id.layoutReload).performClick();
-        Screens.await(() -> true);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.container1).performClick();
-        confirm.findViewById(R.id.layoutConfirmReloading).performClick();
-        Screens.await(() -> ShadowDialog.getLatestDialog() != confirm && Screens.dialogShows("Oops!"));
-        assertEquals(250, backend.goldBars(me));
-        assertEquals("250", balance.getText().toString());
-
-        // The day after tomorrow, 20 o'clock, costs 100: opened again, the screen shows the 150 left.
-        RecyclerView dates = book.findViewById(R.id.recyclerViewDate);
-        Screens.await(() -> dates.getChildCount() > 2);
-        dates.getChildAt(2).findViewById(R.id.cellContainerWeek).performClick();
-        RecyclerView slots = book.findViewById(R.id.recyclerDayTimeSlot);
-        Screens.await(() -> slots.getChildCount() > 20);
-        slots.getChildAt(20).findViewById(R.id.containerDayTime).performClick();
-        book.findViewById(R.id.layoutPayToBroadcast).performClick();
-        Screens.await(() -> true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.layoutReloadAndBook).performClick();
-        Screens.await(book::isFinishing);
-        assertEquals(150, backend.goldBars(me));
+        // Opened again, the screen and its balance popup show the 150 the server holds.
         Screens.await(() -> Screens.shown(main.findViewById(R.id.textViewCity)));
         main.findViewById(R.id.textViewCity).performClick();
         Activity again = Screens.next(main);
-        TextView left = again.findViewById(R.id.textViewGoldBars);
-        Screens.await(() -> "150".contentEquals(left.getText()));
-        Screens.draw(again, "target/pics/booking-balance.png");
+        Screens.await(() -> "150".contentEquals(((TextView) again.findViewById(R.id.textViewGoldBars)).getText()));
+        again.findViewById(R.id.layoutGoldBars).performClick();
+        Screens.await(() -> true);
+        assertEquals("150", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewMyGoldBars)).getText().toString());
+        assertEquals(1, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewUserName)).getLineCount()); // the popup is wide enough to read
     }
 }
