@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -31,8 +34,11 @@ public class ScheduleTest {
     }
 
     @Test
-    public void upcomingScheduleOpensTheDetailWhichSavesAsImageAndPlaysItsVideo() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void upcomingScheduleOpensTheDetailWhichSavesAsImageAndPlaysItsVideo() throws Exception {
         SCLoginResult host = Screens.signedIn("schedhost1");
+        String soon = Ui.book(host, 2, "1"); // the area's first upcoming broadcast
+        Screens.call(host.getToken(), "PUT", "broadcasts/" + soon + "/setup", "title", "Harbour lights walk");
         String id = Ui.book(host, 30, "1");
         Screens.call(host.getToken(), "PUT", "broadcasts/" + id + "/setup", "title", "Night market tour", "videoUrl", "bv/tour.mp4",
                 "videoThumbnailUrl", "bv/tour.jpeg", "videoThumbnailRatio", "0.5", "videoDuration", "12");
@@ -43,6 +49,13 @@ public class ScheduleTest {
         Activity schedule = Screens.next(main);
         assertEquals(SCUCBroadCastsActivity.class, schedule.getClass());
         RecyclerView list = schedule.findViewById(R.id.recyclerViewUCBroadCasts);
+        Screens.await(() -> Screens.row(list, "Harbour lights walk") != null);
+        Screens.draw(schedule, "target/pics/schedule.png");
+        assertEquals("Harbour lights walk", ((TextView) list.getChildAt(0).findViewById(R.id.textViewTitle)).getText().toString());
+        for (int i = 0; i < 2; i++) { // the first rows' dates and titles show in the first screenful
+            assertTrue(onScreen(list.getChildAt(i).findViewById(R.id.textViewDate)));
+            assertTrue(onScreen(list.getChildAt(i).findViewById(R.id.textViewTitle)));
+        }
         Screens.await(() -> Screens.row(list, "Night market tour") != null || scroll(list));
         Screens.row(list, "Night market tour").findViewById(R.id.containerCover).performClick();
 
@@ -58,6 +71,12 @@ public class ScheduleTest {
 
         detail.findViewById(R.id.containerVideo).performClick();
         assertEquals(SCVideoPreviewBroadcastActivity.class, Screens.next(detail).getClass());
+    }
+
+    /** Whether the whole of {@code view} shows within the window. */
+    private static boolean onScreen(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.bottom <= view.getRootView().getHeight();
     }
 
     /** Scrolls the list (down, or along a row) a little further (other tests' broadcasts may come first); never done by itself. */
