@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Followers and following lists, the add-friends hub (search, follow, share) and friends from the phone's contacts. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,8 +95,11 @@ public class FriendsTest {
     }
 
     @Test
-    public void addFriendsHubSearchesFollowsAndShares() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void addFriendsHubSearchesFollowsAndShares() throws Exception {
         SCLoginResult target = Screens.signedIn("j18_hub_target");
+        Screens.signedIn("j18_hub_target_b");
+        Screens.signedIn("j18_hub_target_c");
         me = Screens.signedIn("j18_hub_me");
         Activity main = Screens.next(Screens.launch());
         main.findViewById(R.id.layoutButtonAddGroup).performClick();
@@ -109,8 +113,19 @@ public class FriendsTest {
         ListView results = hub.findViewById(R.id.suggestion_list);
         Screens.await(() -> People.row(results, R.id.textViewNameFeatured, "j18_hub_target") != null);
         assertNull(People.row(results, R.id.textViewNameFeatured, "j18_hub_me"));
+        Screens.draw(hub, "target/pics/add-friends-search.png");
+        // All three found people show whole in the first screenful, under the search field.
+        int[] field = new int[2];
+        search.getLocationOnScreen(field);
+        int screen = hub.getWindow().getDecorView().getHeight();
+        for (String name : new String[]{"j18_hub_target", "j18_hub_target_b", "j18_hub_target_c"}) {
+            View found = People.row(results, R.id.textViewNameFeatured, name);
+            assertNotNull(name, found);
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(name, found.getGlobalVisibleRect(shown) && shown.height() == found.getHeight());
+            assertTrue(name, shown.top >= field[1] + search.getHeight() && shown.bottom <= screen);
+        }
         View row = People.row(results, R.id.textViewNameFeatured, "j18_hub_target");
-        assertTrue(row.getGlobalVisibleRect(new android.graphics.Rect())); // on screen, under the search field
         row.findViewById(R.id.imageButtonFollowFeatured).performClick();
         Screens.await(() -> background(row.findViewById(R.id.imageButtonFollowFeatured)) == R.mipmap.btn_unfollow);
         assertTrue(iFollow(target));
