@@ -2,12 +2,14 @@ package com.bravilin.hyperion.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,12 +26,14 @@ import com.bravilin.hyperion.entity.SCLoginResult;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileTest {
 
     /** Me tab: the header counts, the timeline grid with its starred group, a cell opening the feed, favourites. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void meTabShowsTimelineStarredAndFavourites() throws Exception {
         SCLoginResult me = Screens.signedIn("j18_me_grid");
         String token = me.getToken();
@@ -53,6 +57,17 @@ public class MyProfileTest {
         assertEquals(BAStarredBattleActivity.class, starred.getClass());
         RecyclerView starredList = starred.findViewById(R.id.recyclerViewStarredBattle);
         Screens.await(() -> starredList.getAdapter() != null && starredList.getAdapter().getItemCount() >= 4);
+        Screens.await(() -> starredList.findViewHolderForAdapterPosition(3) != null
+                && ((ImageView) People.item(starredList, 3, R.id.gifImageViewStarredBattle)).getDrawable() != null);
+        Screens.draw(starred, "target/pics/starred.png");
+        int screenHeight = starred.getWindow().getDecorView().getHeight();
+        for (int i = 0; i < 4; i++) { // the four starred posts' covers fill square cells within the first screenful
+            View cover = People.item(starredList, i, R.id.gifImageViewStarredBattle);
+            int[] at = new int[2];
+            cover.getLocationInWindow(at);
+            assertTrue(cover.getWidth() > starredList.getWidth() / 4 && at[1] + cover.getHeight() <= screenHeight);
+            assertEquals(cover.getWidth(), cover.getHeight(), cover.getWidth() / 10.0);
+        }
 
         People.item(grid, 0, R.id.layoutFavorite).performClick();
         Screens.await(() -> grid.getAdapter().getItemCount() >= 2 && People.item(grid, 1, R.id.layoutProfile) != null);

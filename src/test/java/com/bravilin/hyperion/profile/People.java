@@ -3,6 +3,8 @@ package com.bravilin.hyperion.profile;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,9 +30,10 @@ final class People {
     private People() {
     }
 
-    /** A public photo post of the user of {@code token}; returns its id. */
+    /** A public photo post (a blue 64 x 64 picture) of the user of {@code token}; returns its id. */
     static String post(String token, String caption) {
-        String shareId = Screens.call(token, "POST", "posts/upload", "type", "op", "contentUrls", "picture/p-" + caption + ".jpeg",
+        String picture = Screens.upload(token, "picture-jpeg", Screens.picture(Color.BLUE, 64, 64, Bitmap.CompressFormat.JPEG), "image/jpeg");
+        String shareId = Screens.call(token, "POST", "posts/upload", "type", "op", "contentUrls", picture,
                 "public", "true", "caption", caption).getAsJsonObject().get("shareId").getAsString();
         return Screens.call(token, "GET", "posts/" + shareId).getAsJsonObject().getAsJsonObject("post").get("id").getAsString();
     }
