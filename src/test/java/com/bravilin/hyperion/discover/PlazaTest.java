@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlazaTest {
@@ -144,6 +146,33 @@ public class PlazaTest {
             assertEquals(com.bravilin.hyperion.activity.SCLiveRoomActivity.class, Screens.awaitNext(main).getClass());
         } finally {
             Screens.backend().featureInBubble(null);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void firstScreenfulShowsTheRangeButtonsTheBroadcastsRowAndTheFirstPosts() throws Exception {
+        Ui.broadcastOnAir(Screens.signedIn("plazaonair1"), "Rooftop set");
+        post(Screens.signedIn("plazaposter1"), "Harbour view");
+        Screens.signedIn("plazaviewer1");
+        Activity main = Ui.discover();
+        RecyclerView grid = main.findViewById(R.id.recyclerViewOpenBattle);
+        // the header is bound again once the plaza loads: its on-air row shows the broadcast
+        Screens.await(() -> grid.getAdapter().getItemCount() > 1 && !grid.isAnimating() && grid.findViewHolderForAdapterPosition(0) != null
+                && ((RecyclerView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerViewCity)).getChildCount() > 0);
+        View header = grid.findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView broadcasts = header.findViewById(R.id.recyclerViewCity);
+        Screens.draw(main, "target/pics/discover.png");
+        assertTrue(grid.findViewHolderForAdapterPosition(1) != null);
+
+        // Without scrolling, a person sees the range buttons, the on-air row and the plaza's first post.
+        int height = main.getWindow().getDecorView().getHeight();
+        for (View view : new View[] {header.findViewById(R.id.layoutBtnCity), header.findViewById(R.id.layoutButton3Miles),
+                header.findViewById(R.id.layoutButton6Miles), header.findViewById(R.id.layoutButtonEarth),
+                header.findViewById(R.id.layoutButtonTeleport), broadcasts.getChildAt(0),
+                grid.findViewHolderForAdapterPosition(1).itemView}) {
+            Rect seen = new Rect(); // at least half of it inside the window, not hidden under the plaza's edge
+            assertTrue(view + " " + seen, Screens.shown(view) && view.getGlobalVisibleRect(seen) && seen.bottom <= height && seen.height() * 2 >= view.getHeight());
         }
     }
 
