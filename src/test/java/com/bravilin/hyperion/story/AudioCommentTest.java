@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -74,6 +76,7 @@ public class AudioCommentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void recordPostAndPlayStaysPlayedAfterRestart() throws Exception {
         SCLoginResult me = Screens.signedIn("acspeaker");
         String postId = Api.postPhoto(me.getToken(), me.getUser().getId(), "Say something").get("id").getAsString();
@@ -83,6 +86,12 @@ public class AudioCommentTest {
 
         thread.findViewById(R.id.layoutAudioRecord).performClick();
         View recorder = Ui.dialogWith(R.id.layoutSend);
+        // Under its wave the recorder shows its Send button and running count whole, within its window on the screen.
+        for (int id : new int[]{R.id.layoutSend, R.id.textViewCount}) {
+            View shown = recorder.findViewById(id);
+            Rect rect = new Rect();
+            assertTrue(shown.getGlobalVisibleRect(rect) && rect.height() == shown.getHeight() && rect.bottom <= recorder.getHeight());
+        }
         // The host's MediaRecorder writes nothing: the test puts 3 s of sound where the app records.
         File recording = new File(SCStorageHelper.getAudioRecordFileAbsolutePath());
         byte[] sound = Media.sound();
