@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bravilin.hyperion.R;
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastSetupTest {
@@ -29,12 +32,19 @@ public class BroadcastSetupTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void hostSetsUpABookedBroadcastWithTitleAndCoverPhoto() throws Exception {
         SCLoginResult host = Screens.signedIn("setuphost1");
         String id = Ui.book(host, 24, "1");
 
         Activity main = Ui.discover();
         Screens.await(() -> Screens.shown(main.findViewById(R.id.buttonSetUp)));
+        // My BroadCasts' row shows the booking's title and its Set up button beside the cover, whole within the first screenful.
+        Screens.draw(main, "target/pics/my-broadcasts.png");
+        for (View view : new View[] {Screens.text(main.findViewById(R.id.recyclerViewMine), "New Broadcast"), main.findViewById(R.id.buttonSetUp)}) {
+            Rect seen = new Rect();
+            assertTrue(view + " " + seen, view != null && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight());
+        }
         main.findViewById(R.id.buttonSetUp).performClick();
         Activity edit = Screens.next(main);
         assertEquals(SCEditBroadCastActivity.class, edit.getClass());

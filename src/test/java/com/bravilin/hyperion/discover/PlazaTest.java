@@ -174,6 +174,10 @@ public class PlazaTest {
             Rect seen = new Rect(); // at least half of it inside the window, not hidden under the plaza's edge
             assertTrue(view + " " + seen, Screens.shown(view) && view.getGlobalVisibleRect(seen) && seen.bottom <= height && seen.height() * 2 >= view.getHeight());
         }
+        // The tab's own search row is slim: the range buttons sit in the window's top quarter.
+        Rect range = new Rect();
+        header.findViewById(R.id.layoutButtonEarth).getGlobalVisibleRect(range);
+        assertTrue(range.toString(), range.top < height / 4);
     }
 
     static void post(SCLoginResult user, String caption) {
