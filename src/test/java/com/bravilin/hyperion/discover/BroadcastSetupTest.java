@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastSetupTest {
@@ -29,6 +30,7 @@ public class BroadcastSetupTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void hostSetsUpABookedBroadcastWithTitleAndCoverPhoto() throws Exception {
         SCLoginResult host = Screens.signedIn("setuphost1");
         String id = Ui.book(host, 24, "1");
@@ -38,6 +40,11 @@ public class BroadcastSetupTest {
         main.findViewById(R.id.buttonSetUp).performClick();
         Activity edit = Screens.next(main);
         assertEquals(SCEditBroadCastActivity.class, edit.getClass());
+        // the booked hour's area and time, the text fields and the cover and teaser show in the first screenful
+        Screens.draw(edit, "target/pics/edit-broadcast.png");
+        for (int shown : new int[] {R.id.textViewArea, R.id.textViewTime, R.id.editTextTitle, R.id.imageViewCover, R.id.imageViewVideoCover}) {
+            assertTrue(ScheduleTest.onScreen(edit.findViewById(shown)));
+        }
 
         ((EditText) edit.findViewById(R.id.editTextTitle)).setText("Morning show");
         ((EditText) edit.findViewById(R.id.editTextInfoBroadCast)).setText("Coffee and news");

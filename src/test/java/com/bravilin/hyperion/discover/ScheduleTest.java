@@ -64,6 +64,13 @@ public class ScheduleTest {
         Screens.await(() -> detail.findViewById(R.id.textViewTitle) != null);
         assertEquals("Night market tour", ((TextView) detail.findViewById(R.id.textViewTitle)).getText().toString());
         assertTrue(detail.findViewById(R.id.contentScrollView).getGlobalVisibleRect(new android.graphics.Rect())); // the fragment shows on screen
+        // its date, title and host, and the video it sized to the screen's width, show in the first screenful
+        View video = detail.findViewById(R.id.containerVideo);
+        Screens.await(() -> video.getWidth() < detail.findViewById(R.id.layoutContent).getWidth());
+        Screens.draw(detail, "target/pics/broadcast-detail.png");
+        for (int shown : new int[] {R.id.textViewTime, R.id.textViewTitle, R.id.textViewUserName, R.id.containerVideo}) {
+            assertTrue(onScreen(detail.findViewById(shown)));
+        }
 
         detail.findViewById(R.id.viewBtnSave).performClick();
         Screens.await(() -> "BroadCast is saved to Photos!".equals(ShadowToast.getTextOfLatestToast()));
@@ -74,7 +81,7 @@ public class ScheduleTest {
     }
 
     /** Whether the whole of {@code view} shows within the window. */
-    private static boolean onScreen(View view) {
+    static boolean onScreen(View view) {
         Rect shown = new Rect();
         return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.bottom <= view.getRootView().getHeight();
     }

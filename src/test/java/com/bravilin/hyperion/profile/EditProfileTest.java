@@ -28,6 +28,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +62,8 @@ public class EditProfileTest {
     }
 
     @Test
-    public void editSavesHandlesAndFieldsAndTheHeaderFollows() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void editSavesHandlesAndFieldsAndTheHeaderFollows() throws Exception {
         openMe("j18_edit1");
         Activity edit = openEdit();
         assertEquals("j18_edit1", ((TextView) edit.findViewById(R.id.editTextEditProfileUserName)).getText().toString());
@@ -77,6 +79,11 @@ public class EditProfileTest {
         assertEquals("j18.gram", saved.get("instagram").getAsString());
         assertEquals("j18tok", saved.get("tiktok").getAsString());
         assertEquals("j18.gram", ((TextView) edit.findViewById(R.id.textViewInstagramId)).getText().toString());
+        // the screen's title and the saved handles, each in its row, show in the first screenful
+        Screens.draw(edit, "target/pics/edit-profile.png");
+        for (int shown : new int[] {R.id.textViewEditProfileTitle, R.id.textViewInstagramId, R.id.textViewTikTok, R.id.textViewYoutube}) {
+            assertTrue(People.onScreen(edit.findViewById(shown)));
+        }
 
         // The screen takes e-mail domains of 2 to 6 letters, so the address gets one.
         ((EditText) edit.findViewById(R.id.editTextEditProfileEmail)).setText("j18.edit1@mail.test");

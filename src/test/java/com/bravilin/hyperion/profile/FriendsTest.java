@@ -106,6 +106,12 @@ public class FriendsTest {
         Activity hub = Screens.next(main);
         assertEquals(SCAddFriendsActivity.class, hub.getClass());
         assertEquals("j18_hub_me", ((TextView) hub.findViewById(R.id.textViewUserName)).getText().toString());
+        // my name, my code and the hub's rows show in the first screenful
+        Screens.await(() -> ((android.widget.ImageView) hub.findViewById(R.id.imageViewQR)).getDrawable() != null);
+        Screens.draw(hub, "target/pics/add-friends.png");
+        for (int shown : new int[] {R.id.textViewUserName, R.id.imageViewQR, R.id.layoutShareApp}) {
+            assertTrue(People.onScreen(hub.findViewById(shown)));
+        }
 
         EditText search = hub.findViewById(R.id.editTextAddFriend);
         search.setText("hub_tar");
