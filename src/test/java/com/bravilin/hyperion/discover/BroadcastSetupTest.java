@@ -48,6 +48,11 @@ public class BroadcastSetupTest {
         main.findViewById(R.id.buttonSetUp).performClick();
         Activity edit = Screens.next(main);
         assertEquals(SCEditBroadCastActivity.class, edit.getClass());
+        // the booked hour's area and time, the text fields and the cover and teaser show in the first screenful
+        Screens.draw(edit, "target/pics/edit-broadcast.png");
+        for (int shown : new int[] {R.id.textViewArea, R.id.textViewTime, R.id.editTextTitle, R.id.imageViewCover, R.id.imageViewVideoCover}) {
+            assertTrue(ScheduleTest.onScreen(edit.findViewById(shown)));
+        }
 
         ((EditText) edit.findViewById(R.id.editTextTitle)).setText("Morning show");
         ((EditText) edit.findViewById(R.id.editTextInfoBroadCast)).setText("Coffee and news");
