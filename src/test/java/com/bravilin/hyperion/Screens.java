@@ -287,6 +287,12 @@ public final class Screens {
         return view != null && view.isShown();
     }
 
+    /** Whether the whole of {@code view} shows within its window. */
+    public static boolean onScreen(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.bottom <= view.getRootView().getHeight();
+    }
+
     /** Draws the activity's window into a PNG file. */
     public static File draw(Activity activity, String path) throws IOException {
         View root = activity.getWindow().getDecorView();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -41,17 +40,15 @@ public class BroadcastSetupTest {
         Screens.await(() -> Screens.shown(main.findViewById(R.id.buttonSetUp)));
         // My BroadCasts' row shows the booking's title and its Set up button beside the cover, whole within the first screenful.
         Screens.draw(main, "target/pics/my-broadcasts.png");
-        for (View view : new View[] {Screens.text(main.findViewById(R.id.recyclerViewMine), "New Broadcast"), main.findViewById(R.id.buttonSetUp)}) {
-            Rect seen = new Rect();
-            assertTrue(view + " " + seen, view != null && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight());
-        }
+        assertTrue(Screens.onScreen(Screens.text(main.findViewById(R.id.recyclerViewMine), "New Broadcast")));
+        assertTrue(Screens.onScreen(main.findViewById(R.id.buttonSetUp)));
         main.findViewById(R.id.buttonSetUp).performClick();
         Activity edit = Screens.next(main);
         assertEquals(SCEditBroadCastActivity.class, edit.getClass());
         // the booked hour's area and time, the text fields and the cover and teaser show in the first screenful
         Screens.draw(edit, "target/pics/edit-broadcast.png");
         for (int shown : new int[] {R.id.textViewArea, R.id.textViewTime, R.id.editTextTitle, R.id.imageViewCover, R.id.imageViewVideoCover}) {
-            assertTrue(ScheduleTest.onScreen(edit.findViewById(shown)));
+            assertTrue(Screens.onScreen(edit.findViewById(shown)));
         }
 
         ((EditText) edit.findViewById(R.id.editTextTitle)).setText("Morning show");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,8 +52,8 @@ public class ScheduleTest {
         Screens.draw(schedule, "target/pics/schedule.png");
         assertEquals("Harbour lights walk", ((TextView) list.getChildAt(0).findViewById(R.id.textViewTitle)).getText().toString());
         for (int i = 0; i < 2; i++) { // the first rows' dates and titles show in the first screenful
-            assertTrue(onScreen(list.getChildAt(i).findViewById(R.id.textViewDate)));
-            assertTrue(onScreen(list.getChildAt(i).findViewById(R.id.textViewTitle)));
+            assertTrue(Screens.onScreen(list.getChildAt(i).findViewById(R.id.textViewDate)));
+            assertTrue(Screens.onScreen(list.getChildAt(i).findViewById(R.id.textViewTitle)));
         }
         Screens.await(() -> Screens.row(list, "Night market tour") != null || scroll(list));
         Screens.row(list, "Night market tour").findViewById(R.id.containerCover).performClick();
@@ -69,7 +68,7 @@ public class ScheduleTest {
         Screens.await(() -> video.getWidth() < detail.findViewById(R.id.layoutContent).getWidth());
         Screens.draw(detail, "target/pics/broadcast-detail.png");
         for (int shown : new int[] {R.id.textViewTime, R.id.textViewTitle, R.id.textViewUserName, R.id.containerVideo}) {
-            assertTrue(onScreen(detail.findViewById(shown)));
+            assertTrue(Screens.onScreen(detail.findViewById(shown)));
         }
 
         detail.findViewById(R.id.viewBtnSave).performClick();
@@ -80,11 +79,6 @@ public class ScheduleTest {
         assertEquals(SCVideoPreviewBroadcastActivity.class, Screens.next(detail).getClass());
     }
 
-    /** Whether the whole of {@code view} shows within the window. */
-    static boolean onScreen(View view) {
-        Rect shown = new Rect();
-        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.bottom <= view.getRootView().getHeight();
-    }
 
     /** Scrolls the list (down, or along a row) a little further (other tests' broadcasts may come first); never done by itself. */
     static boolean scroll(RecyclerView list) {

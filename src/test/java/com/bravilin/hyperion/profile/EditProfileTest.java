@@ -82,7 +82,7 @@ public class EditProfileTest {
         // the screen's title and the saved handles, each in its row, show in the first screenful
         Screens.draw(edit, "target/pics/edit-profile.png");
         for (int shown : new int[] {R.id.textViewEditProfileTitle, R.id.textViewInstagramId, R.id.textViewTikTok, R.id.textViewYoutube}) {
-            assertTrue(People.onScreen(edit.findViewById(shown)));
+            assertTrue(Screens.onScreen(edit.findViewById(shown)));
         }
 
         // The screen takes e-mail domains of 2 to 6 letters, so the address gets one.

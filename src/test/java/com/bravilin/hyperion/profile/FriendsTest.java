@@ -110,7 +110,7 @@ public class FriendsTest {
         Screens.await(() -> ((android.widget.ImageView) hub.findViewById(R.id.imageViewQR)).getDrawable() != null);
         Screens.draw(hub, "target/pics/add-friends.png");
         for (int shown : new int[] {R.id.textViewUserName, R.id.imageViewQR, R.id.layoutShareApp}) {
-            assertTrue(People.onScreen(hub.findViewById(shown)));
+            assertTrue(Screens.onScreen(hub.findViewById(shown)));
         }
 
         EditText search = hub.findViewById(R.id.editTextAddFriend);

@@ -62,12 +62,6 @@ final class People {
         return null;
     }
 
-    /** Whether the whole of {@code view} shows within its window. */
-    static boolean onScreen(View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.bottom <= view.getRootView().getHeight();
-    }
-
     /** The text of the latest toast (the app's toasts are custom views with a textViewToast). */
     static String toast() {
         Toast toast = ShadowToast.getLatestToast();
