@@ -53,10 +53,10 @@ public class LiveRoomTest {
     private static Activity audienceRoom(String user, String title) {
         Screens.signedIn(user);
         Activity main = Ui.discover();
-        RecyclerView tiles = main.findViewById(R.id.recyclerViewCity);
         // the row shows three broadcasts on air at a time and earlier tests' may come first: a person scrolls along it
-        Screens.await(() -> Screens.row(tiles, title) != null || ScheduleTest.scroll(tiles));
-        Screens.row(tiles, title).findViewById(R.id.cardViewBroadcast).performClick();
+        // (found again each time, as a plaza load may bind a new header)
+        Screens.await(() -> Screens.row(main.findViewById(R.id.recyclerViewCity), title) != null || ScheduleTest.scroll(main.findViewById(R.id.recyclerViewCity)));
+        Screens.row(main.findViewById(R.id.recyclerViewCity), title).findViewById(R.id.cardViewBroadcast).performClick();
         Activity room = Screens.next(main);
         assertEquals(SCLiveRoomActivity.class, room.getClass());
         return room;
