@@ -123,13 +123,12 @@ public class FriendsTest {
         // All three found people show whole in the first screenful, under the search field.
         int[] field = new int[2];
         search.getLocationOnScreen(field);
-        int screen = hub.getWindow().getDecorView().getHeight();
         for (String name : new String[]{"j18_hub_target", "j18_hub_target_b", "j18_hub_target_c"}) {
             View found = People.row(results, R.id.textViewNameFeatured, name);
-            assertNotNull(name, found);
-            android.graphics.Rect shown = new android.graphics.Rect();
-            assertTrue(name, found.getGlobalVisibleRect(shown) && shown.height() == found.getHeight());
-            assertTrue(name, shown.top >= field[1] + search.getHeight() && shown.bottom <= screen);
+            assertTrue(name, Screens.onScreen(found));
+            int[] at = new int[2];
+            found.getLocationOnScreen(at);
+            assertTrue(name, at[1] >= field[1] + search.getHeight());
         }
         View row = People.row(results, R.id.textViewNameFeatured, "j18_hub_target");
         row.findViewById(R.id.imageButtonFollowFeatured).performClick();

@@ -60,12 +60,9 @@ public class MyProfileTest {
         Screens.await(() -> starredList.findViewHolderForAdapterPosition(3) != null
                 && ((ImageView) People.item(starredList, 3, R.id.gifImageViewStarredBattle)).getDrawable() != null);
         Screens.draw(starred, "target/pics/starred.png");
-        int screenHeight = starred.getWindow().getDecorView().getHeight();
         for (int i = 0; i < 4; i++) { // the four starred posts' covers fill square cells within the first screenful
             View cover = People.item(starredList, i, R.id.gifImageViewStarredBattle);
-            int[] at = new int[2];
-            cover.getLocationInWindow(at);
-            assertTrue(cover.getWidth() > starredList.getWidth() / 4 && at[1] + cover.getHeight() <= screenHeight);
+            assertTrue(cover.getWidth() > starredList.getWidth() / 4 && Screens.onScreen(cover));
             assertEquals(cover.getWidth(), cover.getHeight(), cover.getWidth() / 10.0);
         }
 

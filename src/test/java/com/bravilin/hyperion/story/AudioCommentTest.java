@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
@@ -88,9 +87,7 @@ public class AudioCommentTest {
         View recorder = Ui.dialogWith(R.id.layoutSend);
         // Under its wave the recorder shows its Send button and running count whole, within its window on the screen.
         for (int id : new int[]{R.id.layoutSend, R.id.textViewCount}) {
-            View shown = recorder.findViewById(id);
-            Rect rect = new Rect();
-            assertTrue(shown.getGlobalVisibleRect(rect) && rect.height() == shown.getHeight() && rect.bottom <= recorder.getHeight());
+            assertTrue(Screens.onScreen(recorder.findViewById(id)));
         }
         // The host's MediaRecorder writes nothing: the test puts 3 s of sound where the app records.
         File recording = new File(SCStorageHelper.getAudioRecordFileAbsolutePath());
