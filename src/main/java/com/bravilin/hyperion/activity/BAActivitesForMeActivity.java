@@ -398,6 +398,14 @@ public class BAActivitesForMeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (subscriber != null && !subscriber.isUnsubscribed()) {
+            subscriber.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (android.R.id.home ==item.getItemId()) {
             finish();
