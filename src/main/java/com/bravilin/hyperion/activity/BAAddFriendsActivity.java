@@ -110,6 +110,7 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
     private int perpageSearch;
     private int visibleThreshold = 5;
     private String query;
+    private int searchGeneration;
 
     private List<BARecommended> recommendeds = new ArrayList<>();
     private String userId;
@@ -201,6 +202,7 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
                 // the scroll listener asks for no second page while the first is still loading.
                 pageSearch = 1;
                 BAAddFriendsActivity.this.query = query;
+                searchGeneration++;
                 searchAdapter.clear();
                 hasMoreSearch = false;
                 searchUserWithQuery(query, pageSearch);
@@ -371,6 +373,7 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
     }
 
     private void searchUserWithQuery(String query, int page) {
+        final int generation = searchGeneration;
         HttpMethods.getInstance().getSearchAddResults(new Subscriber<BASearchAddResult>() {
             @Override
             public void onStart() {
@@ -384,18 +387,27 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
 
             @Override
             public void onCompleted() {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 searchView.isShowProgressBar(false);
                 isLoadingMoreSearch = false;
             }
 
             @Override
             public void onError(Throwable e) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 searchView.isShowProgressBar(false);
                 isLoadingMoreSearch = false;
             }
 
             @Override
             public void onNext(BASearchAddResult searchResult) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 searchView.isShowProgressBar(false);
                 isLoadingMoreSearch = false;
                 searchAdapter.notifyDataSetChanged();
@@ -412,7 +424,7 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
                         // Another page is assumed only when this one was full. With 20 per page,
                         // 20 rows means more; 13 means this was the last.
                         hasMoreSearch = searchResult.getData().size() == perpageSearch;
-                    } else {
+                    } else if (searchAdapter.getCount() == 0) {
                         searchView.dismissSuggestions();
                     }
                 }
@@ -602,6 +614,8 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
                 holder.imageViewVerified.setVisibility(user.isVerified() ? View.VISIBLE : View.GONE);
                 holder.imageButtonFollowFeatured.setVisibility(SCMultiUserHelper.isSelf(BAAddFriendsActivity.this, user) ? View.GONE : View.VISIBLE);
                 holder.imageButtonFollowFeatured.setBackgroundResource(SCMultiUserHelper.isFollower(BAAddFriendsActivity.this, user) ? R.mipmap.btn_unfollow : R.mipmap.btn_follow);
+                // The tag holds the user this holder currently shows, so a late reply can tell if it was recycled.
+                holder.imageButtonFollowFeatured.setTag(user);
                 holder.imageButtonFollowFeatured.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -632,7 +646,9 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
                                                             // the server answers. On error the row stays as it
                                                             // was.
                                                             SCMultiUserHelper.unflow(user);
-                                                            mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
+                                                            if (mViewHolder.imageButtonFollowFeatured.getTag() == user) {
+                                                                mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
+                                                            }
                                                             BANotificationHelper.sendUnfollowBroadCast(BAAddFriendsActivity.this, user.getId());
                                                         }
                                                     }, userId, user.getId(), token);
@@ -655,7 +671,9 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
                                 public void onNext(BAHttpResponse httpResponse) {
                                     // The button switches to unfollow only after the server
                                     // confirms the follow.
-                                    mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
+                                    if (mViewHolder.imageButtonFollowFeatured.getTag() == user) {
+                                        mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
+                                    }
                                     SCMultiUserHelper.follow(BAAddFriendsActivity.this, user);
                                     BANotificationHelper.sendfollowBroadCast(BAAddFriendsActivity.this, user.getId(), user.getUsername());
                                     SCMultiUserHelper.showNotifyHintPopup(BAAddFriendsActivity.this, user);
