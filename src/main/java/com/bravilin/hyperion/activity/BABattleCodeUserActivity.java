@@ -240,6 +240,9 @@ public class BABattleCodeUserActivity extends BaseActivity {
      */
     private void shareQRImage(boolean isShareSocial) {
         File imageSaveToCameraRoll = saveBattleCodeToCameraRoll();
+        if (imageSaveToCameraRoll == null) {
+            return;
+        }
         ImageExt.copyToAlbum(imageSaveToCameraRoll, getBaseContext(), imageSaveToCameraRoll.getName(), "SocialClub");
         if (isShareSocial) {
             SCShareHelper.shareQRImageUser(BABattleCodeUserActivity.this, imageSaveToCameraRoll);
@@ -250,8 +253,7 @@ public class BABattleCodeUserActivity extends BaseActivity {
 
     /**
      * Renders layoutBattleCodeUser as it currently appears on screen to a PNG at the QR code file
-     * path. It returns that file even when writing throws, so the caller may get a file that does
-     * not exist or is incomplete.
+     * path. It returns null when writing throws.
      */
     private File saveBattleCodeToCameraRoll() {
         File filQrCodeExist = SCStorageHelper.getQRCodeFile();
@@ -264,13 +266,14 @@ public class BABattleCodeUserActivity extends BaseActivity {
         // bitmap.
         layoutBattleCodeUser.setDrawingCacheEnabled(true);
         Bitmap currentBattleCodeBitmap = Bitmap.createBitmap(layoutBattleCodeUser.getDrawingCache());
-        try {
-            FileOutputStream out = new FileOutputStream(filQrCodeExist);
+        try (FileOutputStream out = new FileOutputStream(filQrCodeExist)) {
             // PNG is lossless, so the quality value 100 has no effect on the output.
             currentBattleCodeBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             layoutBattleCodeUser.setDrawingCacheEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
+            filQrCodeExist.delete();
+            return null;
         }
         return filQrCodeExist;
     }
