@@ -104,7 +104,11 @@ public class BABeatDetailActivity extends BaseActivity implements MediaPlayer.On
 
     @Override
     protected void onDestroy() {
-
+        // A player paused by the user is kept across onPause so a tap resumes it; it is freed here.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         handler = null;
         // Pairs with the registration in initVariables. Without it the receiver would outlive the
         // activity.
@@ -284,7 +288,7 @@ public class BABeatDetailActivity extends BaseActivity implements MediaPlayer.On
                         recyclerView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                                if (recyclerViewBeatDetail.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
                                     return;
                                 }
                                 imageViewBackToTopBeatDetail.setVisibility(View.INVISIBLE);
@@ -687,6 +691,11 @@ public class BABeatDetailActivity extends BaseActivity implements MediaPlayer.On
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (Exception e) {
+            Log.d(TAG, "" + e);
+            mediaPlayer.release();
+            mediaPlayer = null;
+            adapterBeatDetail.setStop();
+            return;
         }
 
         mediaPlayer.setOnCompletionListener(this);
