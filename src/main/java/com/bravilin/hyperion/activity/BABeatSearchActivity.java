@@ -243,6 +243,7 @@ public class BABeatSearchActivity extends BaseActivity implements TextWatcher, A
                 // Both completion and error clear isLoadingMore so scrolling can request more
                 // pages again.
                 isLoadingMore = false;
+                adapterBeatSearch.setLoadingMore(false);
                 progressBarBeatSearch.setVisibility(View.GONE);
             }
 
@@ -250,6 +251,7 @@ public class BABeatSearchActivity extends BaseActivity implements TextWatcher, A
             public void onError(Throwable e) {
                 Log.d(TAG, "e:" + e);
                 isLoadingMore = false;
+                adapterBeatSearch.setLoadingMore(false);
                 progressBarBeatSearch.setVisibility(View.GONE);
             }
 
