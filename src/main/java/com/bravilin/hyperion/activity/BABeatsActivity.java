@@ -180,13 +180,13 @@ public class BABeatsActivity extends BaseActivity implements MusicFragment.Music
             musicFragment.setData(jsonString);
             musicFragment.setTrendingBeats();
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.containerHotBeat, musicFragment).commit();
+                    .replace(R.id.containerHotBeat, musicFragment).commit();
 
         } else if (isStarBeat) {
 
             musicFragment.setStartBeats();
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.containerHotBeat, musicFragment).commit();
+                    .replace(R.id.containerHotBeat, musicFragment).commit();
             musicFragment.setUserVisibleHint(true);
 
         } else {
@@ -278,8 +278,9 @@ public class BABeatsActivity extends BaseActivity implements MusicFragment.Music
                     }
                 };
                 musicFragment.setData(ordering.sortedCopy(baMusics), baArtist);
+                if (getSupportFragmentManager().isDestroyed()) return;
                 getSupportFragmentManager().beginTransaction()
-                        .add(R.id.containerHotBeat, musicFragment).commit();
+                        .replace(R.id.containerHotBeat, musicFragment).commitAllowingStateLoss();
             }
 
         };
@@ -348,6 +349,9 @@ public class BABeatsActivity extends BaseActivity implements MusicFragment.Music
                     mediaPlayer.start();
                 } catch (Exception e) {
                     Log.d(TAG, e.toString());
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    musicFragment.stopMusicPlaying(true);
                     return;
                 }
 
@@ -373,6 +377,7 @@ public class BABeatsActivity extends BaseActivity implements MusicFragment.Music
             }
         } catch (IOException e) {
             Log.d(TAG, e.toString());
+            musicFragment.stopMusicPlaying(true);
         }
     }
 
