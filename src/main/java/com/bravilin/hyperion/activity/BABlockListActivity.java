@@ -64,6 +64,14 @@ public class BABlockListActivity extends BaseActivity implements AdapterBlock.Ad
     }
 
     @Override
+    protected void onDestroy() {
+        if (subscriber != null) {
+            subscriber.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initVariables() {
         userId = SCMultiUserHelper.getUserId(this);
         token = SCMultiUserHelper.getToken(this);
@@ -95,8 +103,7 @@ public class BABlockListActivity extends BaseActivity implements AdapterBlock.Ad
                 }
                 isRefresh = true;
                 // The list is cleared only when the first page comes back, so old rows stay
-                // visible meanwhile.
-                page = 1;
+                // visible meanwhile. A refresh requests page 1 without touching page until then.
 
                 getBlocks();
             }
@@ -170,7 +177,7 @@ public class BABlockListActivity extends BaseActivity implements AdapterBlock.Ad
                     isRefresh = false;
                     return;
                 }
-                page += 1;
+                page = (isRefresh ? 1 : page) + 1;
                 perPage = result.getPerPage();
                 ArrayList<BABlock> blocks = result.getData();
                 // A full page means more may follow. Example: with perPage 20, 20 rows asks for
@@ -190,7 +197,7 @@ public class BABlockListActivity extends BaseActivity implements AdapterBlock.Ad
 
         };
 
-        HttpMethods.getInstance().getBlockList(subscriber, userId, page, token);
+        HttpMethods.getInstance().getBlockList(subscriber, userId, isRefresh ? 1 : page, token);
     }
 
     /**
