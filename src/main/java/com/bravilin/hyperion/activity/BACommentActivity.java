@@ -318,6 +318,12 @@ public class BACommentActivity
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (isLoading && subscriber != null && subscriber.isUnsubscribed()) getComments();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (android.R.id.home == item.getItemId()) {
             finish();
@@ -369,7 +375,7 @@ public class BACommentActivity
                     adapterComment.notifyDataSetChanged();
                     // Each page is inserted above the older ones already shown, so its first
                     // entry's id is the cursor sent as lastId on the next getComments call.
-                    lastId = list.get(0).getId();
+                    if (!list.isEmpty()) lastId = list.get(0).getId();
                 } else {
                     adapterComment.notifyDataSetChanged();
                 }
@@ -731,8 +737,15 @@ public class BACommentActivity
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!response.isSuccessful()) {
+                            response.body().close();
                             dismissProcessDialog();
-                            toast("Upload image failed!");
+                            // OkHttp calls back off the main thread; a toast needs the UI thread.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    toast("Upload image failed!");
+                                }
+                            });
                         } else {
                             Log.d(TAG, "image successfully uploaded: " + response.message() + "\n");
                             // The body is not read, so it is closed here to release the response.
