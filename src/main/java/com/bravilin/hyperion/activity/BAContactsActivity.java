@@ -197,7 +197,7 @@ public class BAContactsActivity extends BaseActivity {
                         BADialogHelper.showNetworkNotAvailableHint(BAContactsActivity.this);
                         // On failure the switch goes back to its previous state. The stored flag
                         // is untouched, since it is only written in onNext.
-                        BAContactsActivity.this.switchButtonContact.setChecked(!isChecked);
+                        BAContactsActivity.this.switchButtonContact.setCheckedNoEvent(!isChecked);
                     }
 
                     @Override
