@@ -157,14 +157,19 @@ public class BAEditCaptionActivity extends BaseActivity implements BAEditTextVie
         String text = editTextCaption.getText().toString();
         Log.d(TAG, "replaceTerm:" + replaceTerm);
         if ("".equals(replaceTerm)) {
-            String startText = text.substring(0, replaceStart + 1 > text.length() ? replaceStart : replaceStart + 1);
+            // replaceStart is just past the '@', so the name goes right there.
+            String startText = text.substring(0, replaceStart);
             String endText = "";
-            if (text.length() > replaceStart + 1) {
-                endText = text.substring(replaceStart + 1, text.length());
+            if (text.length() > replaceStart) {
+                endText = text.substring(replaceStart, text.length());
             }
             text = startText + userName + endText;
         } else {
-            text = text.replace(("@" + replaceTerm), ("@" + userName + " "));
+            // replaceStart is just past the '@' of the mention being edited.
+            int index = text.lastIndexOf("@" + replaceTerm, replaceStart);
+            if (index >= 0) {
+                text = text.substring(0, index) + "@" + userName + " " + text.substring(index + replaceTerm.length() + 1);
+            }
         }
         editTextCaption.setText(text);
         // Puts the cursor at the end of the rewritten text.
@@ -184,6 +189,8 @@ public class BAEditCaptionActivity extends BaseActivity implements BAEditTextVie
         adapterPeople.setSingleChoiceMode(true);
         this.replaceStart = replaceStart;
         if (termSearch.equals("")) {
+            // Search results may have replaced the adapter's list; recent users are shown again.
+            adapterPeople.update(recentUsers);
             if (recentUsers.size() == 0) {
                 getRecentUsers();
             }
@@ -225,7 +232,7 @@ public class BAEditCaptionActivity extends BaseActivity implements BAEditTextVie
     }
 
     /**
-     * Appends to recentUsers, the list handed to the adapter at construction, then refreshes it. A
+     * Replaces the contents of recentUsers, the list handed to the adapter at construction, then refreshes it. A
      * null result or null data leaves the list unchanged.
      */
     private void getRecentUsers() {
@@ -249,6 +256,7 @@ public class BAEditCaptionActivity extends BaseActivity implements BAEditTextVie
             @Override
             public void onNext(BAUserRecentResult baUserRecentResult) {
                 if (baUserRecentResult != null && baUserRecentResult.getData() != null) {
+                    recentUsers.clear();
                     for (BAUserRecent recent : baUserRecentResult.getData()) {
                         recentUsers.add(recent.getUser());
                     }
