@@ -333,7 +333,7 @@ public class BAEditProfileActivity extends BaseActivity {
                         }else if(!StringHelper.isValidTikTokUserName(text.trim())){
                             toast("Please input your correct TikTok handle!");
                         }else{
-                            saveTikTok(text);
+                            saveTikTok(text.trim());
                         }
                     }
                 }).setPositiveButtonBold().setNegativeButton(getString(R.string.title_button_cancel), new View.OnClickListener() {
@@ -435,6 +435,8 @@ public class BAEditProfileActivity extends BaseActivity {
                                             // match.
                                             if(code==403){
                                                 BAProgressHelper.getErrorDialog(BAEditProfileActivity.this,getString(R.string.msg_old_password_incorrect)).show();
+                                            }else{
+                                                BAProgressHelper.getErrorDialog(BAEditProfileActivity.this,"Failed to change password.").show();
                                             }
                                         }else{
                                             BAProgressHelper.getErrorDialog(BAEditProfileActivity.this,"Failed to change password.").show();
@@ -847,13 +849,27 @@ public class BAEditProfileActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 Log.d(TAG,"upload image onfailure: "+e.toString());
                 dismissDialog();
+                // OkHttp callbacks run off the main thread, so the toast is posted to the UI
+                // thread.
+                BAEditProfileActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        toast("Failed to update profile!");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 dismissDialog();
                 if (!response.isSuccessful()) {
-                    toast("Failed to update profile!");
+                    response.body().close();
+                    BAEditProfileActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            toast("Failed to update profile!");
+                        }
+                    });
                 } else {
                     Log.d(TAG, "image successfully uploaded: " +
                             response.message() + "\n");
