@@ -108,6 +108,7 @@ public class BAFeedsActivity extends BaseActivity implements FeedFragment.FeedFr
     private boolean isDeepLink;
     private BADialog baDialog;
     private IWXAPI api;
+    private Subscriber<BABattleResult> shareIdSubscriber;
 
     public static String DISCOVER_POST = "DISCOVER_POST";
 
@@ -173,6 +174,9 @@ public class BAFeedsActivity extends BaseActivity implements FeedFragment.FeedFr
         // the activity.
         unregisterReceiver(broadcastReceiverGroupPost);
         BAEventBusHelper.unregister(this);
+        if (shareIdSubscriber != null) {
+            shareIdSubscriber.unsubscribe();
+        }
         super.onDestroy();
     }
 
@@ -559,7 +563,7 @@ public class BAFeedsActivity extends BaseActivity implements FeedFragment.FeedFr
         userId = SCMultiUserHelper.getUserId(this);
         token = SCMultiUserHelper.getToken(this);
 
-        HttpMethods.getInstance().getBattleByShareId(new Subscriber<BABattleResult>() {
+        HttpMethods.getInstance().getBattleByShareId(shareIdSubscriber = new Subscriber<BABattleResult>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -675,7 +679,7 @@ public class BAFeedsActivity extends BaseActivity implements FeedFragment.FeedFr
         bundle.putBoolean("BA_INTENT_FROM_DISCOVER", isFromDiscover);
         bundle.putString("BA_INTENT_DISCOVER_TYPE", discoverCategoryName);
         feedFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.containerVideoProfile, feedFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.containerVideoProfile, feedFragment).commitAllowingStateLoss();
         feedFragment.setUserVisibleHint(true);
     }
 
