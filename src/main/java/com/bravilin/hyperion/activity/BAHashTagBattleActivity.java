@@ -124,7 +124,10 @@ public class BAHashTagBattleActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                pbHashTag.setVisibility(View.GONE);
+                isLoadingMore = false;
+                adapterHashTag.showFooter(false);
+                adapterHashTag.notifyDataSetChanged();
             }
 
             @Override
