@@ -25,6 +25,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.bravilin.hyperion.R;
 import com.bravilin.hyperion.entity.BAErrorResult;
@@ -199,7 +200,12 @@ public class BALogInActivity extends BaseActivity implements TextView.OnEditorAc
                                                     // shows the server's message or a fallback.
                                                     int code = response.code();
                                                     Gson gson = new Gson();
-                                                    BAErrorResult errorResult = gson.fromJson(result, BAErrorResult.class);
+                                                    BAErrorResult errorResult = null;
+                                                    try {
+                                                        errorResult = gson.fromJson(result, BAErrorResult.class);
+                                                    } catch (JsonParseException ex) {
+                                                        ex.printStackTrace();
+                                                    }
                                                     if (code == 200) {
                                                         new AlertDialog(BALogInActivity.this)
                                                                 .builder()
@@ -435,7 +441,12 @@ public class BALogInActivity extends BaseActivity implements TextView.OnEditorAc
                                     })
                                     .show();
                         } else {
-                            BAErrorResult errorResult = new Gson().fromJson(result, BAErrorResult.class);
+                            BAErrorResult errorResult = null;
+                            try {
+                                errorResult = new Gson().fromJson(result, BAErrorResult.class);
+                            } catch (JsonParseException ex) {
+                                ex.printStackTrace();
+                            }
                             String errorMessage = getString(R.string.message_failed_log_in);
                             String message = errorResult == null ? errorMessage : errorResult.getMessage();
                             new AlertDialog(BALogInActivity.this)
