@@ -44,11 +44,15 @@ public class BAMoreBattleActivity extends BaseActivity {
         textViewTitle.setText(getString(isOpenBattle ? R.string.title_activity_open_battles : R.string.title_activity_recent_battles));
 
         // The same flag picks the title and the fragment's mode, so the two always agree.
-        baMoreBattleFragment = BAMoreBattleFragment.instance(isOpenBattle);
+        if (savedInstanceState == null) {
+            baMoreBattleFragment = BAMoreBattleFragment.instance(isOpenBattle);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.containerMoreBattle, baMoreBattleFragment)
-                .commit();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.containerMoreBattle, baMoreBattleFragment)
+                    .commit();
+        } else {
+            baMoreBattleFragment = (BAMoreBattleFragment) getSupportFragmentManager().findFragmentById(R.id.containerMoreBattle);
+        }
     }
 
     @Override
