@@ -410,6 +410,11 @@ public class BAMusicActivity extends BaseActivity implements MusicFragment.Music
                     mediaPlayer.prepare();
                     mediaPlayer.start();
                 }catch (Exception e) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    for (MusicFragment fragment: fragments) {
+                        fragment.stopMusicPlaying(true);
+                    }
                     return;
                 }
 
@@ -436,13 +441,16 @@ public class BAMusicActivity extends BaseActivity implements MusicFragment.Music
                 mediaPlayer.start();
             }
         } catch (IOException e) {
-
+            mediaPlayer.reset();
+            for (MusicFragment fragment: fragments) {
+                fragment.stopMusicPlaying(true);
+            }
         }
 
     }
 
     /**
-     * Forwards the star change to the first two created fragments only, in the order the adapter
+     * Forwards the star change to the first three created fragments, in the order the adapter
      * made them.
      */
     class ReceiverStarBeat extends BroadcastReceiver {
@@ -462,6 +470,13 @@ public class BAMusicActivity extends BaseActivity implements MusicFragment.Music
                 MusicFragment fragment2 = fragments.get(1);
                 if (fragment2 != null) {
                     fragment2.starBeatWithId(id, isStarBeat);
+                }
+            }
+
+            if (fragments.size() >= 3) {
+                MusicFragment fragment3 = fragments.get(2);
+                if (fragment3 != null) {
+                    fragment3.starBeatWithId(id, isStarBeat);
                 }
             }
         }
