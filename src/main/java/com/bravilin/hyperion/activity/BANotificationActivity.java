@@ -115,7 +115,6 @@ public class BANotificationActivity extends BaseActivity {
 				if (isRefresh || isLoading)
 					return;
 				isRefresh = true;
-				page = 1;
 				getNotificationLists();
 			}
 		});
@@ -162,6 +161,8 @@ public class BANotificationActivity extends BaseActivity {
 				hasMore = banotificationEntities.size() == perPage;
 				// The page number only advances on a non-null response. After an error, the next
 				// request asks for the same page again.
+				if (isRefresh)
+					page = 1;
 				page++;
 				if (isRefresh) {
 					notificationEntities.clear();
@@ -172,7 +173,7 @@ public class BANotificationActivity extends BaseActivity {
 				adapterNotificationLists.setLoadingMore(false);
 				Log.d(TAG, "size: " + banotificationEntities.size());
 			}
-		}, userIdBaseActivity, userIdBaseActivity, page, tokenBaseActivity);
+		}, userIdBaseActivity, userIdBaseActivity, isRefresh ? 1 : page, tokenBaseActivity);
 	}
 
 	@Override
