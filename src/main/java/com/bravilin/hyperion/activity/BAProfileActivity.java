@@ -183,7 +183,7 @@ public class BAProfileActivity extends BaseActivity implements MeFragment.MeFrag
         }
 
         meFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.containerProfileActivity, meFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.containerProfileActivity, meFragment).commit();
         // The fragment is marked visible 400 ms after the add is committed, rather than in the
         // same frame as commit().
         textViewActivityTitle.postDelayed(new Runnable() {
@@ -437,8 +437,8 @@ public class BAProfileActivity extends BaseActivity implements MeFragment.MeFrag
 
     private void requestNotify() {
 
-        // The icon and local notify state switch before the request is sent. The callbacks are
-        // empty, so an error leaves the enabled state in place.
+        // The icon and local notify state switch before the request is sent. An error switches
+        // them back to disabled.
         imageButtonNotify.setBackgroundResource(R.mipmap.ico_notify_enable);
         user.notifyMe();
 
@@ -450,7 +450,8 @@ public class BAProfileActivity extends BaseActivity implements MeFragment.MeFrag
 
             @Override
             public void onError(Throwable e) {
-
+                imageButtonNotify.setBackgroundResource(R.mipmap.ico_notify_disable);
+                user.unNotifyMe();
             }
 
             @Override
