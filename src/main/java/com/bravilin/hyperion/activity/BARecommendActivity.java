@@ -163,6 +163,7 @@ public class BARecommendActivity extends BaseActivity {
 
                 if (baRecommendedResult == null || baRecommendedResult.getData() == null) {
                     adapterRecommend.setLoadingMore(false);
+                    adapterRecommend.notifyDataSetChanged();
                     return;
                 }
 
