@@ -403,7 +403,8 @@ public class BASelectPeopleActivity extends BaseActivity implements TokenComplet
     private void shouldShowProgressbar(boolean isShow) {
         // Uses GONE here, while showSelectPeopleRecyclerView uses INVISIBLE, which keeps the
         // list's layout space.
-        recyclerViewSelectPeople.setVisibility(isShow ? View.GONE : View.VISIBLE);
+        recyclerViewSelectPeople.setVisibility(isShow ? View.GONE
+                : (recyclerViewSuggested.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE));
         progressBarPeople.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
@@ -433,6 +434,7 @@ public class BASelectPeopleActivity extends BaseActivity implements TokenComplet
             int startIndex = editable.toString().indexOf(term);
             editable.delete(startIndex, startIndex + term.length());
         }
+        term = null;
     }
 
     @Override
