@@ -185,7 +185,7 @@ public class BASettingActivity extends BaseActivity {
         switchButtonMenu.setChecked(SCMultiUserHelper.getUserShowcaseIsEnabled());
         switchButtonMenu.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // The switch flips at once, but the saved setting and the menu broadcast change only
-            // when the server answers in onNext. On error only the progress dialog is dismissed.
+            // when the server answers in onNext. On error the switch is set back and a message is shown.
             HttpMethods.getInstance().setShowcaseEnabled(new Subscriber<BAHttpResponse>() {
                 @Override
                 public void onStart() {
@@ -201,6 +201,9 @@ public class BASettingActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     dismissDialog();
+                    switchButtonMenu.setCheckedNoEvent(!isChecked);
+                    BAProgressHelper.getErrorDialog(BASettingActivity.this,
+                            "Failed to update showcase setting.").show();
                 }
 
                 @Override
@@ -327,13 +330,16 @@ public class BASettingActivity extends BaseActivity {
                                                             public void onError(Throwable e) {
                                                                 dismissDialog();
                                                                 // A 403 HTTP error is read as a wrong old password.
-                                                                // Errors that are not HTTP errors get a generic
-                                                                // failure message.
+                                                                // All other errors get a generic failure message.
                                                                 if (e instanceof HttpException) {
                                                                     if (((HttpException) e).code() == 403) {
                                                                         BAProgressHelper.getErrorDialog(
                                                                                 BASettingActivity.this,
                                                                                         getString(R.string.msg_old_password_incorrect)).show();
+                                                                    } else {
+                                                                        BAProgressHelper.getErrorDialog(
+                                                                                BASettingActivity.this,
+                                                                                        "Failed to change password.").show();
                                                                     }
                                                                 } else {
                                                                     BAProgressHelper.getErrorDialog(
