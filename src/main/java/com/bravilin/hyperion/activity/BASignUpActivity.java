@@ -45,6 +45,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -231,13 +232,11 @@ public class BASignUpActivity extends BaseActivity implements TextView.OnEditorA
                     return;
                 }
 
-                // Deleting the last character re-runs this watcher, so trailing characters are
-                // stripped one at a time until the text matches or is empty. Pasting "ab-c"
-                // removes "c", then "-", leaving "ab" and showing the toast twice. With "a-bc",
-                // everything after "a" is removed.
+                // Every disallowed character is removed in one pass, which re-runs this watcher
+                // once on text that then matches or is empty. Pasting "a-bc" leaves "abc".
                 if (!s.toString().matches("[A-Za-z0-9_]+")) {
                     String sU = s.toString();
-                    s.delete(sU.length() - 1, sU.length());
+                    s.replace(0, sU.length(), sU.replaceAll("[^A-Za-z0-9_]", ""));
                     BAToastHelper.showToast(BASignUpActivity.this, "Username must contain only letters, numbers and underscores.");
                 }
             }
@@ -569,8 +568,7 @@ public class BASignUpActivity extends BaseActivity implements TextView.OnEditorA
                 dismissDialog();
 
                 // Only a 403 response is parsed for a JSON body with "field" and "message". Other
-                // HTTP codes show the network hint, and errors that are not HttpException only
-                // dismiss the dialog.
+                // HTTP codes and errors that are not HttpException show the network hint.
                 if (e instanceof HttpException) {
                     HttpException httpException = (HttpException) e;
                     if (HttpURLConnection.HTTP_FORBIDDEN == httpException.code()) {
@@ -611,13 +609,21 @@ public class BASignUpActivity extends BaseActivity implements TextView.OnEditorA
                                         }
                                     }, null);
                         } catch (Exception ex) {
-                            // A body that is missing, or is not JSON with both keys, is only
-                            // logged and no dialog appears.
+                            // A body that is missing, or is not JSON with both keys, is
+                            // logged and a generic failure dialog appears.
                             Log.d(TAG, "parse errorBody error:" + ex);
+                            new AlertDialog(BASignUpActivity.this).builder()
+                                    .setTitle(getString(R.string.title_error))
+                                    .setMsg(getString(R.string.msg_failed_to_sign_up))
+                                    .setCancelable(false)
+                                    .setNegativeButton("OK", view -> {
+                                    }).show();
                         }
                     } else {
                         BADialogHelper.showNetworkNotAvailableHint(BASignUpActivity.this);
                     }
+                } else {
+                    BADialogHelper.showNetworkNotAvailableHint(BASignUpActivity.this);
                 }
             }
 
@@ -877,7 +883,20 @@ public class BASignUpActivity extends BaseActivity implements TextView.OnEditorA
                             // A 403 body names the rejected field. Email and username errors stay
                             // on this screen, phone closes it after the hint is dismissed, and
                             // anything else just shows the message.
-                            BAErrorResult errorResult = gson.fromJson(finalResult, BAErrorResult.class);
+                            BAErrorResult errorResult;
+                            try {
+                                errorResult = gson.fromJson(finalResult, BAErrorResult.class);
+                            } catch (JsonParseException ex) {
+                                // A body that is not JSON gets the generic failure dialog.
+                                Log.d(TAG, "parse errorBody error:" + ex);
+                                new AlertDialog(BASignUpActivity.this).builder()
+                                        .setTitle(getString(R.string.title_error))
+                                        .setMsg(getString(R.string.msg_failed_to_sign_up))
+                                        .setCancelable(false)
+                                        .setNegativeButton("OK", view -> {
+                                        }).show();
+                                return;
+                            }
                             if (errorResult == null) {
                                 return;
                             }
