@@ -161,11 +161,10 @@ public class BAStarredBattleActivity extends BaseActivity implements AdapterStar
         swipeContainerStarredBattle.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (isRefresh) return;
+                if (isRefresh || isLoadingMore) return;
                 isRefresh = true;
                 // The old items are not cleared here. They stay on screen until the refreshed page
                 // arrives in onNext.
-                page = 1;
                 getStarredBattles();
             }
         });
@@ -244,6 +243,7 @@ public class BAStarredBattleActivity extends BaseActivity implements AdapterStar
                 // leaves the old list intact.
                 if (isRefresh) {
                     feeds.clear();
+                    page = 1;
                     isRefresh = false;
                 }
                 feeds.addAll(arrayFeeds);
@@ -251,7 +251,7 @@ public class BAStarredBattleActivity extends BaseActivity implements AdapterStar
                 page++;
 
             }
-        }, userIdBaseActivity, searchUserId, page, tokenBaseActivity);
+        }, userIdBaseActivity, searchUserId, isRefresh ? 1 : page, tokenBaseActivity);
         Log.d(TAG, "userIdBaseActivity:" + userIdBaseActivity + " searchUserId:" +searchUserId);
     }
 
