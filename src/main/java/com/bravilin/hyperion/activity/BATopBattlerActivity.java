@@ -64,10 +64,16 @@ public class BATopBattlerActivity extends BaseActivity {
         });
         textViewTitleTopBattler = findViewById(R.id.textViewTitleTopBattler);
         textViewTitleTopBattler.setText(baBoard == null ? "ON SOCIAL CLUB YESTERDAY" : baBoard.getTitleAccordingToMode());
-        BATopBattlersFragment fragment = new BATopBattlersFragment();
+        BATopBattlersFragment fragment = (BATopBattlersFragment) getSupportFragmentManager().findFragmentById(R.id.containerTopBattler);
+        boolean restored = fragment != null;
+        if (!restored) {
+            fragment = new BATopBattlersFragment();
+        }
         // The fragment gets the board even when it is null, and always starts at index 0.
         fragment.setBaBoardAndIndex(baBoard, 0);
-        getSupportFragmentManager().beginTransaction().add(R.id.containerTopBattler, fragment).commit();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.containerTopBattler, fragment).commit();
+        }
 
     }
 
