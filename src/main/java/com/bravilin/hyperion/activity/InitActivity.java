@@ -156,8 +156,8 @@ public class InitActivity extends BaseActivity implements ActivityResultCallback
 
             @Override
             public void onError(Throwable e) {
-                // The HUD is dismissed for every error, but only HTTP 403 gets a dialog. Any other
-                // failure is only logged.
+                // The HUD is dismissed for every error. HTTP 403 gets the blocked-account dialog and
+                // any other failure gets a retry dialog.
                 dismissDialog();
                 Log.d(TAG, "e:" + e);
                 if (e instanceof HttpException) {
@@ -183,8 +183,19 @@ public class InitActivity extends BaseActivity implements ActivityResultCallback
                         catch (Exception ie) {
                             ie.printStackTrace();
                         }
+                        return;
                     }
                 }
+                BADialogHelper.showIOSDialog(
+                        InitActivity.this,
+                        false,
+                        getString(R.string.title_error),
+                        "Network error, please try again",
+                        "Retry",
+                        getString(R.string.btn_cancel),
+                        view->checkPhoneStatus(),
+                        view->{ }
+                );
             }
 
             @Override
