@@ -107,6 +107,8 @@ public class SCAddFriendsActivity extends BaseActivity {
     private int pageSearch = 1;
     private boolean hasMoreSearch;
     private boolean isLoadingMoreSearch;
+    // Incremented for each new query so replies to an earlier query are ignored
+    private int searchGeneration;
     /**
      * This is how many rows before the end trigger the next page.
      */
@@ -243,6 +245,8 @@ public class SCAddFriendsActivity extends BaseActivity {
                 SCAddFriendsActivity.this.query = query;
                 searchAdapter.clear();
                 hasMoreSearch = false;
+                searchGeneration++;
+                isLoadingMoreSearch = false;
                 searchUserWithQuery(query, pageSearch);
                 return true;
             }
@@ -436,6 +440,7 @@ public class SCAddFriendsActivity extends BaseActivity {
     }
 
     private void searchUserWithQuery(String query, final int page) {
+        final int generation = searchGeneration;
 
         HttpMethods.getInstance().getSearchAddResults(new Subscriber<BASearchAddResult>() {
 
@@ -451,18 +456,27 @@ public class SCAddFriendsActivity extends BaseActivity {
 
             @Override
             public void onCompleted() {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 searchView.isShowProgressBar(false);
                 isLoadingMoreSearch = false;
             }
 
             @Override
             public void onError(Throwable e) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 searchView.isShowProgressBar(false);
                 isLoadingMoreSearch = false;
             }
 
             @Override
             public void onNext(BASearchAddResult baSearchResult) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 searchView.isShowProgressBar(false);
                 isLoadingMoreSearch = false;
                 searchAdapter.notifyDataSetChanged();
@@ -480,7 +494,7 @@ public class SCAddFriendsActivity extends BaseActivity {
                         searchView.showSuggestions();
                         // A full page means there may be more results to load
                         hasMoreSearch = baSearchResult.getData().size() == perpageSearch;
-                    } else {
+                    } else if (searchAdapter.getCount() == 0) {
                         searchView.dismissSuggestions();
                     }
                 }
@@ -562,6 +576,8 @@ public class SCAddFriendsActivity extends BaseActivity {
 
                 viewHolder.imageButtonFollowFeatured.setBackgroundResource(SCMultiUserHelper.isFollower(SCAddFriendsActivity.this, user)
                         ? R.mipmap.btn_unfollow : R.mipmap.btn_follow);
+                // The tag holds the user this holder currently shows, so a late reply can tell if it was recycled.
+                viewHolder.imageButtonFollowFeatured.setTag(user);
 
                 // Follow state is read again at click time, not taken from bind time, so a change
                 // made after the row was drawn picks the right branch. Unfollowing asks for
@@ -595,7 +611,9 @@ public class SCAddFriendsActivity extends BaseActivity {
                                                             // server answers. An error leaves the button as it
                                                             // was.
                                                             SCMultiUserHelper.unflow(user);
-                                                            mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
+                                                            if (mViewHolder.imageButtonFollowFeatured.getTag() == user) {
+                                                                mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
+                                                            }
 
                                                             BANotificationHelper.sendUnfollowBroadCast(SCAddFriendsActivity.this, user.getId());
                                                         }
@@ -616,7 +634,9 @@ public class SCAddFriendsActivity extends BaseActivity {
 
                                 @Override
                                 public void onNext(BAHttpResponse baHttpResponse) {
-                                    mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
+                                    if (mViewHolder.imageButtonFollowFeatured.getTag() == user) {
+                                        mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
+                                    }
                                     SCMultiUserHelper.follow(SCAddFriendsActivity.this, user);
                                     BANotificationHelper.sendfollowBroadCast(SCAddFriendsActivity.this, user.getId(), user.getUsername());
                                     SCMultiUserHelper.showNotifyHintPopup(SCAddFriendsActivity.this, user);
