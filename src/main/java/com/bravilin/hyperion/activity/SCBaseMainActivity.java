@@ -202,11 +202,10 @@ public abstract class SCBaseMainActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             shouldShowRationale = shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO);
         }
-        // The request is launched only when the system says a rationale applies; otherwise the
-        // method returns without asking.
-        if (shouldShowRationale) {
-            audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO);
-        }
+        // The request is launched whether or not the system says a rationale applies, so a user
+        // who has never been asked is asked too.
+        Log.d("SCBaseMainActivity", "requestForAudioPermission, rationale: " + shouldShowRationale);
+        audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO);
     }
 
     private void showPermissionDeniedDialogAudio(boolean shouldShowRationale) {
