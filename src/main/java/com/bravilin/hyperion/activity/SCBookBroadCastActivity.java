@@ -298,7 +298,7 @@ public class SCBookBroadCastActivity extends BaseActivity implements SCAdapterDa
                     HttpException httpException = (HttpException) e;
                     Log.d(TAG, "code:" + httpException.code() + " message:" + httpException.getMessage());
                     // A 403 is shown as insufficient gold bars. Other HTTP codes get the network
-                    // hint, and errors that are not HTTP errors show no dialog.
+                    // hint, as do errors that are not HTTP errors.
                     if (403 == httpException.code()) {
                         // insufficient gold bars
                         httpException.response().errorBody();
@@ -311,6 +311,8 @@ public class SCBookBroadCastActivity extends BaseActivity implements SCAdapterDa
                     } else {
                         BADialogHelper.showNetworkNotAvailableHint(SCBookBroadCastActivity.this);
                     }
+                } else {
+                    BADialogHelper.showNetworkNotAvailableHint(SCBookBroadCastActivity.this);
                 }
             }
 
