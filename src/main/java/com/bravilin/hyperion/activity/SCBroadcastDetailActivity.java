@@ -59,7 +59,11 @@ public class SCBroadcastDetailActivity extends BaseActivity {
 
         setContentView(R.layout.activity_sc_broadcast_detail);
 
-        SCBroadcastDetailFragment fragment = SCBroadcastDetailFragment.getInstance(broadCast);
+        SCBroadcastDetailFragment fragment = (SCBroadcastDetailFragment) getSupportFragmentManager().findFragmentById(R.id.containerBCFragment);
+        boolean isNewFragment = fragment == null;
+        if (isNewFragment) {
+            fragment = SCBroadcastDetailFragment.getInstance(broadCast);
+        }
         fragment.setDelegate(new SCBroadcastDetailFragment.SCBroadcastDetailDelegate() {
             @Override
             public void onAvatarClick(User user) {
@@ -92,7 +96,9 @@ public class SCBroadcastDetailActivity extends BaseActivity {
         });
 
         // The fragment is added after its delegate is set, so taps are wired before it is shown.
-        getSupportFragmentManager().beginTransaction().add(R.id.containerBCFragment, fragment).commit();
+        if (isNewFragment) {
+            getSupportFragmentManager().beginTransaction().add(R.id.containerBCFragment, fragment).commit();
+        }
 
         findViewById(R.id.viewButtonBack).setOnClickListener(v -> {
             this.finish();
