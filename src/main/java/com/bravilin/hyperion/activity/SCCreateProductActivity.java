@@ -60,6 +60,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -454,6 +455,7 @@ public class SCCreateProductActivity extends BaseActivity implements SCCategoryP
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 if(response.isSuccessful()) {
                     Log.d(TAG, "upload image success, continue to create product");
                     imageUrl = StringHelper.handleAmazonUploadUri(uploadingUrl);
@@ -631,7 +633,7 @@ public class SCCreateProductActivity extends BaseActivity implements SCCategoryP
                 .into(imageViewProduct);
         editTextTitleProduct.setText(scProduct.getTitle());
         // The price is shown with two decimals, for example 12.5 becomes "12.50".
-        editTextPriceProduct.setText(String.format("%.2f", scProduct.getPrice()));
+        editTextPriceProduct.setText(String.format(Locale.US, "%.2f", scProduct.getPrice()));
         editTextInfoProduct.setText(scProduct.getDescription());
         textViewCategorySelected.setText(scProduct.getCategoryTitle());
         switchButtonFeatured.setChecked(scProduct.isFeatured());
