@@ -110,9 +110,8 @@ public class SCDNWSeeActivity extends BaseActivity implements View.OnClickListen
                 return;
             }
             isRefresh = true;
-            // Reset before the request. page advances only after a response with data, so a
-            // refresh always restarts from page 1.
-            page = 1;
+            // A refresh requests page 1, but page is reset only when refreshed data arrives, so a
+            // failed refresh keeps loading the next page of the list still shown.
             getDoNotWannaSeeList(false);
         });
     }
@@ -165,7 +164,7 @@ public class SCDNWSeeActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
 
-                page++;
+                page = isRefresh ? 2 : page + 1;
                 ArrayList<SCAvoidEntity> avoidEntities = scAvoidEntityWrapper.getData();
                 hasMore = scAvoidEntityWrapper.hasMore();
                 // Old entries are cleared only when refreshed data arrives, so a failed refresh
@@ -177,7 +176,7 @@ public class SCDNWSeeActivity extends BaseActivity implements View.OnClickListen
                 scAvoidEntities.addAll(avoidEntities);
                 adapterDWS.notifyDataSetChanged();
             }
-        }, page, userIdBaseActivity, tokenBaseActivity);
+        }, isRefresh ? 1 : page, userIdBaseActivity, tokenBaseActivity);
     }
 
     private void quitLoadingStatus() {
