@@ -428,6 +428,10 @@ public class SCEditBroadCastActivity extends BaseActivity {
                     @Override
                     public void onError(String source, Throwable e) {
                         Log.d(TAG, "OnNewCompressListener error:" + e);
+                        localMediaImage = null;
+                        Glide.with(SCEditBroadCastActivity.this)
+                                .load(TextUtils.isEmpty(urlPhotoCoverJPEG) ? (Object) R.mipmap.bg_teaser_photo : urlPhotoCoverJPEG)
+                                .into(imageViewCover);
                     }
                 }).launch();
     }
@@ -476,12 +480,14 @@ public class SCEditBroadCastActivity extends BaseActivity {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 Log.d(TAG, "error:" + e);
+                if (call.isCanceled()) return;
                 // A transport failure re-uploads the same file to the same presigned URL.
                 uploadPhotoCover(urlPhotoCoverAWSCopy);
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                response.close();
                 if (response.isSuccessful()) {
                     // The handle is cleared once the upload succeeds, so a later Remove has
                     // nothing to cancel.
@@ -522,6 +528,7 @@ public class SCEditBroadCastActivity extends BaseActivity {
 
             @Override
             public void onNext(SCUrlEntity scUrlEntity) {
+                if (localMediaVideo == null) return;
                 urlVideoAWSExpected = scUrlEntity.getUrl();
                 // The captured URL is passed through compression, thumbnail and upload. At the end
                 // it is compared with urlVideoAWSExpected to detect a newer selection.
@@ -636,11 +643,14 @@ public class SCEditBroadCastActivity extends BaseActivity {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                response.close();
                 if (response.isSuccessful()) {
                     Log.d(TAG, "upload thumbnail finished, get video url for uploading");
                     // The video upload starts only after the thumbnail upload succeeds. Since save
                     // waits on urlVideoMP4, a saved video always has its thumbnail uploaded first.
                     uploadVideo(urlVideoAWSCopy);
+                } else {
+                    uploadThumbnail(urlVideoAWSCopy);
                 }
             }
         });
@@ -658,6 +668,7 @@ public class SCEditBroadCastActivity extends BaseActivity {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                response.close();
                 if (response.isSuccessful()) {
                     // The handle is cleared so that Remove does not cancel a finished call.
                     callVideoUploading = null;
