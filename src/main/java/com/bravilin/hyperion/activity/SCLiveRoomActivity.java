@@ -2144,7 +2144,7 @@ public class SCLiveRoomActivity extends SCPubnubActivity
         }
 
         String atName = String.format("@%s ", user.getUsername());
-        String commentInput = editTextComment.getText().toString().trim();
+        String commentInput = editTextComment.getText().toString();
         if (TextUtils.isEmpty(commentInput) || !commentInput.contains(atName)) {
             editTextComment.append(atName);
         }
@@ -2417,6 +2417,9 @@ public class SCLiveRoomActivity extends SCPubnubActivity
             imageBtnMute.setTag(targetUser);
             imageBtnInviteOrAccept.setTag(targetUser);
 
+            imageBtnMute.setTag(R.id.key_mute_status, null);
+            Glide.with(SCLiveRoomActivity.this).load(R.mipmap.btn_mute).into(imageBtnMute);
+
             HttpMethods.getInstance().checkMuteStatus(new Subscriber<SCMuteStatus>() {
 
                 @Override
@@ -2432,7 +2435,10 @@ public class SCLiveRoomActivity extends SCPubnubActivity
                 @Override
                 public void onNext(SCMuteStatus muteStatus) {
                     // Replaces the default mute icon with the server's status and stores that
-                    // status for the mute toggle.
+                    // status for the mute toggle, unless another profile has been opened since.
+                    if (imageBtnMute.getTag() != targetUser) {
+                        return;
+                    }
                     int mipmapId = muteStatus.isMuted() ? R.mipmap.btn_muted : R.mipmap.btn_mute;
 
                     Glide.with(SCLiveRoomActivity.this).load(mipmapId).into(imageBtnMute);
