@@ -81,6 +81,8 @@ public class SCMenuActivity extends BaseActivity implements SCMenuEditPopup.SCMe
 
     private TabLayoutMediator mediator;
 
+    private Subscriber<SCMenuWrapper> categorySubscriber;
+
     /**
      * This single instance is shared with every MenuAdapter and with the tab titles. Refreshes
      * change it in place through updateData instead of replacing it.
@@ -228,6 +230,9 @@ public class SCMenuActivity extends BaseActivity implements SCMenuEditPopup.SCMe
     @Override
     protected void onDestroy() {
         BAEventBusHelper.unregister(this);
+        if (categorySubscriber != null) {
+            categorySubscriber.unsubscribe();
+        }
         if (mediator != null) {
             mediator.detach();
         }
@@ -395,7 +400,10 @@ public class SCMenuActivity extends BaseActivity implements SCMenuEditPopup.SCMe
      * Every view change for the load happens in these callbacks on the returned subscriber.
      */
     private void getActiveCategories() {
-        HttpMethods.getInstance().getActiveCategoryList(new Subscriber<SCMenuWrapper>() {
+        if (categorySubscriber != null) {
+            categorySubscriber.unsubscribe();
+        }
+        categorySubscriber = new Subscriber<SCMenuWrapper>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -467,7 +475,8 @@ public class SCMenuActivity extends BaseActivity implements SCMenuEditPopup.SCMe
 
                 }
             }
-        }, userIdBaseActivity, searchUserId, tokenBaseActivity);
+        };
+        HttpMethods.getInstance().getActiveCategoryList(categorySubscriber, userIdBaseActivity, searchUserId, tokenBaseActivity);
     }
 
     private void showHintPopup() {
