@@ -104,11 +104,11 @@ public class SCMenuArchiveActivity extends BaseActivity {
 
     /**
      * Returns to the starting state that loadData builds, with no products and only "0" excluded,
-     * then fetches the first page again. Clearing first keeps onNext's addAll from duplicating
-     * rows.
+     * then fetches the first page again.
      */
     private void refresh() {
         scProducts.clear();
+        adapterMenuArchive.notifyDataSetChanged();
         excludedProductIds.clear();
         excludedProductIds.add("0");
         getArchivedProducts();
@@ -194,7 +194,9 @@ public class SCMenuArchiveActivity extends BaseActivity {
             @Override
             public void onNext(SCProductsWrapper scProductsWrapper) {
                 if (null != scProductsWrapper) {
-                    // A null wrapper stops paging without touching the rows already shown.
+                    // A null wrapper stops paging without touching the rows already shown. The
+                    // first page replaces the rows, so overlapping reloads do not repeat them.
+                    scProducts.clear();
                     scProducts.addAll(scProductsWrapper.getData());
                     adapterMenuArchive.notifyDataSetChanged();
                     isHasMore = scProductsWrapper.hasMore();
@@ -237,6 +239,7 @@ public class SCMenuArchiveActivity extends BaseActivity {
                 if (null != scProductsWrapper) {
                     isHasMore = scProductsWrapper.hasMore();
                     scProducts.addAll(scProductsWrapper.getData());
+                    adapterMenuArchive.notifyDataSetChanged();
                 } else {
                     isHasMore = false;
                 }
