@@ -70,6 +70,8 @@ public class SCMenuCategoriesActivity extends BaseActivity {
      */
     private ArrayList<SCCategory> categories;
 
+    private Subscriber<ArrayList<SCCategory>> categoryListSubscriber;
+
     public static void start(Context context) {
         context.startActivity(new Intent(context, SCMenuCategoriesActivity.class));
     }
@@ -98,10 +100,11 @@ public class SCMenuCategoriesActivity extends BaseActivity {
 
     /**
      * getCategoryList appends to this list, so it must be cleared first or every category would
-     * appear twice.
+     * appear twice. The adapter is notified at once, so no stale rows remain while it reloads.
      */
     private void refresh() {
         categories.clear();
+        adapterCategory.notifyDataSetChanged();
         getCategoryList();
     }
 
@@ -367,7 +370,11 @@ public class SCMenuCategoriesActivity extends BaseActivity {
     }
 
     private void getCategoryList() {
-        HttpMethods.getInstance().getCategoryList(new Subscriber<ArrayList<SCCategory>>() {
+        // A load still under way is cancelled, so overlapping loads never append twice.
+        if (categoryListSubscriber != null) {
+            categoryListSubscriber.unsubscribe();
+        }
+        categoryListSubscriber = new Subscriber<ArrayList<SCCategory>>() {
 
             @Override
             public void onStart() {
@@ -397,7 +404,8 @@ public class SCMenuCategoriesActivity extends BaseActivity {
                     adapterCategory.notifyDataSetChanged();
                 }
             }
-        }, userIdBaseActivity, tokenBaseActivity);
+        };
+        HttpMethods.getInstance().getCategoryList(categoryListSubscriber, userIdBaseActivity, tokenBaseActivity);
     }
 
     @Override
