@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -79,12 +80,13 @@ public class SCMenuFeaturedActivity extends BaseActivity {
   }
 
   /**
-   * Both lists are cleared because the fetch appends to scProducts and the ids list would
-   * otherwise keep growing. "0" is put back so the ids list has the same single entry it has on
-   * first load.
+   * Both lists are cleared, and the adapter told at once, so no stale rows stay shown during the
+   * reload and the ids list does not keep growing. "0" is put back so the ids list has the same
+   * single entry it has on first load.
    */
   private void refresh() {
     scProducts.clear();
+    adapterMenuFeatured.notifyDataSetChanged();
     excludedProductIds.clear();
     excludedProductIds.add("0");
     getFeaturedProducts();
@@ -123,7 +125,10 @@ public class SCMenuFeaturedActivity extends BaseActivity {
     getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     layoutFinishSorting = (LinearLayout) findViewById(R.id.layoutFinishSorting);
-    layoutFinishSorting.setOnClickListener(view -> finishSort());
+    layoutFinishSorting.setOnClickListener(view -> {
+      finishSort();
+      swipeRecyclerViewMenuFeatured.setLongPressDragEnabled(false);
+    });
 
     layoutSortFeatured = (LinearLayout) findViewById(R.id.layoutSortFeatured);
     layoutSortFeatured.setOnClickListener(view -> {
@@ -211,12 +216,15 @@ public class SCMenuFeaturedActivity extends BaseActivity {
         layoutFinishSorting.setVisibility(View.INVISIBLE);
       }
 
-      // On failure the UI still leaves sort mode, but the new order is not saved.
+      // On failure the UI still leaves sort mode; the user is told and the list is reloaded
+      // from the server.
       @Override public void onError(Throwable e) {
         dismissDialog();
         Log.d(TAG, "sortFeaturedProductsList error: " + e);
         layoutFinishSorting.setVisibility(View.INVISIBLE);
         showSortIcon(false);
+        Toast.makeText(SCMenuFeaturedActivity.this, "Could not save the new order", Toast.LENGTH_SHORT).show();
+        refresh();
       }
 
       @Override public void onNext(BAHttpResponse baHttpResponse) {
@@ -257,8 +265,8 @@ public class SCMenuFeaturedActivity extends BaseActivity {
 
       @Override public void onNext(SCProductsWrapper scProductsWrapper) {
         if (scProductsWrapper != null) {
-          // This appends rather than replaces, so every caller must clear scProducts first or rows
-          // will repeat.
+          // This replaces the list contents, so overlapping reloads do not repeat rows.
+          scProducts.clear();
           scProducts.addAll(scProductsWrapper.getData());
           adapterMenuFeatured.notifyDataSetChanged();
         }
