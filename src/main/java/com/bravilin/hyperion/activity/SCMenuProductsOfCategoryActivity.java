@@ -104,11 +104,12 @@ public class SCMenuProductsOfCategoryActivity extends BaseActivity {
     }
 
     /**
-     * Both lists must be cleared first because the fetch appends to them. Without this, every
-     * event would show each product again.
+     * Both lists are cleared first so the screen starts the reload empty. The fetch replaces the
+     * product list with each response.
      */
     private void refresh(){
         scProducts.clear();
+        adapterMenuCategory.notifyDataSetChanged();
         excludedProductIds.clear();
         excludedProductIds.add("0");
         getProductsOfThisCategory();
@@ -169,6 +170,9 @@ public class SCMenuProductsOfCategoryActivity extends BaseActivity {
                 //finish sorting
               finishSort();
             } else {
+                //goto sorting
+                layoutEditMore.setVisibility(View.GONE);
+                layoutFinishSorting.setVisibility(View.VISIBLE);
                 // The flag is stored before the guide opens, so the guide appears only on the
                 // first entry into sort mode.
                 if (PreferenceUtil.isSortGuideNotShowBefore())
@@ -176,9 +180,6 @@ public class SCMenuProductsOfCategoryActivity extends BaseActivity {
                     PreferenceUtil.setScSortGuideIsShown();
                     showGuideShadow();
                 }
-                //goto sorting
-                layoutEditMore.setVisibility(View.GONE);
-                layoutFinishSorting.setVisibility(View.VISIBLE);
                 // Dragging is switched on only here. It is switched off in finishSort, and only
                 // after the server accepts the order.
                 swipeRecyclerViewMenuFeatured.setLongPressDragEnabled(true);
@@ -402,12 +403,11 @@ public class SCMenuProductsOfCategoryActivity extends BaseActivity {
     }
 
     /**
-     * Results are appended to scProducts. Callers that reload must clear the list first, as
-     * refresh does.
+     * Each response replaces the contents of scProducts.
      */
     private void  getProductsOfThisCategory(){
-        // This value is appended on every call, so the excluded list grows with each load unless
-        // it is cleared first.
+        // The excluded list is reset on every call so it holds this value once.
+        excludedProductIds.clear();
         excludedProductIds.add("0");
         HttpMethods.getInstance().getProductsOfCategory(new Subscriber<SCProductsWrapper>() {
             @Override
@@ -435,6 +435,7 @@ public class SCMenuProductsOfCategoryActivity extends BaseActivity {
                 // A null wrapper is ignored. A non-null wrapper must return a non-null list from
                 // getData.
                 if (null != scProductsWrapper){
+                    scProducts.clear();
                     scProducts.addAll(scProductsWrapper.getData());
                     adapterMenuCategory.notifyDataSetChanged();
                 }
