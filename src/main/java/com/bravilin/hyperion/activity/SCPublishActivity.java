@@ -165,6 +165,8 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
     private boolean isUploadVideoFailedWithError;
     private boolean isGetPresignedUrlsFailed;
     private boolean isUploadPhotosFailedWithError;
+    private boolean isDecodeImageFailed;
+    private boolean isCompressImageFailed;
 
     private String compressedPath;
     private File fileThumbnail;
@@ -242,6 +244,21 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
                 return;
             }
         } else {
+            if (isDecodeImageFailed) {
+                isDecodeImageFailed = false;
+                decodeImage();
+                return;
+            }
+            if (isCompressImageFailed) {
+                isCompressImageFailed = false;
+                imgCompressedFiles.clear();
+                if (isOriginalAspectRatio) {
+                    decodeImage();
+                } else {
+                    compressImage(imgCropUriList);
+                }
+                return;
+            }
             if (isGetPresignedUrlsFailed) {
                 isGetPresignedUrlsFailed = false;
                 getPreSignedUrlForPhotos();
@@ -470,7 +487,12 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
                     compressedPath = path;
                     // The compress HUD and the upload HUD share this field. Clearing it makes the
                     // next showUploadProcess build a new HUD labelled "Uploading...".
-                    uploadingProgress = null;
+                    runOnUiThread(() -> {
+                        if (uploadingProgress != null) {
+                            uploadingProgress.dismiss();
+                        }
+                        uploadingProgress = null;
+                    });
                     isCompressing = false;
                     if (isPostButtonTapped) {
                         showProgress();
@@ -545,6 +567,8 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
 
                 @Override
                 public void onFailure(Exception bitmapWorkerException) {
+                    isDecodeImageFailed = true;
+                    handleError();
                 }
             });
         }
@@ -589,6 +613,8 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
                     @Override
                     public void onCropFailure(Throwable t) {
                         Log.d(TAG, "throwable:" + t);
+                        isDecodeImageFailed = true;
+                        handleError();
                     }
                 }).execute();
     }
@@ -642,6 +668,8 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
                     @Override
                     public void onError(String source, Throwable e) {
                         Log.d(TAG, "OnNewCompressListener error:" + e);
+                        isCompressImageFailed = true;
+                        handleError();
 
                     }
                 }).launch();    //启动压缩
@@ -702,6 +730,7 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
+                    response.close();
                     isUploadPhotosFailedWithError = false;
                     Log.d(TAG, index + " upload finished");
                     // Advanced before the progress update, so after the first of 3 photos the bar
@@ -721,11 +750,13 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
                         Log.d(TAG, "All upload finished! Last index:" + index);
                         // The last photo triggers the final post at once only if Post was already
                         // tapped. Otherwise it is left to onRequestPost.
-                        if (isPostButtonTapped) {
-                            finishThePostWithAllInfos();
-                        } else {
-                            isUploadFinished = true;
-                        }
+                        runOnUiThread(() -> {
+                            if (isPostButtonTapped) {
+                                finishThePostWithAllInfos();
+                            } else {
+                                isUploadFinished = true;
+                            }
+                        });
                     }
                 } else {
                     isUploadPhotosFailedWithError = true;
@@ -789,6 +820,7 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
+                    response.close();
                     Log.d(TAG, "upload thumbnail finished, get video url for uploading");
                     isUploadThumbnailFailedWithError = false;
                     getPreSignedUrlForVideo();
@@ -838,14 +870,17 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
+                    response.close();
                     Log.d(TAG, "upload video finished");
                     isUploadVideoFailedWithError = false;
                     // Same rule as for photos: the final post is sent here only after the tap.
-                    if (isPostButtonTapped) {
-                        finishThePostWithAllInfos();
-                    } else {
-                        isUploadFinished = true;
-                    }
+                    runOnUiThread(() -> {
+                        if (isPostButtonTapped) {
+                            finishThePostWithAllInfos();
+                        } else {
+                            isUploadFinished = true;
+                        }
+                    });
                 } else {
                     isUploadVideoFailedWithError = true;
                     handleError();
@@ -913,9 +948,8 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
         videoUrlList.add(StringHelper.formatUploadingUrlWithoutDomain(urlVideoMP4));
         float videoDuration = BAVideoUtil.getVideoDuration(compressedPath);
         List<String> durationList = new ArrayList<>();
-        // One decimal, e.g. 12.34 s becomes "12.3". No Locale is given, so the decimal separator
-        // follows the device default.
-        durationList.add(String.format("%.1f", videoDuration));
+        // One decimal, e.g. 12.34 s becomes "12.3". Locale.US keeps the decimal separator a dot.
+        durationList.add(String.format(Locale.US, "%.1f", videoDuration));
         Log.d(TAG, "thumbnailUrl:" + StringHelper.formatUploadingUrlWithoutDomain(urlVideoThumbnailJPEG) + " \n videoUrl:" + StringHelper.formatUploadingUrlWithoutDomain(urlVideoMP4) + "\nduration: " + String.format("%.1f", videoDuration));
         HttpMethods.getInstance().postVideoWithAllInfos(new Subscriber<BAHttpResponse>() {
             @Override
@@ -1126,6 +1160,7 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
 
         // An empty term shows recent users, which are fetched only while the list is still empty.
         if (term.equals("")) {
+            adapterPeople.update(recentUsers);
             if (recentUsers.size() == 0) {
                 getRecentUsers();
             }
@@ -1176,22 +1211,23 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
         String content = etCaption.getText().toString();
         Log.d(TAG, "replaceTerm:" + replaceTerm);
         String temp = "";
-        // Empty term: the '@' at replaceStart is kept, the name goes right after it, and the rest
-        // follows. Example: "hi @ there" with replaceStart 3 becomes "hi @bob there". When
+        // Empty term: replaceStart is just past the '@', the name goes right there, and the rest
+        // follows. Example: "hi @ there" with replaceStart 4 becomes "hi @bob there". When
         // replaceStart is at the end, the whole text is kept.
         if ("".equals(replaceTerm)) {
-            temp = content.substring(0, (replaceStart + 1) > content.length() ? replaceStart : replaceStart + 1);
+            temp = content.substring(0, replaceStart);
             String rest = "";
 
-            if (content.length() > replaceStart + 1) {
-                rest = content.substring(replaceStart + 1, content.length());
+            if (content.length() > replaceStart) {
+                rest = content.substring(replaceStart, content.length());
             }
 
             temp += userName + rest;
         } else {
-            // String.replace changes every "@term" in the caption and adds a trailing space, e.g.
+            // Only the "@term" at replaceStart is changed, with a trailing space added, e.g.
             // "@bo" becomes "@bob ".
-            temp = content.replace("@" + replaceTerm, "@" + userName + " ");
+            int at = content.lastIndexOf("@" + replaceTerm, replaceStart);
+            temp = at < 0 ? content : content.substring(0, at) + "@" + userName + " " + content.substring(at + 1 + replaceTerm.length());
         }
 
         etCaption.setText(temp);
@@ -1214,14 +1250,15 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
 
             @Override
             public void onError(Throwable e) {
-
+                shouldShowProgressbar(false);
             }
 
             @Override
             public void onNext(BAUserRecentResult baUserRecentResult) {
-                // Users are appended to the same list given to AdapterPeople, then the adapter is
-                // told to refresh.
+                // Users replace the contents of the same list given to AdapterPeople, then the
+                // adapter is told to refresh.
                 if (baUserRecentResult != null && baUserRecentResult.getData() != null) {
+                    recentUsers.clear();
                     for (BAUserRecent baUserRecent : baUserRecentResult.getData()) {
                         recentUsers.add(baUserRecent.getUser());
                     }
