@@ -58,6 +58,9 @@ public abstract class SCPubnubActivity extends SCZegoActivity {
         if (subscription != null) {
             subscription.unsubscribe();
         }
+        if (pubNub != null) {
+            pubNub.destroy();
+        }
         super.onDestroy();
     }
 
@@ -162,6 +165,7 @@ public abstract class SCPubnubActivity extends SCZegoActivity {
                     layoutCaption.post(new Runnable() {
                         @Override
                         public void run() {
+                            try {
                             if (typeReceiveMessage.equals(messageType)) {
                                 Log.d(TAG, TAG_PUBNUB + " typeReceiveMessage");
                                 String userId = jsonObject.get("userId").getAsString();
@@ -262,6 +266,9 @@ public abstract class SCPubnubActivity extends SCZegoActivity {
                                     user.setProfilePictureUrlBySelf(jsonElement.getAsString());
                                 }
                                 onHangUpByGuestSelf(user);
+                            }
+                            } catch (Exception e) {
+                                Log.d(TAG, "pubnub parsing message exception:" + e);
                             }
                         }
                     });
