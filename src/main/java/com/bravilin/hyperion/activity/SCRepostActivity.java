@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -240,7 +241,7 @@ public class SCRepostActivity extends BaseActivity {
         ((Button)findViewById(R.id.post_button)).setText("REPOST");
         // The caption may still be null if the dialog was never confirmed. The screen closes only
         // after the success dialog finishes, and the publish-success event goes out just before
-        // that. On error only the progress dialog goes away and the screen stays open.
+        // that. On error the progress dialog goes away, a message is shown and the screen stays open.
         findViewById(R.id.post_button).setOnClickListener((v)->{
             HttpMethods.getInstance().repostToStory(new Subscriber<BAHttpResponse>() {
                 @Override
@@ -266,6 +267,7 @@ public class SCRepostActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     dismissDialog();
+                    Toast.makeText(SCRepostActivity.this, "Repost failed. Please try again.", Toast.LENGTH_SHORT).show();
                 }
 
                 // The response body is ignored, so success is judged by onCompleted alone.
