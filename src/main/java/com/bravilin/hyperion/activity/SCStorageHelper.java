@@ -84,6 +84,8 @@ public class SCStorageHelper {
         try {
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
             return file;
         } catch (Exception e) {
             e.printStackTrace();
