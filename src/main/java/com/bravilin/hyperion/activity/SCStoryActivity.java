@@ -191,7 +191,7 @@ public class SCStoryActivity extends BaseActivity{
      */
     private User getSelectedUserFromArray(User userOfStory){
         for (User user:users){
-            if (user.getId().equals(userOfStory.getId())){
+            if (userOfStory == null || user.getId().equals(userOfStory.getId())){
                 return user;
             }
         }
@@ -227,6 +227,10 @@ public class SCStoryActivity extends BaseActivity{
                 Log.d(TAG, "^onBindFragment");
                 SCStoryFragment scStoryFragment = (SCStoryFragment)fragment;
                 User user = getData(direction);
+                if (user == null){
+                    finish();
+                    return;
+                }
                 scStoryFragment.setData(scStoryDataHelper.getStoriesForUserId(user.getId()),
                         user,
                         scStoryDataHelper.getStartIndex(user.getId()));
