@@ -152,6 +152,7 @@ public class SCStoryArchiveActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 progressBarStoryArchive.setVisibility(View.INVISIBLE);
+                adapterStoryArchive.hideFooter();
                 hasMore = false;
                 isLoadingMore = false;
                 isLoading = false;
@@ -162,6 +163,7 @@ public class SCStoryArchiveActivity extends BaseActivity {
                 // A null response or null page ends paging. Stories already loaded stay in the
                 // list.
                 if (SCStory == null || SCStory.getData() == null) {
+                    adapterStoryArchive.hideFooter();
                     hasMore = false;
                     return;
                 }
