@@ -301,12 +301,13 @@ class SCStoryRecordingActivity : BaseActivity(), SCStoryPostHelper.SCStoryPostHe
 
     override fun dismissUploadProcess(){
         runOnUiThread{
-            if(uploadingProgress!=null&&isUploadingProgressShowing){
+            if(uploadingProgress!=null&&(isUploadingProgressShowing||isCommpressingProgressShowing)){
                 uploadingProgress?.dismiss()
                 // Clearing the field makes the next upload or compression callback build a new
                 // HUD.
                 uploadingProgress = null
                 isUploadingProgressShowing = false
+                isCommpressingProgressShowing = false
             }
         }
     }
