@@ -197,10 +197,14 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
 
     /**
      * Commits the picked point as the app-wide location and turns teleport mode on before the
-     * snapshot. It also saves the current zoom so switchToSelectedLocation can restore it. map
-     * must already be set by onMapReady.
+     * snapshot. It also saves the current zoom so switchToSelectedLocation can restore it. It does
+     * nothing until onMapReady has set map.
      */
     private void showTeleportAnimation() {
+        if (map == null) {
+            return;
+        }
+
         MyApplication.lat = lat;
         MyApplication.lon = lon;
         SCTeleportStorage.getInstance().setTeleport(true);
@@ -249,6 +253,10 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
     private SCFavoriteMapPopup resetMapPopup;
 
     private void showFavoritePopup() {
+        if (map == null) {
+            return;
+        }
+
         resetMapPopup = new SCFavoriteMapPopup(this, this);
 
         new XPopup.Builder(this)
@@ -342,26 +350,30 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
 
     /**
      * Runs the lookup on the single-thread executor, so requests are handled one at a time in
-     * order. The callback runs on that thread, not the UI thread. It is not invoked when center is
-     * still null or the geocoder returns no address; on IOException it gets (null, null). As a
-     * side effect the lookup overwrites the district and neighborhood fields.
+     * order. The callback runs on that thread, not the UI thread. When center is still null, the
+     * geocoder returns no address or an IOException occurs, it gets (null, null). As a side effect
+     * the lookup stores district and neighborhood on the main thread if center has not moved.
      */
     private void decodeCurrentLocation(DecodeCallback callback) {
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+        final LatLng target = center;
 
         executorService.execute(() -> {
             try {
                 // center stays null until the first camera idle.
-                if (center == null) {
+                if (target == null) {
+                    if (callback != null) {
+                        callback.onDecodedLocationInfo(null, null);
+                    }
                     return;
                 }
 
-                List<Address> addressList = geocoder.getFromLocation(center.latitude, center.longitude, 1);
+                List<Address> addressList = geocoder.getFromLocation(target.latitude, target.longitude, 1);
 
                 if (addressList != null && !addressList.isEmpty()) {
                     Address address = addressList.get(0);
 
-                    neighborhood = address.getSubLocality();
+                    String n = address.getSubLocality();
 
                     String city = address.getLocality();
                     String state = address.getAdminArea();
@@ -383,20 +395,31 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
 
                     // district is "City, State", "City" or "State" when those exist, else "Unknown
                     // Area", so it is never empty on this path. neighborhood may be null.
-                    district = locality.length() > 0 ? locality.toString() : "Unknown Area";
+                    String d = locality.length() > 0 ? locality.toString() : "Unknown Area";
+                    storePlaceDetails(target, n, d);
 
                     if (callback != null) {
-                        callback.onDecodedLocationInfo(neighborhood, district);
+                        callback.onDecodedLocationInfo(n, d);
                     }
+                } else if (callback != null) {
+                    callback.onDecodedLocationInfo(null, null);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                neighborhood = null;
-                district = null;
+                storePlaceDetails(target, null, null);
 
                 if (callback != null) {
                     callback.onDecodedLocationInfo(null, null);
                 }
+            }
+        });
+    }
+
+    private void storePlaceDetails(LatLng target, String n, String d) {
+        handler.post(() -> {
+            if (target.equals(center)) {
+                neighborhood = n;
+                district = d;
             }
         });
     }
@@ -744,6 +767,7 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
 
                     @Override
                     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                        response.close();
                         if (response.isSuccessful()) {
                             Log.d(TAG, "upload location preview success");
                             // Sends center, district and neighborhood as they are when the upload
