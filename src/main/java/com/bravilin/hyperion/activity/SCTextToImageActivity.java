@@ -314,7 +314,11 @@ public class SCTextToImageActivity extends BaseActivity {
         File imageFile = new File(folder, String.format("Timage_%d.jpeg" , System.currentTimeMillis()));
         try {
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            } finally {
+                outputStream.close();
+            }
             return imageFile;
         } catch (Exception e) {
             e.printStackTrace();
