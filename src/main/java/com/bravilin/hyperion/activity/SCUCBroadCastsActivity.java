@@ -76,6 +76,7 @@ public class SCUCBroadCastsActivity extends BaseActivity {
         recyclerViewUCBroadCasts = findViewById(R.id.recyclerViewUCBroadCasts);
         refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(layout -> getScheduleUCBroadCasts());
 
 
         adapterUCBroadCasts = new SCAdapterUCBroadCasts();
@@ -146,11 +147,13 @@ public class SCUCBroadCastsActivity extends BaseActivity {
             @Override
             public void onCompleted() {
                 dismissDialog();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onError(Throwable e) {
                 dismissDialog();
+                refreshLayout.finishRefresh(false);
             }
 
             @Override
