@@ -109,6 +109,15 @@ public class SCVideoPreviewBroadcastActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
     private void setUpPlayer() {
         // With no source, the view gets no player and nothing is prepared.
         if (localMediaVideo == null && TextUtils.isEmpty(urlMP4)) return;
