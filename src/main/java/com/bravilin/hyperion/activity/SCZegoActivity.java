@@ -648,13 +648,17 @@ public abstract class SCZegoActivity extends BaseActivity {
                 // room closes.
                 if (ZegoUpdateType.DELETE == updateType) {
                     Log.d(TAG, "onRoomStreamUpdate delete");
+                    boolean guestsInfoUpdated = false;
                     for (ZegoStream stream : streamList) {
                         mapUserIdForStreamId.remove(stream.user.userID);
                         if (stream.user.userID.equals(broadcast.getUserId())) { // host leave
                             onHostCloseTheRoom();
                             return;
                         } else {
-                            updateGuestsInfoOnStreamDelete(streamList);
+                            if (!guestsInfoUpdated) {
+                                updateGuestsInfoOnStreamDelete(streamList);
+                                guestsInfoUpdated = true;
+                            }
                             if (isHost) {
                                 onDeleteStreamForHost(stream);
                             } else if (isGuest()) {
