@@ -341,6 +341,7 @@ abstract class BaseCommentActivity extends BaseActivity {
                 // Success leaves the loading dialog up and continues the chain on OkHttp's
                 // callback thread.
                 if (response.isSuccessful()) {
+                    response.close();
                     urlAudio = StringHelper.handleAmazonUploadUri(urlForAudioUpload);
                     // 发送音频评论
                     postAudioComment();
