@@ -703,6 +703,12 @@ public class SCCommentActivity extends BaseCommentActivity implements AdapterCom
 
     private final ExecutorService databaseExecutor = Executors.newSingleThreadExecutor();
 
+    @Override
+    protected void onDestroy() {
+        databaseExecutor.shutdown();
+        super.onDestroy();
+    }
+
     private void processMessages(List<SCComment> scComments, OnUpdateRecyclerViewListener listener) {
         // The single-thread executor keeps Room reads and writes off the main thread. It also runs
         // them in submission order with markAudioCommentRead. An audio comment seen for the first
@@ -761,21 +767,17 @@ public class SCCommentActivity extends BaseCommentActivity implements AdapterCom
         // then the index just past the '@', and the name is spliced in after it. For example, "hi
         // @" with replaceStart 4 becomes "hi @amy".
         if ("".equals(replaceTerm)) {
-            String headContent;
-            if (replaceStart + 1 > content.length()) {
-                headContent = content.substring(0, replaceStart);
-            } else {
-                headContent = content.substring(0, replaceStart + 1);
-            }
+            String headContent = content.substring(0, replaceStart);
             String tailContent = "";
-            if (content.length() > replaceStart + 1) {
-                tailContent = content.substring(replaceStart + 1, content.length());
+            if (content.length() > replaceStart) {
+                tailContent = content.substring(replaceStart, content.length());
             }
             newContent = headContent + username + tailContent;
         } else {
-            // String.replace swaps every occurrence of "@term" in the text, not just the one under
-            // the cursor. A trailing space is added after the inserted name.
-            newContent = content.replace("@" + replaceTerm, "@" + username + " ");
+            // Only the term that follows the '@' at replaceStart is swapped, not other mentions in
+            // the text. A trailing space is added after the inserted name.
+            newContent = content.substring(0, replaceStart) + username + " "
+                    + content.substring(replaceStart + replaceTerm.length());
         }
 
         editTextComment.setText(newContent);
@@ -799,11 +801,13 @@ public class SCCommentActivity extends BaseCommentActivity implements AdapterCom
         if (hasMore) {
             if (maxId == null) {
                 baComments.add(SCComment.createLoadMoreComment());
+                adapterComment.notifyItemInserted(baComments.size() - 1);
             }
             captionSize++;
         } else {
             if (maxId != null) {
                 baComments.remove(countsCaption);
+                adapterComment.notifyItemRemoved(countsCaption);
             }
         }
 
@@ -987,6 +991,15 @@ public class SCCommentActivity extends BaseCommentActivity implements AdapterCom
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 0 && mCropImageUri != null && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            beginCrop(mCropImageUri);
+        }
+    }
+
     private void beginCrop(Uri imageUri) {
         // The crop is square and scaled to 320 × 320.
         CropImage.activity(imageUri)
@@ -1100,6 +1113,7 @@ public class SCCommentActivity extends BaseCommentActivity implements AdapterCom
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!response.isSuccessful()) {
+                            response.body().close();
                             dismissProcessDialog();
                             toast("Upload image failed!");
                         } else {
@@ -1166,7 +1180,9 @@ public class SCCommentActivity extends BaseCommentActivity implements AdapterCom
         if (actionId == EditorInfo.IME_ACTION_DONE
                 || event != null
                 && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            postComment();
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                postComment();
+            }
             return true;
         }
         return false;
