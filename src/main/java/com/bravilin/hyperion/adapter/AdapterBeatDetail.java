@@ -120,6 +120,7 @@ public class AdapterBeatDetail extends HeaderRecyclerViewAdapter<RecyclerView.Vi
         // The holder is cached on every bind. Play and stop state is then reapplied from the
         // delegate so a rebound header does not show stale controls.
         viewHolderHeaderBeatDetail = (ViewHolderHeaderBeatDetail) holder;
+        final ViewHolderHeaderBeatDetail headerHolder = viewHolderHeaderBeatDetail;
         viewHolderHeaderBeatDetail.render(baMusic);
         if(delegate != null) {
             if(delegate.isPlaying()) {
@@ -132,10 +133,10 @@ public class AdapterBeatDetail extends HeaderRecyclerViewAdapter<RecyclerView.Vi
         viewHolderHeaderBeatDetail.layoutOpenBeatsDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewHolderHeaderBeatDetail.textViewOpenBeatsDetail.setTextColor(ActivityCompat.getColor(context, R.color.colorPrimary));
-                viewHolderHeaderBeatDetail.textViewVersusBeatsDetail.setTextColor(ActivityCompat.getColor(context, R.color.colorWhite));
-                viewHolderHeaderBeatDetail.viewUnderLineOpenBeatsDetail.setVisibility(View.VISIBLE);
-                viewHolderHeaderBeatDetail.viewUnderLineVersusBeatsDetail.setVisibility(View.INVISIBLE);
+                headerHolder.textViewOpenBeatsDetail.setTextColor(ActivityCompat.getColor(context, R.color.colorPrimary));
+                headerHolder.textViewVersusBeatsDetail.setTextColor(ActivityCompat.getColor(context, R.color.colorWhite));
+                headerHolder.viewUnderLineOpenBeatsDetail.setVisibility(View.VISIBLE);
+                headerHolder.viewUnderLineVersusBeatsDetail.setVisibility(View.INVISIBLE);
                 if (delegate == null) return;
                 // Index 0 is Open, as the title at the cell click shows. The tab styling still
                 // updates, but showOpen is skipped when Open is already shown.
@@ -148,10 +149,10 @@ public class AdapterBeatDetail extends HeaderRecyclerViewAdapter<RecyclerView.Vi
         viewHolderHeaderBeatDetail.layoutVersusBeatsDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewHolderHeaderBeatDetail.textViewOpenBeatsDetail.setTextColor(ActivityCompat.getColor(context, R.color.colorWhite));
-                viewHolderHeaderBeatDetail.textViewVersusBeatsDetail.setTextColor(ActivityCompat.getColor(context, R.color.colorPrimary));
-                viewHolderHeaderBeatDetail.viewUnderLineOpenBeatsDetail.setVisibility(View.INVISIBLE);
-                viewHolderHeaderBeatDetail.viewUnderLineVersusBeatsDetail.setVisibility(View.VISIBLE);
+                headerHolder.textViewOpenBeatsDetail.setTextColor(ActivityCompat.getColor(context, R.color.colorWhite));
+                headerHolder.textViewVersusBeatsDetail.setTextColor(ActivityCompat.getColor(context, R.color.colorPrimary));
+                headerHolder.viewUnderLineOpenBeatsDetail.setVisibility(View.INVISIBLE);
+                headerHolder.viewUnderLineVersusBeatsDetail.setVisibility(View.VISIBLE);
                 if (delegate == null) return;
                 // Index 1 is Versus. showVersus is skipped when Versus is already shown.
                 if (delegate.getIndexBattleType() == 1) return;
@@ -239,8 +240,23 @@ public class AdapterBeatDetail extends HeaderRecyclerViewAdapter<RecyclerView.Vi
         super.onViewDetachedFromWindow(holder);
         if(holder instanceof ViewHolderHeaderBeatDetail) {
             // Dropping the reference stops setters from touching an off-screen header. The next
-            // header bind sets it again.
+            // header bind or attach sets it again.
             viewHolderHeaderBeatDetail = null;
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if(holder instanceof ViewHolderHeaderBeatDetail) {
+            viewHolderHeaderBeatDetail = (ViewHolderHeaderBeatDetail) holder;
+            if(delegate != null) {
+                if(delegate.isPlaying()) {
+                    setStart();
+                } else {
+                    setStop();
+                }
+            }
         }
     }
 }
