@@ -330,7 +330,7 @@ public class AdapterBeatSearch extends RecyclerView.Adapter<ViewHolderMusicCell>
                         // Resolve the row through mapId, map and mHolders rather than the captured
                         // holder, which may now show another beat.
                         int id = mapId.get(baMusic.getId());
-                        if(delegate.isVisible(id)){
+                        if(null != delegate && delegate.isVisible(id)){
                             int i = map.get(id);
                             ViewHolderMusicCell h = mHolders.get(i);
                             if(null != h && null != h.progressbarDownload && baMusic.getId().equals(playingMusicId)){
@@ -348,7 +348,7 @@ public class AdapterBeatSearch extends RecyclerView.Adapter<ViewHolderMusicCell>
                         int id = mapId.get(baMusic.getId());
                         // The bar is hidden only if the row is visible; the event below is posted
                         // either way.
-                        if(delegate.isVisible(id)){
+                        if(null != delegate && delegate.isVisible(id)){
                             int i = map.get(id);
                             ViewHolderMusicCell h = mHolders.get(i);
                             if(null == h || null == h.progressbarDownload){
@@ -423,12 +423,17 @@ public class AdapterBeatSearch extends RecyclerView.Adapter<ViewHolderMusicCell>
 
             @Override
             public void onNext(BAHttpResponse baHttpResponse) {
-                holder.imageViewStarBeatRight.setBackgroundResource(R.mipmap.ico_star);
+                boolean bound = holder.getAdapterPosition() == position;
+                if (bound) {
+                    holder.imageViewStarBeatRight.setBackgroundResource(R.mipmap.ico_star);
+                }
                 baMusic.star(SCMultiUserHelper.getUserId(context));
                 if (isStarredBeats || baArtist != null || position <= 0 || indexMusic == 2) {
                     BANotificationHelper.sendStarBeatNotification(context, baMusic.getId(), true);
                 } else {
-                    holder.imageViewStarBeat.setVisibility(View.VISIBLE);
+                    if (bound) {
+                        holder.imageViewStarBeat.setVisibility(View.VISIBLE);
+                    }
                     BAToastHelper.showStarToast(context,"Beat Starred!");
                 }
             }
@@ -453,12 +458,17 @@ public class AdapterBeatSearch extends RecyclerView.Adapter<ViewHolderMusicCell>
 
             @Override
             public void onNext(BAHttpResponse baHttpResponse) {
-                holder.imageViewStarBeatRight.setBackgroundResource(R.mipmap.ico_unstar);
+                boolean bound = holder.getAdapterPosition() == position;
+                if (bound) {
+                    holder.imageViewStarBeatRight.setBackgroundResource(R.mipmap.ico_unstar);
+                }
                 baMusic.unStar();
                 if (isStarredBeats || baArtist != null || position <= 0 || indexMusic == 2) {
                     BANotificationHelper.sendStarBeatNotification(context, baMusic.getId(), false);
                 } else {
-                    holder.imageViewStarBeat.setVisibility(View.GONE);
+                    if (bound) {
+                        holder.imageViewStarBeat.setVisibility(View.GONE);
+                    }
                     BAToastHelper.showUnstarToast(context, "Beat Unstarred!");
                 }
             }
