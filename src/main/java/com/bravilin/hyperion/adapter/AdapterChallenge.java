@@ -221,7 +221,9 @@ public class AdapterChallenge extends HeaderRecyclerViewAdapter<RecyclerView.Vie
                     // With no delegate, the max id is sent as null and the page as 1.
                     intent.putExtra("BA_INTENT_CHALLENGE_MAX_ID", delegate != null ? delegate.getChallengeMaxId() : null);
                     intent.putExtra("BA_INTENT_CHALLENGE_PAGE", delegate != null ? delegate.getChallengePage() : 1);
-                    intent.putExtra("BA_INTENT_CHALLENGE_ID", header.getId());
+                    if (header != null) {
+                        intent.putExtra("BA_INTENT_CHALLENGE_ID", header.getId());
+                    }
 
                     // The new screen scales up from the centre of the tapped cell, starting from
                     // zero width and height.
@@ -275,6 +277,25 @@ public class AdapterChallenge extends HeaderRecyclerViewAdapter<RecyclerView.Vie
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof ViewHolderHeaderChallenge) {
             this.viewHolderHeaderChallenge = null;
+        }
+    }
+
+    /**
+     * Takes the header reference back when the header returns to the window without a new bind,
+     * and applies the delegate's playing state again.
+     */
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder instanceof ViewHolderHeaderChallenge) {
+            this.viewHolderHeaderChallenge = (ViewHolderHeaderChallenge) holder;
+            if (delegate != null) {
+                if (delegate.isPlaying()) {
+                    setStart();
+                } else {
+                    setStop();
+                }
+            }
         }
     }
 
