@@ -184,9 +184,22 @@ public class AdapterComment extends RecyclerView.Adapter<ViewHolderCommentCell> 
             holder.progressBarLoadMore.setVisibility(View.INVISIBLE);
 
             final User userComment = comment.getUser();
-            // Entries without a user skip everything below, including the avatar, text and every
-            // click listener.
+            // Entries without a user have the recycled row's avatar, text and click listeners
+            // cleared, and skip everything below.
             if (userComment == null) {
+                Glide.with(activity).clear(holder.circleImageLeftComment);
+                holder.circleImageLeftComment.setImageResource(R.mipmap.ico_avatar_34);
+                holder.textViewNameComment.setText("");
+                holder.textViewComment.setText("");
+                holder.textViewTimeAgoComment.setText("");
+                holder.imageViewVerified.setVisibility(View.GONE);
+                holder.layoutLoveComment.setVisibility(View.GONE);
+                holder.layoutCellComment.setOnClickListener(null);
+                holder.layoutCellComment.setOnLongClickListener(null);
+                holder.textViewComment.setOnClickListener(null);
+                holder.textViewComment.setOnLongClickListener(null);
+                holder.circleImageLeftComment.setOnClickListener(null);
+                holder.layoutLoveComment.setOnClickListener(null);
                 return;
             }
             //setting profile picture
@@ -216,6 +229,8 @@ public class AdapterComment extends RecyclerView.Adapter<ViewHolderCommentCell> 
                 TagSelectingTextview tagSelectingTextview = new TagSelectingTextview();
                 holder.textViewComment.setMovementMethod(LinkMovementMethod.getInstance());
                 holder.textViewComment.setText(tagSelectingTextview.addClickablePart(comment.getContent(), this, this.typeface));
+            } else {
+                holder.textViewComment.setText("");
             }
 
 
