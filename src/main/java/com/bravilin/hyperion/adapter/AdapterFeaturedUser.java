@@ -88,11 +88,23 @@ public class AdapterFeaturedUser extends HeaderRecyclerViewAdapter<RecyclerView.
 
         final BARecommended recommended = getItem(position);
         final User user = recommended.getUser();
+        // The tag holds the user this holder currently shows, so a late reply can tell if it was recycled.
+        vHolder.imageButtonFollowFeatured.setTag(user);
 
-        // Rows whose recommendation has no user are left without text, image or listeners being
-        // set.
-        if (user == null)
+        // Rows whose recommendation has no user are cleared: no text, the default image and no
+        // listeners.
+        if (user == null) {
+            vHolder.textViewNameFeatured.setText("");
+            vHolder.textViewFullNameFeatured.setText("");
+            vHolder.textViewInfoFeatured.setText("");
+            Glide.with(context).clear(vHolder.circleImageFeatured);
+            vHolder.circleImageFeatured.setImageResource(R.mipmap.ico_avatar_50);
+            vHolder.imageViewVipFeatured.setVisibility(View.GONE);
+            vHolder.imageButtonFollowFeatured.setVisibility(View.GONE);
+            vHolder.imageButtonFollowFeatured.setOnClickListener(null);
+            vHolder.layoutCellFeaturedUser.setOnClickListener(null);
             return;
+        }
 
         vHolder.textViewNameFeatured.setText(user.getUsername());
         vHolder.textViewFullNameFeatured.setText(user.getFullName());
@@ -147,14 +159,16 @@ public class AdapterFeaturedUser extends HeaderRecyclerViewAdapter<RecyclerView.
 
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    Log.d(TAG, e.toString());
                                                 }
 
                                                 @Override
                                                 public void onNext(BAHttpResponse baHttpResponse) {
                                                     Log.d(TAG, baHttpResponse.getMessage());
                                                     SCMultiUserHelper.unflow(user);
-                                                    vHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
+                                                    if (vHolder.imageButtonFollowFeatured.getTag() == user) {
+                                                        vHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
+                                                    }
 
                                                     // The broadcast tells other screens that this user
                                                     // id was unfollowed, so they can update their own
@@ -184,7 +198,9 @@ public class AdapterFeaturedUser extends HeaderRecyclerViewAdapter<RecyclerView.
                         @Override
                         public void onNext(BAHttpResponse baHttpResponse) {
                             Log.d(TAG, baHttpResponse.getMessage());
-                            vHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
+                            if (vHolder.imageButtonFollowFeatured.getTag() == user) {
+                                vHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
+                            }
                             SCMultiUserHelper.follow(context, user);
 
                             BANotificationHelper.sendfollowBroadCast(context, user.getId(), user.getUsername());
