@@ -68,8 +68,8 @@ public class AdapterNotificationLists extends RecyclerView.Adapter<ViewHolderNot
             @Override
             public void onClick(View v) {
                 Subscriber<BAHttpResponse> subscriber;
-                // The local flag and the toast change before the request is sent. The subscribers
-                // only log errors, so a failed request leaves the flipped flag as it is.
+                // The local flag and the toast change before the request is sent. A failed request
+                // flips the flag back and rebinds the rows.
                 if (notificationEntity.isNotified()) {
                     notificationEntity.setNotified(false);
                     BAToastHelper.showNotificationsStatusToast(context, false);
@@ -77,6 +77,9 @@ public class AdapterNotificationLists extends RecyclerView.Adapter<ViewHolderNot
                         @Override
                         public void onError(Throwable e) {
                             Log.d(TAG, ""+e);
+                            notificationEntity.setNotified(true);
+                            BAToastHelper.showNotificationsStatusToast(context, true);
+                            AdapterNotificationLists.this.notifyDataSetChanged();
                         }
 
                         @Override
@@ -96,6 +99,9 @@ public class AdapterNotificationLists extends RecyclerView.Adapter<ViewHolderNot
                         @Override
                         public void onError(Throwable e) {
                             Log.d(TAG, ""+e);
+                            notificationEntity.setNotified(false);
+                            BAToastHelper.showNotificationsStatusToast(context, false);
+                            AdapterNotificationLists.this.notifyDataSetChanged();
                         }
 
                         @Override
