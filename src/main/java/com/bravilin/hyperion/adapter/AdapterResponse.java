@@ -62,6 +62,9 @@ public class AdapterResponse extends RecyclerView.Adapter<ViewHolderResponse> {
                     .load(video.getThumbnailUrl())
                     .apply(options)
                     .into(holder.imageViewVideoResponse);
+        } else {
+            Glide.with(context).clear(holder.imageViewVideoResponse);
+            holder.imageViewVideoResponse.setImageResource(R.drawable.shape_placeholder_circle_light_grey);
         }
         if(user1 != null) {
             holder.imageViewVipResponse.setVisibility("vip".equals(user1.getType()) ? View.VISIBLE : View.GONE);
@@ -84,6 +87,10 @@ public class AdapterResponse extends RecyclerView.Adapter<ViewHolderResponse> {
                             holder.circleImageResponse.setImageDrawable(drawable);
                         }
                     });
+        } else {
+            holder.imageViewVipResponse.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.circleImageResponse);
+            holder.circleImageResponse.setImageResource(R.mipmap.ico_avatar_34);
         }
 
         holder.textViewCaptionResponse.setText(post.getCaption1());
