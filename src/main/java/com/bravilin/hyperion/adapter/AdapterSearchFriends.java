@@ -89,6 +89,8 @@ public class AdapterSearchFriends
       // when tapped.
       mViewHolder.imageButtonFollowFeatured.setBackgroundResource(
           SCMultiUserHelper.isFollower(context, user)? R.mipmap.btn_unfollow: R.mipmap.btn_follow);
+      // The tag holds the user this holder currently shows, so a late reply can tell if it was recycled.
+      mViewHolder.imageButtonFollowFeatured.setTag(user);
       mViewHolder.imageButtonFollowFeatured.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           // The state is read at click time, not taken from bind time, so a row changed elsewhere
@@ -116,7 +118,9 @@ public class AdapterSearchFriends
                           // everything as it was.
                           @Override public void onNext(BAHttpResponse baHttpResponse) {
                             SCMultiUserHelper.unflow(user);
-                            mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
+                            if (mViewHolder.imageButtonFollowFeatured.getTag() == user) {
+                              mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
+                            }
                             BANotificationHelper.sendUnfollowBroadCast(context, user.getId());
                           }
                         }, SCMultiUserHelper.getUserId(), user.getId(), SCMultiUserHelper.getToken());
@@ -134,7 +138,9 @@ public class AdapterSearchFriends
               }
 
               @Override public void onNext(BAHttpResponse baHttpResponse) {
-                mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
+                if (mViewHolder.imageButtonFollowFeatured.getTag() == user) {
+                  mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
+                }
                 SCMultiUserHelper.follow(context, user);
                 BANotificationHelper.sendfollowBroadCast(context, user.getId(), user.getUsername());
                 // This cast throws ClassCastException unless the adapter was built with an
