@@ -101,6 +101,7 @@ public class StickyHeaderDecorationSchedule extends RecyclerView.ItemDecoration 
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        imageBoundsMap.clear();
         if (parent.getAdapter() instanceof SCAdapterUCBroadCasts) {
 
             SCAdapterUCBroadCasts adapter = (SCAdapterUCBroadCasts) parent.getAdapter();
@@ -169,7 +170,7 @@ public class StickyHeaderDecorationSchedule extends RecyclerView.ItemDecoration 
                     c.drawRect(left, top + view.getTop() - mItemHeaderHeight, 40, top + bottom, mRectPaint);
                     // The icon and accent strip appear only while the header is being pushed; the
                     // fully pinned header in the else branch has neither.
-                    drawImage(firstVisiblePos, c, view);
+                    drawImage(firstVisiblePos, c, view, top + bottom);
 
                     mTextPaint.getTextBounds(adapter.getGroupName(firstVisiblePos), 0, adapter.getGroupName(firstVisiblePos).length(), mTextRect);
                     c.drawText(adapter.getGroupName(firstVisiblePos), (left + mTextPaddingLeft), (top + mItemHeaderHeight / 2 - mTextRect.height() / 2 - (mItemHeaderHeight - bottom)), mTextPaint);
@@ -179,8 +180,6 @@ public class StickyHeaderDecorationSchedule extends RecyclerView.ItemDecoration 
                     mTextPaint.getTextBounds(adapter.getGroupName(firstVisiblePos), 0, adapter.getGroupName(firstVisiblePos).length(), mTextRect);
                     c.drawText(adapter.getGroupName(firstVisiblePos), (left + mTextPaddingLeft), (top + mItemHeaderHeight / 2 - mTextRect.height() / 2), mTextPaint);
                 }
-
-                c.save();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -188,9 +187,13 @@ public class StickyHeaderDecorationSchedule extends RecyclerView.ItemDecoration 
     }
 
     private void drawImage(int position, Canvas canvas, View view) {
+        drawImage(position, canvas, view, view.getTop());
+    }
+
+    private void drawImage(int position, Canvas canvas, View view, int headerBottom) {
         int imageX = view.getRight() - imageSize - dp2px(view.getContext(), 10);
         // With a 110 px header and a 60 px image, this leaves 25 px above and below.
-        int imageY = view.getTop() - mItemHeaderHeight + (mItemHeaderHeight - imageSize) / 2; // Vertically centered in the header
+        int imageY = headerBottom - mItemHeaderHeight + (mItemHeaderHeight - imageSize) / 2; // Vertically centered in the header
 
         int paddingPx = dp2px(view.getContext(), 20);
 
@@ -200,7 +203,7 @@ public class StickyHeaderDecorationSchedule extends RecyclerView.ItemDecoration 
 
         // The tap area covers the full header height, from 20 dp left of the icon to the view's
         // right edge, so it is larger than the icon.
-        Rect clickableArea = new Rect(imageX - paddingPx, view.getTop() - mItemHeaderHeight, view.getRight(), view.getTop());
+        Rect clickableArea = new Rect(imageX - paddingPx, headerBottom - mItemHeaderHeight, view.getRight(), headerBottom);
 
         // This is painted after the icon, so the colorBlack30 fill lies over it.
         canvas.drawRect(clickableArea, clickRectPaint); // Draw filled rectangle
