@@ -44,6 +44,7 @@ public class ViewHolderAddFriend extends RecyclerView.ViewHolder {
     private Context context;
     private String userId;
     private String token;
+    private User boundUser;
     public ViewHolderAddFriend(View itemView, Context context) {
         super(itemView);
         this.context = context;
@@ -65,6 +66,7 @@ public class ViewHolderAddFriend extends RecyclerView.ViewHolder {
      */
     public void render(final User user, boolean isLoadMore) {
         if(user != null) {
+            boundUser = user;
             textViewNameFeatured.setText(user.getUsername());
             textViewFullNameFeatured.setText(user.getFullName());
             textViewInfoFeatured.setText(user.getFormatVideoFollows());
@@ -121,7 +123,7 @@ public class ViewHolderAddFriend extends RecyclerView.ViewHolder {
                                                 // happens, and the row keeps the unfollow icon.
                                                 Log.d(TAG, baHttpResponse.getMessage());
                                                 SCMultiUserHelper.unflow(user);
-                                                imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
+                                                if (boundUser == user) imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
                                                 BANotificationHelper.sendUnfollowBroadCast(context, user.getId());
                                             }
                                         }, userId, user.getId(), token);
@@ -144,7 +146,7 @@ public class ViewHolderAddFriend extends RecyclerView.ViewHolder {
                             @Override
                             public void onNext(BAHttpResponse baHttpResponse) {
                                 Log.d(TAG, baHttpResponse.getMessage());
-                                imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
+                                if (boundUser == user) imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
                                 SCMultiUserHelper.follow(context, user);
                                 // The broadcast lets other screens update their follow state for
                                 // this user.
