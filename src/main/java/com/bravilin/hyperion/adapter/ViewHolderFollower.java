@@ -48,6 +48,7 @@ public class ViewHolderFollower extends RecyclerView.ViewHolder{
     private TextView textViewFullNameFeatured;
     public ImageButton imageButtonFollow;
     private RelativeLayout relativeLayoutCellFollow;
+    private User boundUser;
 
     public ViewHolderFollower(View itemView){
         super(itemView);
@@ -62,12 +63,22 @@ public class ViewHolderFollower extends RecyclerView.ViewHolder{
     }
 
     /**
-     * A follower with no user leaves the row as last bound. The follow button is hidden when the
+     * A follower with no user clears the row and its listeners. The follow button is hidden when the
      * row shows the signed-in account itself.
      */
     public void setData(final Context context, BAFollower baFollower){
         final User user = baFollower.getFollower();
+        boundUser = user;
         if (user == null){
+            Glide.with(context).clear(this.circleImageFollow);
+            this.circleImageFollow.setImageResource(R.mipmap.ico_avatar_60);
+            this.textViewNameFollow.setText("");
+            this.textViewFullNameFeatured.setText("");
+            this.textViewInfoFollow.setText("");
+            this.imageViewVerified.setVisibility(View.GONE);
+            this.imageButtonFollow.setVisibility(View.GONE);
+            this.relativeLayoutCellFollow.setOnClickListener(null);
+            this.imageButtonFollow.setOnClickListener(null);
             return;
         }
         this.imageButtonFollow.setVisibility(SCMultiUserHelper.isSelf(context,user) ? View.GONE : View.VISIBLE);
@@ -116,7 +127,7 @@ public class ViewHolderFollower extends RecyclerView.ViewHolder{
                 List<BAFollowed> list = user.getFollowed();
 
                 //如果目前已经被关注
-                if (list != null && list.size() > 0){
+                if (list != null && list.size() > 0 && SCMultiUserHelper.isSelf(context, list.get(0).getFollowerId())){
                     BAFollowed followed = list.get(0);
                     if (SCMultiUserHelper.isSelf(context,followed.getFollowerId())) {
                         new ActionSheetDialog(context)
@@ -127,8 +138,7 @@ public class ViewHolderFollower extends RecyclerView.ViewHolder{
                                     @Override
                                     public void onClick(int which) {
                                         // Local state and the button change before the request is
-                                        // sent. onError shows a dialog and leaves them as set
-                                        // here.
+                                        // sent. onError shows a dialog and restores them.
                                         user.setFollowedBySelf(null);
                                         imageButtonFollow.setBackgroundResource(R.mipmap.btn_follow);
                                         HttpMethods.getInstance().unfollow(new Subscriber<BAHttpResponse>() {
@@ -140,6 +150,8 @@ public class ViewHolderFollower extends RecyclerView.ViewHolder{
                                             @Override
                                             public void onError(Throwable throwable) {
                                                 Log.d(TAG, "unfollow error:" + throwable.toString());
+                                                user.setFollowedBySelf(new ArrayList<BAFollowed>(list));
+                                                if (boundUser == user) imageButtonFollow.setBackgroundResource(R.mipmap.btn_unfollow);
                                                 BAProgressHelper.getErrorDialog(context,"Unfollow failed!").show();
                                             }
 
@@ -170,7 +182,7 @@ public class ViewHolderFollower extends RecyclerView.ViewHolder{
                     followedList1.add(followed);
                     user.setFollowedBySelf(followedList1);
                     // As with unfollow, the button and user state are already updated when this
-                    // request starts. onError only shows a dialog.
+                    // request starts. onError shows a dialog and restores them.
                     HttpMethods.getInstance().follow(new Subscriber<BAHttpResponse>() {
                         @Override
                         public void onCompleted() {
@@ -180,6 +192,8 @@ public class ViewHolderFollower extends RecyclerView.ViewHolder{
                         @Override
                         public void onError(Throwable throwable) {
                             Log.d(TAG, "follow error:" + throwable.toString());
+                            user.setFollowedBySelf(list == null ? null : new ArrayList<BAFollowed>(list));
+                            if (boundUser == user) imageButtonFollow.setBackgroundResource(R.mipmap.btn_follow);
                             BAProgressHelper.getErrorDialog(context,"Follow failed!").show();
                         }
 
