@@ -49,6 +49,7 @@ public class ViewHolderFollowing extends RecyclerView.ViewHolder {
     private TextView textViewFullNameFeatured;
     public ImageButton imageButtonFollow;
     private RelativeLayout relativeLayoutCellFollow;
+    private User boundUser;
 
     public ViewHolderFollowing(View itemView) {
         super(itemView);
@@ -70,9 +71,22 @@ public class ViewHolderFollowing extends RecyclerView.ViewHolder {
      */
     public void setData(final Context context, BAFollowing item) {
         final User user = item.getFollowing();
-        // A null user returns before anything is set, so the views keep whatever the previous bind
-        // left in them.
-        if (user == null) return;
+        // A null user clears the views and both listeners before returning, so nothing from the
+        // previous bind stays in them.
+        if (user == null) {
+            boundUser = null;
+            Glide.with(context).clear(circleImageFollow);
+            circleImageFollow.setImageResource(R.mipmap.ico_avatar_60);
+            textViewNameFollow.setText("");
+            textViewFullNameFeatured.setText("");
+            textViewInfoFollow.setText("");
+            imageViewVerified.setVisibility(View.GONE);
+            imageButtonFollow.setVisibility(View.GONE);
+            relativeLayoutCellFollow.setOnClickListener(null);
+            imageButtonFollow.setOnClickListener(null);
+            return;
+        }
+        boundUser = user;
 
         //如果是follow自己，则隐藏follow button
         imageButtonFollow.setVisibility(SCMultiUserHelper.isSelf(context, user)?View.GONE:View.VISIBLE);
@@ -130,11 +144,12 @@ public class ViewHolderFollowing extends RecyclerView.ViewHolder {
                 final String token = SCMultiUserHelper.getToken(context);
                 // Re-read at tap time rather than captured at bind, because earlier taps replace
                 // this list through setFollowedBySelf.
-                List<BAFollowed> followedList = user.getFollowed();
+                final List<BAFollowed> followedList = user.getFollowed();
                 //已经have follow关系，给出取消follow
-                if(followedList!=null && followedList.size()>0 ){
+                if(followedList!=null && followedList.size()>0
+                        && SCMultiUserHelper.isSelf(context,followedList.get(0).getFollowerId())){
                     BAFollowed followedByMe = followedList.get(0);
-                    // If the first entry belongs to another follower, the tap does nothing.
+                    // Only a first entry owned by this user reaches here; any other goes to follow.
                     if(SCMultiUserHelper.isSelf(context,followedByMe.getFollowerId())){
                         Log.d(TAG,"todo: are you sure to unfollow");
                         new ActionSheetDialog(context).builder()
@@ -157,6 +172,8 @@ public class ViewHolderFollowing extends RecyclerView.ViewHolder {
                                                     @Override
                                                     public void onError(Throwable e) {
                                                         Log.d(TAG,"unfollow error:"+e.toString());
+                                                        user.setFollowedBySelf(new ArrayList<BAFollowed>(followedList));
+                                                        if (boundUser == user) imageButtonFollow.setBackgroundResource(R.mipmap.btn_unfollow);
                                                     }
 
                                                     @Override
@@ -193,6 +210,8 @@ public class ViewHolderFollowing extends RecyclerView.ViewHolder {
                         @Override
                         public void onError(Throwable e) {
                             Log.d(TAG,"follow error:"+e.toString());
+                            user.setFollowedBySelf(followedList == null ? null : new ArrayList<BAFollowed>(followedList));
+                            if (boundUser == user) imageButtonFollow.setBackgroundResource(R.mipmap.btn_follow);
                         }
 
                         @Override
