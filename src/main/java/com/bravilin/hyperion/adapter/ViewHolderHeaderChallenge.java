@@ -123,6 +123,9 @@ public class ViewHolderHeaderChallenge extends RecyclerView.ViewHolder {
         } else {
             // Without a host, the challenge's own heading replaces the "HOSTED BY" text.
             textViewHeadingChallenge.setText(challenge.getHeading());
+
+            Glide.with(context).clear(imageViewProfileChallenge);
+            imageViewProfileChallenge.setVisibility(View.GONE);
         }
 
         textViewChallenge.setExpandListener(null);
