@@ -162,7 +162,7 @@ public class ViewHolderHeaderDiscover extends RecyclerView.ViewHolder implements
         // Challenge in Discover
         if(!TextUtils.isEmpty(baBoard.getChallengeTitleEmojiWithIndex(0))) {
             // Only the first title is checked, and indexes 1 to 4 are used as returned. The rows
-            // are only ever made visible here, never hidden.
+            // are hidden when the first title is empty.
             textViewChallenge1.setText(StringHelper.getImageSpanStringForChallenge(baBoard.getChallengeTitleEmojiWithIndex(0)));
             textViewChallenge2.setText(StringHelper.getImageSpanStringForChallenge(baBoard.getChallengeTitleEmojiWithIndex(1)));
             textViewChallenge3.setText(StringHelper.getImageSpanStringForChallenge(baBoard.getChallengeTitleEmojiWithIndex(2)));
@@ -181,6 +181,13 @@ public class ViewHolderHeaderDiscover extends RecyclerView.ViewHolder implements
             layoutChallenge4.setVisibility(View.VISIBLE);
             layoutChallenge5.setVisibility(View.VISIBLE);
             layoutChallengeViewMore.setVisibility(View.VISIBLE);
+        } else {
+            layoutChallenge1.setVisibility(View.GONE);
+            layoutChallenge2.setVisibility(View.GONE);
+            layoutChallenge3.setVisibility(View.GONE);
+            layoutChallenge4.setVisibility(View.GONE);
+            layoutChallenge5.setVisibility(View.GONE);
+            layoutChallengeViewMore.setVisibility(View.GONE);
         }
         // These listeners are attached even when the rows were not shown. Each one reads the
         // baBoard captured by this render call, at a fixed index from 0 to 4.
@@ -224,9 +231,15 @@ public class ViewHolderHeaderDiscover extends RecyclerView.ViewHolder implements
         BALeader leaderFirst = baBoard.getLeaderForPosition(1);
         BALeader leaderSecond = baBoard.getLeaderForPosition(2);
         BALeader leaderThird = baBoard.getLeaderForPosition(3);
+        // For index 0 the Open label gets the primary color and a visible underline, and Versus
+        // gets the opposite. INVISIBLE keeps the underline's space so the tabs do not shift.
+        textViewOpen.setTextColor(ActivityCompat.getColor(context,(indexBattleType == 0) ? R.color.colorPrimary : R.color.colorBlackText));
+        textViewVersus.setTextColor(ActivityCompat.getColor(context,(indexBattleType == 0) ? R.color.colorBlackText : R.color.colorPrimary));
+        viewUnderLineOpen.setVisibility((indexBattleType == 0) ? View.VISIBLE : View.INVISIBLE);
+        viewUnderLineVersus.setVisibility((indexBattleType == 0) ? View.INVISIBLE : View.VISIBLE);
+
         // If any of the top three leaders is missing, render stops here. That skips the leader
-        // board, trending music, the remaining click listeners and the Open/Versus tab styling for
-        // this bind.
+        // board, trending music and the remaining click listeners for this bind.
         if(leaderFirst == null ||leaderSecond == null || leaderThird == null){
             return;
         }
@@ -300,13 +313,6 @@ public class ViewHolderHeaderDiscover extends RecyclerView.ViewHolder implements
                 baHintPopUp.show();
             }
         });
-
-        // For index 0 the Open label gets the primary color and a visible underline, and Versus
-        // gets the opposite. INVISIBLE keeps the underline's space so the tabs do not shift.
-        textViewOpen.setTextColor(ActivityCompat.getColor(context,(indexBattleType == 0) ? R.color.colorPrimary : R.color.colorBlackText));
-        textViewVersus.setTextColor(ActivityCompat.getColor(context,(indexBattleType == 0) ? R.color.colorBlackText : R.color.colorPrimary));
-        viewUnderLineOpen.setVisibility((indexBattleType == 0) ? View.VISIBLE : View.INVISIBLE);
-        viewUnderLineVersus.setVisibility((indexBattleType == 0) ? View.INVISIBLE : View.VISIBLE);
 
     }
     private void showChallenge(BAChallengeInfo baChallengeInfo){
