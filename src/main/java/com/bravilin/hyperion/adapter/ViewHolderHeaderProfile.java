@@ -367,6 +367,8 @@ public class ViewHolderHeaderProfile extends RecyclerView.ViewHolder {
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            setStatusFollow();
+                                            SCMultiUserHelper.follow(context, user);
 
                                         }
 
