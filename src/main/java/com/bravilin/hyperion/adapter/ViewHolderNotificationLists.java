@@ -73,9 +73,12 @@ public class ViewHolderNotificationLists extends RecyclerView.ViewHolder {
         linearLayoutNotification.setVisibility(View.VISIBLE);
 
         final User user = itemRow.getFollowing();
-        // With no following user, the content stays visible, but name, avatar, status and listener
-        // keep whatever the previous bind set.
-        if (user == null) return;
+        // With no following user, the content is hidden so nothing from a previous bind is shown.
+        if (user == null) {
+            linearLayoutNotification.setVisibility(View.GONE);
+            layoutLoadMoreNotifications.setVisibility(isLoadMore? View.VISIBLE : View.GONE);
+            return;
+        }
 
         RequestOptions options = new RequestOptions().centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
