@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
@@ -231,9 +232,13 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
         // post's author. userId must be non-null for the equals call.
         layoutFollowLeft.setVisibility(!user.isFollowerWithId(userId) && !userId.equals(user.getId()) ? View.VISIBLE : View.GONE);
         // The icon changes and the listener is removed before the request is sent, so a second tap
-        // cannot send a duplicate follow. On error the failure is only logged and the button stays
-        // in the following state.
-        layoutFollowLeft.setOnClickListener(view -> {
+        // cannot send a duplicate follow. On error the failure is logged and the button returns
+        // to its previous state with the listener set again.
+        layoutFollowLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            final View.OnClickListener followListener = this;
+            final Drawable followBackground = imageViewQuickFollowLeft.getBackground();
             imageViewQuickFollowLeft.setBackgroundResource(R.mipmap.btn_quick_following);
             layoutFollowLeft.setOnClickListener(null);
             layoutFollowLeft.setClickable(false);
@@ -246,6 +251,8 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
                 @Override
                 public void onError(Throwable e) {
                     Log.d(TAG, e.toString());
+                    imageViewQuickFollowLeft.setBackground(followBackground);
+                    layoutFollowLeft.setOnClickListener(followListener);
                 }
 
                 @Override
@@ -255,6 +262,7 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
                     SCMultiUserHelper.showNotifyHintPopup((Activity) context, user);
                 }
             }, userId, user.getId(), token);
+            }
         });
         //caption
         if (TextUtils.isEmpty(post.getCaption())) {
@@ -365,8 +373,8 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
                 tvLove.setText(count == 0 ? "Love" : "" + count);
                 tvLove.setTextColor(ActivityCompat.getColor(context, R.color.colorLightGray));
 
-                // Local state changes before the request, and the empty subscriber ignores
-                // failures. The displayed count is never rolled back.
+                // Local state changes before the request. On failure the count, list and button
+                // are set back to the loved state.
                 removeCurrentLoveFromBattle(post);
 
                 HttpMethods.getInstance().unlove(new Subscriber<BAHttpResponse>() {
@@ -377,7 +385,12 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        int restored = post.getLovesCount() + 1;
+                        post.setLovesCount(restored);
+                        tvLove.setText("" + restored);
+                        tvLove.setTextColor(SCColorHelper.getColor(R.color.colorPrimary));
+                        addNewLovetoBattle(post);
+                        btnLove.setLiked(true);
                     }
 
                     @Override
@@ -449,7 +462,13 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
 
             @Override
             public void onError(Throwable e) {
-
+                int restored = post.getLovesCount() - 1;
+                restored = (restored < 0) ? 0 : restored;
+                post.setLovesCount(restored);
+                tvLove.setText(restored == 0 ? "Love" : "" + restored);
+                tvLove.setTextColor(SCColorHelper.getColor(R.color.colorLightGray));
+                removeCurrentLoveFromBattle(post);
+                btnLove.setLiked(false);
             }
 
             @Override
@@ -582,7 +601,11 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
         userId = SCMultiUserHelper.getUserId();
 
         layoutFollowLeft.setVisibility(!user.isFollowerWithId(userId) && !userId.equals(user.getId()) ? View.VISIBLE : View.GONE);
-        layoutFollowLeft.setOnClickListener(view -> {
+        layoutFollowLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            final View.OnClickListener followListener = this;
+            final Drawable followBackground = imageViewQuickFollowLeft.getBackground();
             imageViewQuickFollowLeft.setBackgroundResource(R.mipmap.btn_quick_following);
             layoutFollowLeft.setOnClickListener(null);
             layoutFollowLeft.setClickable(false);
@@ -595,6 +618,8 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
                 @Override
                 public void onError(Throwable e) {
                     Log.d(TAG, e.toString());
+                    imageViewQuickFollowLeft.setBackground(followBackground);
+                    layoutFollowLeft.setOnClickListener(followListener);
                 }
 
                 @Override
@@ -603,6 +628,7 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
                     SCMultiUserHelper.showNotifyHintPopup((Activity) context, user);
                 }
             }, userId, user.getId(), token);
+            }
         });
         //caption
         if (TextUtils.isEmpty(post.getCaption())) {
@@ -712,7 +738,12 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        int restored = post.getLovesCount() + 1;
+                        post.setLovesCount(restored);
+                        tvLove.setText("" + restored);
+                        tvLove.setTextColor(SCColorHelper.getColor(R.color.colorPrimary));
+                        addNewLovetoBattle(post);
+                        btnLove.setLiked(true);
                     }
 
                     @Override
