@@ -36,6 +36,8 @@ import java.util.List;
  */
 public class ViewHolderPostImage extends ViewHolderPost {
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public ViewHolderPostImage(@NonNull View itemView) {
         super(itemView);
 
@@ -74,7 +76,8 @@ public class ViewHolderPostImage extends ViewHolderPost {
 
         // The pager tag holds the currently selected page index
         vpPhoto.setTag(0);
-        vpPhoto.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        vpPhoto.removeOnPageChangeListener(pageChangeListener);
+        vpPhoto.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -127,7 +130,8 @@ public class ViewHolderPostImage extends ViewHolderPost {
 
         // As in bind, a rebind starts again on the first page.
         vpPhoto.setTag(0);
-        vpPhoto.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        vpPhoto.removeOnPageChangeListener(pageChangeListener);
+        vpPhoto.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
