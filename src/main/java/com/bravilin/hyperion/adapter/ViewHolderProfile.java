@@ -77,6 +77,8 @@ public class ViewHolderProfile extends RecyclerView.ViewHolder {
             imageViewProfileStar.setVisibility(View.GONE);
             textViewRankProfile.setVisibility(View.GONE);
             textViewVoteProfile.setVisibility(View.GONE);
+            ivTypeThumbnail.setVisibility(View.GONE);
+            ivTypeThumbnailVideo.setVisibility(View.GONE);
             Ion.with(gifImageViewProfileVideo0).load(feed.getThumbnailUrl0());
             Ion.with(gifImageViewProfileVideo1).load(feed.getThumbnailUrl1());
             Ion.with(gifImageViewProfileVideo2).load(feed.getThumbnailUrl2());
