@@ -41,6 +41,7 @@ public class ViewHolderTopBattlers extends RecyclerView.ViewHolder {
     private ImageView imageViewCrown;
     private CircleView circleViewNumber;
     private TextView textViewViewsTopBattler;
+    private ObjectAnimator animatorZig;
 
     /**
      * The context must be an Activity, because the click handler casts it to call
@@ -109,8 +110,12 @@ public class ViewHolderTopBattlers extends RecyclerView.ViewHolder {
         textViewHintTopBattlers.setVisibility((position == 0)?View.VISIBLE:View.GONE);
 
         // The badge animation repeats without end and is started only for the top row.
+        if (animatorZig != null) {
+            animatorZig.end();
+            animatorZig = null;
+        }
         if(position == 0){
-            ObjectAnimator animatorZig = BAAnimationHelper.zoomInAndOut(circleViewNumber);
+            animatorZig = BAAnimationHelper.zoomInAndOut(circleViewNumber);
             animatorZig.setRepeatCount(ValueAnimator.INFINITE);
             animatorZig.start();
         }
