@@ -103,8 +103,8 @@ public class ViewholderRecommend extends RecyclerView.ViewHolder{
     }
 
     /**
-     * The flag and the button image flip before the request is sent. onError only logs, so the
-     * local state stays flipped whatever the server answers.
+     * The flag and the button image flip before the request is sent. If the request fails,
+     * onError flips them back.
      */
     private void handleFollowing(Context context, final BARecommended recommended){
         if(recommended.isFollowed()){
@@ -121,6 +121,8 @@ public class ViewholderRecommend extends RecyclerView.ViewHolder{
                 @Override
                 public void onError(Throwable e) {
                     Log.d(TAG, e + "");
+                    recommended.setFollowed(true);
+                    buttonFollowRecommend.setBackgroundResource(R.mipmap.btn_unfollow);
                 }
 
                 @Override
@@ -141,6 +143,8 @@ public class ViewholderRecommend extends RecyclerView.ViewHolder{
                 @Override
                 public void onError(Throwable e) {
                     Log.d(TAG, e + "");
+                    recommended.setFollowed(false);
+                    buttonFollowRecommend.setBackgroundResource(R.mipmap.btn_follow);
                 }
 
                 @Override
