@@ -85,7 +85,7 @@ public class VHCommentAudio extends VHCommentText {
 
         ViewGroup.LayoutParams audioLayoutParams = layoutAudio.getLayoutParams();
         // 100 is gif image minimum width, 60 is 60s
-        audioLayoutParams.width = BADensityUtil.dip2px(100 + 68.0f * comment.getAudioDuration() / 60);
+        audioLayoutParams.width = BADensityUtil.dip2px(100 + 68.0f * Math.min(comment.getAudioDuration(), 60) / 60);
         layoutAudio.setLayoutParams(audioLayoutParams);
 
         Ion.with(imageViewAudioGif).load("android.resource://com.bravilin.hyperion/2131232785");
