@@ -87,6 +87,7 @@ public class VHCommentText extends VHBaseComment {
 
         // Everything below reads from the user (avatar, name, click targets), so nothing else is
         // bound without one.
+        itemView.setVisibility(user == null ? View.INVISIBLE : View.VISIBLE);
         if (user == null)
             return;
 
@@ -124,10 +125,14 @@ public class VHCommentText extends VHBaseComment {
                 // Line count is only known after layout, so the check is posted to run once the
                 // text view has been measured; read directly here it would be 0 and the toggle
                 // would never show.
+                textViewComment.setMaxLines(200);
                 textViewComment.post(() -> {
                     if (textViewComment.getLineCount() > 10){
                         layoutCaptionMore.setVisibility(View.VISIBLE);
                         textViewComment.setMaxLines(10);
+                        captionMore.setText("Full Text");
+                        imageViewArrowRight.setVisibility(View.VISIBLE);
+                        imageViewArrowUp.setVisibility(View.GONE);
                     } else {
                         textViewComment.setMaxLines(200);
                         layoutCaptionMore.setVisibility(View.GONE);
@@ -163,7 +168,7 @@ public class VHCommentText extends VHBaseComment {
 
         // Order matters: a comment the user just created shows "0s" even before it has an id.
         // Other comments without an id show no time. If the creation time is empty, the text is
-        // left as it was.
+        // cleared.
         if (comment.isCreatedBySelf()) {
             textViewTimeAgoComment.setText("0s");
         }
@@ -173,6 +178,9 @@ public class VHCommentText extends VHBaseComment {
         else if (comment.getCreatedAt() != null && comment.getCreatedAt().length() > 0) {
             String duringTime = BADateHelper.timePassedFromTimeStamp(comment.getCreatedAt());
             textViewTimeAgoComment.setText(duringTime);
+        }
+        else {
+            textViewTimeAgoComment.setText("");
         }
 
         textViewNameComment.setText(user.getUsername());
@@ -250,11 +258,12 @@ public class VHCommentText extends VHBaseComment {
                         @Override
                         public void onNext(BAHttpResponse baHttpResponse) {
 
-                            imageViewLoveComment.setBackground(ActivityCompat.getDrawable(context ,R.mipmap.btn_unlove_comment));
                             // The count and the flag change together and only in onNext, so the
                             // view always matches the comment object once a reply arrives.
                             comment.decreaseLoveCountByOne();
                             comment.unLove();
+                            if (itemView.getTag() != comment) return;
+                            imageViewLoveComment.setBackground(ActivityCompat.getDrawable(context ,R.mipmap.btn_unlove_comment));
                             textViewLoveCountComment.setText(StringHelper.formatCountNumber(comment.getLovesCount()));
                             textViewLoveCountComment.setVisibility(comment.getLovesCount() > 0 ? View.VISIBLE : View.GONE);
 
@@ -275,9 +284,10 @@ public class VHCommentText extends VHBaseComment {
                         @Override
                         public void onNext(BAHttpResponse baHttpResponse) {
 
-                            imageViewLoveComment.setBackground(ActivityCompat.getDrawable(context, R.mipmap.btn_love_comment));
                             comment.increaseLoveCountByOne();
                             comment.love();
+                            if (itemView.getTag() != comment) return;
+                            imageViewLoveComment.setBackground(ActivityCompat.getDrawable(context, R.mipmap.btn_love_comment));
                             textViewLoveCountComment.setText(StringHelper.formatCountNumber(comment.getLovesCount()));
                             textViewLoveCountComment.setVisibility(comment.getLovesCount() > 0 ? View.VISIBLE : View.GONE);
 
