@@ -119,8 +119,8 @@ public class SCAdapterGuestList extends RecyclerView.Adapter {
                             // Follow state is re-read at tap time rather than bind time, so
                             // repeated taps alternate between follow and unfollow.
                             if (user.isFollowerWithId(SCMultiUserHelper.getUserId())) {
-                                // Local state and icon change before the request is sent. The
-                                // request callbacks are empty, so nothing here reverts them.
+                                // Local state and icon change before the request is sent. A
+                                // failed request reverts them.
                                 user.setFollowedBySelf(null);
                                 Glide.with(vh.itemView.getContext())
                                      .load(R.mipmap.btn_follow)
@@ -136,7 +136,11 @@ public class SCAdapterGuestList extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        BAFollowed restored = new BAFollowed();
+                                        restored.setFollowingIdBySelf(user.getId());
+                                        restored.setFollowerIdBySelf(SCMultiUserHelper.getUserId());
+                                        user.setFollowedBySelf(Arrays.asList(restored));
+                                        SCAdapterGuestList.this.notifyDataSetChanged();
                                     }
 
                                     @Override
@@ -165,7 +169,8 @@ public class SCAdapterGuestList extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        user.setFollowedBySelf(null);
+                                        SCAdapterGuestList.this.notifyDataSetChanged();
                                     }
 
                                     @Override
