@@ -113,6 +113,12 @@ public class VHMyBroadCasts extends RecyclerView.ViewHolder {
 
         Log.d("VHMyBroadCasts:" + position, "onBindViewHolder timers:" + timers);
 
+        // A recycled holder may still run the timer it started for its previous position.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+
         //倒计时相关代码
         if(timers != null) {
 
@@ -172,6 +178,7 @@ public class VHMyBroadCasts extends RecyclerView.ViewHolder {
                     }
                 };
                 timer.start();
+                countDownTimer = timer;
 
                 // The timer is stored so the next bind to this position can cancel it.
                 timers.put(position, timer);
@@ -199,6 +206,7 @@ public class VHMyBroadCasts extends RecyclerView.ViewHolder {
                         // dark overlay is drawn.
                         if(resource == null) {
                             imageViewBGBlur.setBackgroundColor(ResourcesCompat.getColor(itemView.getContext().getResources(), R.color.colorLightGray, null));
+                            imageViewBGBlur.setImageDrawable(null);
                             viewBlackTrans30.setVisibility(View.INVISIBLE);
                         } else {
                             viewBlackTrans30.setVisibility(View.VISIBLE);
