@@ -115,8 +115,8 @@ public abstract class VHAbstractActivityComment extends VHAbstractActivityPost {
 
         ViewGroup.LayoutParams layoutParams = layoutAudio.getLayoutParams();
         // Width grows linearly from 100 dp at 0 s to 168 dp at 60 s. A 30 s clip gives 100 + 30 *
-        // 68 / 60 = 134 dp. Duration is not capped here, so 90 s gives 202 dp.
-        layoutParams.width = BADensityUtil.dip2px(kMinimumAudioBubbleWidth + baComment.getAudioDuration() * (kMaximumAudioBubbleWidth - kMinimumAudioBubbleWidth)/kMaximumAudioDuration);
+        // 68 / 60 = 134 dp. Duration is capped at 60 s here, so 90 s gives 168 dp.
+        layoutParams.width = BADensityUtil.dip2px(kMinimumAudioBubbleWidth + Math.min(baComment.getAudioDuration(), kMaximumAudioDuration) * (kMaximumAudioBubbleWidth - kMinimumAudioBubbleWidth)/kMaximumAudioDuration);
         layoutAudio.setLayoutParams(layoutParams);
 
         String url = "android.resource://com.bravilin.hyperion/"+R.drawable.moment_audio ;
