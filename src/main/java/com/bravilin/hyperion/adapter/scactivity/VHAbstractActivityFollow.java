@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravilin.hyperion.MyApplication;
 import com.bravilin.hyperion.R;
@@ -91,11 +92,12 @@ public abstract class VHAbstractActivityFollow extends VHBaseActivity {
                 // Optimistic Update start
 
                 imageViewFollow.setBackgroundResource(R.mipmap.btn_unfollow);
-                // UI and local state change before the request is sent. onError only logs, so
-                // nothing is reverted on failure.
+                // UI and local state change before the request is sent. onError reverts the local
+                // state.
                 SCMultiUserHelper.follow(MyApplication.getMyApplicaionContext(), userFrom);
                 // Rebinds every row, not only this one.
                 getBindingAdapter().notifyDataSetChanged();
+                final RecyclerView.Adapter<?> adapter = getBindingAdapter();
 
                 Subscriber<BAHttpResponse> subscriber = new Subscriber<BAHttpResponse>() {
                     @Override
@@ -106,7 +108,10 @@ public abstract class VHAbstractActivityFollow extends VHBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("AdapterActivity", e.toString());
-
+                        SCMultiUserHelper.unflow(userFrom);
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
 
                     @Override
@@ -145,11 +150,12 @@ public abstract class VHAbstractActivityFollow extends VHBaseActivity {
                                     public void onClick(View v) {
 
                                         imageViewFollow.setBackgroundResource(R.mipmap.btn_follow);
-                                        // Local state changes before the request, and errors are
-                                        // ignored, so nothing is reverted on failure.
+                                        // Local state changes before the request; onError
+                                        // reverts it.
                                         SCMultiUserHelper.unflow(userFrom);
 
                                         getBindingAdapter().notifyDataSetChanged();
+                                        final RecyclerView.Adapter<?> adapter = getBindingAdapter();
 
                                         Subscriber<BAHttpResponse> subscriber = new Subscriber<BAHttpResponse>() {
                                             @Override
@@ -157,6 +163,11 @@ public abstract class VHAbstractActivityFollow extends VHBaseActivity {
                                             }
                                             @Override
                                             public void onError(Throwable e) {
+                                                Log.d("AdapterActivity", e.toString());
+                                                SCMultiUserHelper.follow(MyApplication.getMyApplicaionContext(), userFrom);
+                                                if (adapter != null) {
+                                                    adapter.notifyDataSetChanged();
+                                                }
                                             }
                                             @Override
                                             public void onNext(BAHttpResponse baHttpResponse) {
