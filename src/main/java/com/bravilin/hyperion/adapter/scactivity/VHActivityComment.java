@@ -43,7 +43,7 @@ public class VHActivityComment extends VHAbstractActivityComment {
         Post post = baActivity.getPost();
 
         new ActionSheetDialog(fragment.getActivity()).builder().setCancelable(true).setCanceledOnTouchOutside(true)
-                .setTitle(comment.getContent())
+                .setTitle(comment != null ? comment.getContent() : "")
                 .addSheetItem("Reply", ActionSheetDialog.SheetItemColor.Blue,
                         i -> {
                             // Checked when Reply is chosen, not when the sheet opens. A deleted
