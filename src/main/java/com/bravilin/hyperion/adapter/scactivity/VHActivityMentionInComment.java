@@ -42,7 +42,7 @@ public class VHActivityMentionInComment extends VHAbstractActivityComment {
         Post post = baActivity.getPost();
 
         new ActionSheetDialog(fragment.getActivity()).builder().setCancelable(true).setCanceledOnTouchOutside(true)
-                .setTitle(comment.getContent())
+                .setTitle(comment != null ? comment.getContent() : "")
                 .addSheetItem("Reply", ActionSheetDialog.SheetItemColor.Blue,
                         i -> {
                             // Runs only after Reply is picked. A deleted post still gets the
