@@ -13,9 +13,9 @@ public class VHActivityMentionInStory extends VHAbstractActivityStory {
     @Override
     public String getContentMessage(SCActivity baActivity) {
         SCComment comment = baActivity.getComment();
-        // Only a null comment is replaced with "", giving "<user> mentioned you in the story:
+        // A null comment or null comment content is replaced with "", giving "<user> mentioned you in the story:
         // <date>".
-        String commentContent =comment==null? "" : comment.getContent();
+        String commentContent =comment==null || comment.getContent()==null? "" : comment.getContent();
 
         return String.format("%s mentioned you in the story: %s %s",
                 this.userUsername, commentContent, this.activityDateString);
