@@ -236,6 +236,7 @@ public abstract class VHBaseActivity extends RecyclerView.ViewHolder {
         layoutCaptionMore.setVisibility(View.GONE);
         // Line count is only known after layout, so the collapse decision is deferred until the
         // text view has been measured.
+        textViewContent.setMaxLines(200);
         textViewContent.post(new Runnable() {
             @Override
             public void run() {
@@ -247,6 +248,9 @@ public abstract class VHBaseActivity extends RecyclerView.ViewHolder {
                 if (textViewContent.getLineCount() > 10) {
                     layoutCaptionMore.setVisibility(View.VISIBLE);
                     textViewContent.setMaxLines(10);
+                    captionMore.setText("Full Text");
+                    imageViewArrowRight.setVisibility(View.VISIBLE);
+                    imageViewArrowUp.setVisibility(View.GONE);
                 } else {
                     textViewContent.setMaxLines(200);
                     layoutCaptionMore.setVisibility(View.GONE);
