@@ -94,7 +94,9 @@ public class SCAdapterDiscover extends BaseAdapterDiscover {
         if (isAnimation) {
             // After the descending sort, the last entry is the smallest removed index, so the
             // refresh starts there.
-            notifyItemRangeChanged(indexesToAvoid.get(indexesToAvoid.size() -1), data.size() - indexesToAvoid.size());
+            if (!indexesToAvoid.isEmpty()) {
+                notifyItemRangeChanged(indexesToAvoid.get(indexesToAvoid.size() -1), data.size() - indexesToAvoid.get(indexesToAvoid.size() -1));
+            }
         } else {
             notifyDataSetChanged();
         }
