@@ -76,7 +76,7 @@ public class VHDiscoverFeed extends VHBaseDiscover  {
             ((SCAdapterDiscover)getBindingAdapter()).onPostClick(position, category, optionsCompat);
         });
 
-        // Returns false, so the long press is reported as not consumed.
+        // Returns true once handled, so the long press is reported as consumed.
         layoutCellPostDiscover.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -86,7 +86,7 @@ public class VHDiscoverFeed extends VHBaseDiscover  {
                 ((SCAdapterDiscover)getBindingAdapter()).onPostLongClick(position, category);
                 // The avoid overlay is shown after the adapter has been notified.
                 viewAvoid.setVisibility(View.VISIBLE);
-                return false;
+                return true;
             }
         });
     }
