@@ -80,6 +80,7 @@ public class VHDiscoverHeader extends VHBaseDiscover {
     private ImageView imageViewLocal;
     private View viewEmitter;
     private ParticleSystem particleSystem;
+    private ObjectAnimator broadcastIconAnimator;
 
     public VHDiscoverHeader(View itemView) {
         super(itemView);
@@ -276,6 +277,7 @@ public class VHDiscoverHeader extends VHBaseDiscover {
         if (config == null) {
             return;
         }
+        cancelBroadcastIconAnimator();
         // A special user or the show-broadcast flag takes precedence over the bubble. Only one of
         // the two containers is ever visible.
         if (config.isSpecialUser() || config.isShowBroadCast()) {
@@ -360,6 +362,14 @@ public class VHDiscoverHeader extends VHBaseDiscover {
         objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.start();
+        broadcastIconAnimator = objectAnimator;
+    }
+
+    private void cancelBroadcastIconAnimator() {
+        if (broadcastIconAnimator != null) {
+            broadcastIconAnimator.cancel();
+            broadcastIconAnimator = null;
+        }
     }
 
     /**
@@ -397,6 +407,7 @@ public class VHDiscoverHeader extends VHBaseDiscover {
     @Override
     public void onViewRecycled() {
         Log.d("SCAdapterDiscover", "onViewRecycled header");
+        cancelBroadcastIconAnimator();
     }
 
     /**
