@@ -112,7 +112,7 @@ public class SCAdapterFeeds extends RecyclerView.Adapter<VHFeeds> {
         if (!indexesToAvoid.isEmpty()) {
             // The range starts at the lowest matched index, the last one in the descending list,
             // so the rows after it rebind.
-            notifyItemRangeChanged(indexesToAvoid.get(indexesToAvoid.size() - 1), feeds.size() - indexesToAvoid.size());
+            notifyItemRangeChanged(indexesToAvoid.get(indexesToAvoid.size() - 1), feeds.size() - indexesToAvoid.get(indexesToAvoid.size() - 1));
         }
     }
 
