@@ -2,6 +2,7 @@ package com.bravilin.hyperion.adapter.scfeeds;
 
 import android.app.Activity;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
@@ -274,11 +275,16 @@ public abstract class VHPost extends VHFeeds implements TagClick {
         final String userId = SCMultiUserHelper.getUserId();
         // The follow button shows only when the current user does not already follow the author
         // and is not the author.
-        layoutFollowLeft.setVisibility((!user.isFollowerWithId(userId) && !userId.equals(user.getId())) ? View.VISIBLE : View.GONE);
-        layoutFollowLeft2.setVisibility((!user.isFollowerWithId(userId) && !userId.equals(user.getId())) ? View.VISIBLE : View.GONE);
+        layoutFollowLeft.setVisibility((user != null && !user.isFollowerWithId(userId) && !userId.equals(user.getId())) ? View.VISIBLE : View.GONE);
+        layoutFollowLeft2.setVisibility((user != null && !user.isFollowerWithId(userId) && !userId.equals(user.getId())) ? View.VISIBLE : View.GONE);
         // The listener clears itself and disables clicks before the request, so one tap sends at
-        // most one follow. The following icon is set at once and stays even if the request fails.
-        layoutFollowLeft.setOnClickListener(view -> {
+        // most one follow. The following icon is set at once; if the request fails, the icon and
+        // listener are set back.
+        layoutFollowLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            final View.OnClickListener followListener = this;
+            final Drawable followBackground = imageViewQuickFollowLeft.getBackground();
             imageViewQuickFollowLeft.setBackgroundResource(R.mipmap.btn_quick_following);
             layoutFollowLeft.setOnClickListener(null);
             layoutFollowLeft.setClickable(false);
@@ -291,6 +297,8 @@ public abstract class VHPost extends VHFeeds implements TagClick {
                 @Override
                 public void onError(Throwable e) {
                     Log.d("VHPost", e.toString());
+                    imageViewQuickFollowLeft.setBackground(followBackground);
+                    layoutFollowLeft.setOnClickListener(followListener);
                 }
 
                 @Override
@@ -300,8 +308,13 @@ public abstract class VHPost extends VHFeeds implements TagClick {
                     SCMultiUserHelper.showNotifyHintPopup((Activity) itemView.getContext(), user);
                 }
             }, userId, user.getId(), SCMultiUserHelper.getToken());
+            }
         });
-        layoutFollowLeft2.setOnClickListener(view -> {
+        layoutFollowLeft2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            final View.OnClickListener followListener = this;
+            final Drawable followBackground = imageViewQuickFollowLeft2.getBackground();
             imageViewQuickFollowLeft2.setBackgroundResource(R.mipmap.btn_quick_following);
             layoutFollowLeft2.setOnClickListener(null);
             layoutFollowLeft2.setClickable(false);
@@ -314,6 +327,8 @@ public abstract class VHPost extends VHFeeds implements TagClick {
                 @Override
                 public void onError(Throwable e) {
                     Log.d("VHPost", e.toString());
+                    imageViewQuickFollowLeft2.setBackground(followBackground);
+                    layoutFollowLeft2.setOnClickListener(followListener);
                 }
 
                 @Override
@@ -322,6 +337,7 @@ public abstract class VHPost extends VHFeeds implements TagClick {
                     SCMultiUserHelper.showNotifyHintPopup((Activity) itemView.getContext(), user);
                 }
             }, userId, user.getId(), SCMultiUserHelper.getToken());
+            }
         });
         // Resets the line cap left by a previously bound post, including when the caption is
         // hidden.
@@ -344,6 +360,9 @@ public abstract class VHPost extends VHFeeds implements TagClick {
                 if (textViewCaption.getLineCount() > 10) {
                     layoutCaptionMore.setVisibility(View.VISIBLE);
                     textViewCaption.setMaxLines(10);
+                    captionMore.setText("Full Text");
+                    imageViewArrowRight.setVisibility(View.VISIBLE);
+                    imageViewArrowUp.setVisibility(View.GONE);
                 } else {
                     textViewCaption.setMaxLines(200);
                     layoutCaptionMore.setVisibility(View.GONE);
@@ -443,8 +462,8 @@ public abstract class VHPost extends VHFeeds implements TagClick {
                 post.setLovesCount(c);
                 textViewLove.setText((c == 0) ? ("Love") : ("" + c));
                 textViewLove.setTextColor(ActivityCompat.getColor(MyApplication.getMyApplicaionContext(), R.color.colorLightGray));
-                // The local love entry is removed before the unlove request is sent. The request's
-                // outcome does not change the local state.
+                // The local love entry is removed before the unlove request is sent. If the request
+                // fails, the count, love entry and button are set back to loved.
                 post.removeLove();
                 HttpMethods.getInstance().unlove(new Subscriber<BAHttpResponse>() {
                     @Override
@@ -454,7 +473,12 @@ public abstract class VHPost extends VHFeeds implements TagClick {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        int restored = post.getLovesCount() + 1;
+                        post.setLovesCount(restored);
+                        textViewLove.setText("" + restored);
+                        textViewLove.setTextColor(SCColorHelper.getColor(R.color.colorPrimary));
+                        post.addNewLove();
+                        buttonLove.setLiked(true);
                     }
 
                     @Override
@@ -510,7 +534,7 @@ public abstract class VHPost extends VHFeeds implements TagClick {
 
     private void lovePost(Post post) {
         // The count and color are updated locally before the request. For example, 4 becomes 5 and
-        // shows "5". The request's outcome does not change them.
+        // shows "5". If the request fails they are set back.
         int c = post.getLovesCount() + 1;
         post.setLovesCount(c);
         textViewLove.setText("" + c);
@@ -525,7 +549,13 @@ public abstract class VHPost extends VHFeeds implements TagClick {
 
             @Override
             public void onError(Throwable e) {
-
+                int restored = post.getLovesCount() - 1;
+                restored = (restored < 0) ? 0 : restored;
+                post.setLovesCount(restored);
+                textViewLove.setText((restored == 0) ? ("Love") : ("" + restored));
+                textViewLove.setTextColor(ActivityCompat.getColor(MyApplication.getMyApplicaionContext(), R.color.colorLightGray));
+                post.removeLove();
+                buttonLove.setLiked(false);
             }
 
             @Override
