@@ -40,6 +40,7 @@ import java.util.List;
 public class VHPostImage extends VHPost {
     private FrameLayout frameContainerImage;
     private ViewPager viewPagerImage;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private PageIndicator pageIndicator;
     private TextView textViewIndex;
@@ -113,7 +114,10 @@ public class VHPostImage extends VHPost {
 
         // The tag holds the current page index and is updated in onPageSelected.
         viewPagerImage.setTag(0);
-        viewPagerImage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPagerImage.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -129,7 +133,8 @@ public class VHPostImage extends VHPost {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPagerImage.addOnPageChangeListener(pageChangeListener);
 
         // Attached on every bind so the indicator follows the new adapter.
         pageIndicator.attachTo(viewPagerImage);
