@@ -92,6 +92,7 @@ public class VHUCBroadCasts extends RecyclerView.ViewHolder {
                     protected void setResource(Bitmap resource) {
                         if (resource == null) {
                             imageViewBGBlur.setBackgroundColor(ResourcesCompat.getColor(itemView.getContext().getResources(), R.color.colorLightGray, null));
+                            imageViewBGBlur.setImageDrawable(null);
                             viewBlackTrans30.setVisibility(View.INVISIBLE);
                             return;
                         }
