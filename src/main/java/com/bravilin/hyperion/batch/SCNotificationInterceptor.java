@@ -34,6 +34,7 @@ import java.util.Date;
  */
 public class SCNotificationInterceptor extends BatchNotificationInterceptor {
     private final String TAG = "SCNInterceptor";
+    private static int lastRequestCode;
 
     @Override
     public NotificationCompat.Builder getPushNotificationCompatBuilder(Context context, NotificationCompat.Builder notificationCompatBuilder, Bundle pushIntentExtras, int pushMessageIdentifier) {
@@ -171,13 +172,19 @@ public class SCNotificationInterceptor extends BatchNotificationInterceptor {
 
     /**
      * The current time in whole seconds, reduced modulo Integer.MAX_VALUE so the int cast cannot
-     * overflow. For example, 1,700,000,000,123 ms becomes 1,700,000,000. Two notifications built
-     * within the same second get the same code.
+     * overflow. For example, 1,700,000,000,123 ms becomes 1,700,000,000. A code that is not above
+     * the last one handed out is raised to the last one plus one, so each notification gets its own.
      */
     private int getRequestCode(){
         long time = (new Date()).getTime();
         long intTime = time/1000 % Integer.MAX_VALUE;
         int requestCode = (int)intTime;
+        synchronized (SCNotificationInterceptor.class) {
+            if (requestCode <= lastRequestCode) {
+                requestCode = lastRequestCode + 1;
+            }
+            lastRequestCode = requestCode;
+        }
         Log.d(TAG, "requestCode:"+requestCode);
         return requestCode;
     }
