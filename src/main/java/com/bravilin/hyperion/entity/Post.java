@@ -381,11 +381,12 @@ public class Post {
 
     // using for selected image when post is story post with multiple content url images
     public String getSelectedImage() {
+        getContentUrlsList();
         // check if index selected is invalid , we will return value of index 0
         if (scIndexCurrentSelected < 0 || scIndexCurrentSelected >= contentUrlsList.size()) {
             // An out-of-range index falls back to the first image. For example, index 5 with 3
-            // images returns image 0. This reads contentUrlsList directly, so it must already be
-            // populated by getContentUrlsList and be non-empty.
+            // images returns image 0. The list is populated by getContentUrlsList above and must
+            // be non-empty.
             return BAHttpHelper.getCDNAddress(contentUrlsList.get(0));
         }
 
