@@ -162,6 +162,8 @@ public class SCDayTime {
         if (meridiem.equals("PM")) {
             if (hour < 12) {
                 startTime.set(Calendar.HOUR_OF_DAY, hour + 12);
+            } else {
+                startTime.set(Calendar.HOUR_OF_DAY, 12);
             }
         } else {
             if (hour == 12) {
@@ -223,7 +225,7 @@ public class SCDayTime {
             startTime.add(Calendar.MINUTE, 5);
         }
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd EEE, HH:mm a", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd EEE, hh:mm a", Locale.getDefault());
         String startTimeString = dateFormat.format(startTime.getTime());
 
         Calendar endTime = (Calendar) startTime.clone();
@@ -234,7 +236,7 @@ public class SCDayTime {
         // The end time repeats the date only when the day of year differs, which includes crossing
         // into a new year.
         boolean sameDay = startDay == endDay;
-        String endTimeFormat = sameDay ? "HH:mm a" : "yyyy/MM/dd EEE, HH:mm a";
+        String endTimeFormat = sameDay ? "hh:mm a" : "yyyy/MM/dd EEE, hh:mm a";
         String endTimeString = new SimpleDateFormat(endTimeFormat, Locale.getDefault()).format(endTime.getTime());
 
         return startTimeString + " - " + endTimeString;
