@@ -53,7 +53,7 @@ public class SCLocation {
                         MyApplication.getMyApplicaionContext().getResources(), R.color.color_blue_latlon, null)),
                 signStartIndex, signStartIndex + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int decimalStartIndex = coordText.indexOf(".") + 1;
+        int decimalStartIndex = coordText.length() - 4;
         ss.setSpan(new AbsoluteSizeSpan(10, true),
                 decimalStartIndex, decimalStartIndex + 4,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
