@@ -54,8 +54,8 @@ public class SourceMedia {
         sourceMedia.duration = (float) getMediaDuration(uriUpdate) / 1000.0f;
         // An IOException is only logged; uri, size and duration are already updated, and tracks
         // keep their earlier list if setDataSource fails.
+        MediaExtractor extractor = new MediaExtractor();
         try {
-            MediaExtractor extractor = new MediaExtractor();
             extractor.setDataSource(MyApplication.getMyApplicaionContext(), uriUpdate, null);
 
             // The track list is replaced rather than appended to, and each entry keeps the
@@ -98,6 +98,8 @@ public class SourceMedia {
             }
         } catch (IOException e) {
             Log.e("SourceMedia", "Failed to extract sourceMedia", e);
+        } finally {
+            extractor.release();
         }
     }
 
@@ -107,9 +109,17 @@ public class SourceMedia {
      */
     public static long getMediaDuration(Uri uriMedia) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(MyApplication.getMyApplicaionContext(), uriMedia);
+        try {
+            mediaMetadataRetriever.setDataSource(MyApplication.getMyApplicaionContext(), uriMedia);
 
-        return Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            return Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                Log.e("SourceMedia", "Failed to release retriever", e);
+            }
+        }
     }
 
     private static int getInt(MediaFormat mediaFormat, String key) {
