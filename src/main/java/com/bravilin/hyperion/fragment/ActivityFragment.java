@@ -239,9 +239,12 @@ public class ActivityFragment extends BaseLazyFragment {
 				// asks for the newest page.
 				isRefresh		= true;
 				category 		= getString(R.string.type_activity_all);
+				if (1 != indexCategory) indexCategory = 0;
 				maxId 			= null;
 				hasMore 		= false;
 				getBAActivities();
+				textViewCategoryActivities.setText(getCategoryTitle());
+				imageViewCateGoryIcon.setVisibility(View.GONE);
 				layoutRefresh.setVisibility(View.GONE);
 				isShowRefresh 	= false;
 				swipeContainerActivity.setRefreshing(true);
@@ -262,7 +265,7 @@ public class ActivityFragment extends BaseLazyFragment {
 		imageViewCateGoryIcon.setVisibility(0 == indexCategory ? View.GONE : View.VISIBLE);
 		imageViewCateGoryIcon.setImageResource(getCategoryIcon());
 		
-		if (subscriber != null && subscriber.isUnsubscribed()) {
+		if (subscriber != null && !subscriber.isUnsubscribed()) {
 			subscriber.unsubscribe();
 		}
 		
@@ -382,6 +385,9 @@ public class ActivityFragment extends BaseLazyFragment {
 		if (receiverNeedRefresh != null) {
 			LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiverNeedRefresh);
 		}
+		if (subscriber != null && !subscriber.isUnsubscribed()) {
+			subscriber.unsubscribe();
+		}
 		BAEventBusHelper.unregister(this);
 		super.onDestroy();
 	}
@@ -447,7 +453,7 @@ public class ActivityFragment extends BaseLazyFragment {
 					// A full page (size == perpage) means more may exist; a short page ends
 					// paging. The last item's id is the cursor for the next request.
 					hasMore 		= list.size() == perpage;
-					maxId 			= list.get(list.size() - 1).getId();
+					if (!list.isEmpty()) maxId = list.get(list.size() - 1).getId();
 					// A refresh replaces the list; a load-more appends to it.
 					if (isRefresh) {
 						baActivities.clear();
@@ -531,7 +537,7 @@ public class ActivityFragment extends BaseLazyFragment {
 					// Only items that are not "for me" count against perpage. With perpage 20 and
 					// 3 for-me items among 20, 17 != 20, so hasMore becomes false.
 					hasMore = getFollowersActivitySize(list) == perpage;
-				    maxId = list.get(list.size() - 1).getId();
+				    if (!list.isEmpty()) maxId = list.get(list.size() - 1).getId();
 					
 			    	if (isRefresh) {
 			    		baActivities.clear();
