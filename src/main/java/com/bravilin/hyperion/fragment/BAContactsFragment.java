@@ -417,6 +417,7 @@ public class BAContactsFragment extends BaseLazyFragment {
             public void onError(Throwable e) {
                 progressBarFeatured.setVisibility(View.GONE);
                 isLoadingMore = false;
+                adapterAddFriend.showLoadingMore(false);
             }
 
             @Override
@@ -633,6 +634,9 @@ public class BAContactsFragment extends BaseLazyFragment {
             handler.sendEmptyMessage(CODE_PHONE);
 
             super.onQueryComplete(token, cookie, cursor);
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
     }
@@ -662,6 +666,9 @@ public class BAContactsFragment extends BaseLazyFragment {
             handler.sendEmptyMessage(CODE_EMAIL);
 
             super.onQueryComplete(token, cookie, cursor);
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
