@@ -139,6 +139,10 @@ public class BAMoreBattleFragment extends BaseFragment {
     }
 
     private void getMoreBattle() {
+        // A new request replaces any one still in flight, so replies never interleave.
+        if (subscriber != null && !subscriber.isUnsubscribed()) {
+            subscriber.unsubscribe();
+        }
         subscriber = new Subscriber<BAFeedData>() {
             @Override
             public void onStart() {
@@ -209,6 +213,16 @@ public class BAMoreBattleFragment extends BaseFragment {
         } else {
             HttpMethods.getInstance().getRecentBattle(subscriber, userId, maxId, token);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscriber != null && !subscriber.isUnsubscribed()) {
+            subscriber.unsubscribe();
+        }
+        isRefresh = false;
+        isLoadingMore = false;
+        super.onDestroyView();
     }
 
 }
