@@ -92,9 +92,9 @@ public abstract class BaseDiscoverFragment extends BaseLazyFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Rebuilt on every view creation; the savedInstanceState captured here is what the popup's
+        // Built on the first view creation only; the savedInstanceState captured then is what the popup's
         // MapView is later created with.
-        scMapPopup = new SCMapPopup(getActivity(), new SCMapPopup.OnClickListener() {
+        if (scMapPopup == null) scMapPopup = new SCMapPopup(getActivity(), new SCMapPopup.OnClickListener() {
             @Override
             public void onRefreshLocationClick() {
                 refreshLocation(true);
