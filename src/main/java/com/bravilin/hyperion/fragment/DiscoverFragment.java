@@ -85,6 +85,7 @@ public class DiscoverFragment extends BaseLazyFragment {
     private String query;
     private int perpageSearch;
     private int visibleThreshold = 5;
+    private int searchGeneration;
 
     private ArrayList<User> data = new ArrayList<>();
 
@@ -167,7 +168,7 @@ public class DiscoverFragment extends BaseLazyFragment {
                         recyclerViewOpenBattle.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                                if (recyclerViewOpenBattle.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
                                     return;
                                 }
 
@@ -240,6 +241,7 @@ public class DiscoverFragment extends BaseLazyFragment {
                 DiscoverFragment.this.query = query;
                 searchAdapter.clear();
                 hasMoreSearch = false;
+                searchGeneration++;
                 searchUserWithQuery(query, pageSearch);
                 return true;
             }
@@ -315,6 +317,7 @@ public class DiscoverFragment extends BaseLazyFragment {
      * @param query
      */
     private void searchUserWithQuery(String query,int pageSearch) {
+        final int generation = searchGeneration;
 
         HttpMethods.getInstance().getSearchAddResults(new Subscriber<BASearchAddResult>() {
             @Override
@@ -342,6 +345,9 @@ public class DiscoverFragment extends BaseLazyFragment {
 
             @Override
             public void onNext(BASearchAddResult baSearchAddResult) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 // Clearing the flag before notifying hides the loading row. hasMoreSearch is reset
                 // before the null check, so a null response stops further paging.
                 searchView.isShowProgressBar(false);
@@ -356,12 +362,12 @@ public class DiscoverFragment extends BaseLazyFragment {
                 if (baSearchAddResult.getData().size() > 0) {
                     // The page counter advances only on a non-empty result, so the next scroll
                     // asks for the following page. An empty result keeps the counter and hides the
-                    // suggestions. Another page is allowed only when the result size equals
-                    // perPage.
+                    // suggestions only when no rows are loaded. Another page is allowed only when
+                    // the result size equals perPage.
                     DiscoverFragment.this.pageSearch = DiscoverFragment.this.pageSearch + 1;
                     searchView.showSuggestions();
                     hasMoreSearch = (baSearchAddResult.getData().size() == perpageSearch);
-                } else {
+                } else if (searchAdapter.getCount() == 0) {
                     searchView.dismissSuggestions();
                 }
             }
@@ -444,6 +450,8 @@ public class DiscoverFragment extends BaseLazyFragment {
 
                 holder.imageButtonFollowFeatured.setVisibility(SCMultiUserHelper.isSelf(getActivity(), user) ? View.GONE : View.VISIBLE);
                 holder.imageButtonFollowFeatured.setBackgroundResource(SCMultiUserHelper.isFollower(getActivity(), user) ? R.mipmap.btn_unfollow : R.mipmap.btn_follow);
+                // The tag holds the user this holder currently shows, so a late reply can tell if it was recycled.
+                holder.imageButtonFollowFeatured.setTag(user);
                 holder.imageButtonFollowFeatured.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -475,7 +483,9 @@ public class DiscoverFragment extends BaseLazyFragment {
                                                             SCMultiUserHelper.unflow(user);
                                                             // The button image changes only after the server
                                                             // answers. On error it keeps its previous state.
-                                                            mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
+                                                            if (mViewHolder.imageButtonFollowFeatured.getTag() == user) {
+                                                                mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_follow);
+                                                            }
                                                             BANotificationHelper.sendUnfollowBroadCast(getActivity(), user.getId());
                                                         }
                                                     }, userIdBaseFragment,user.getId(), tokenBaseFragment);
@@ -496,7 +506,9 @@ public class DiscoverFragment extends BaseLazyFragment {
 
                                 @Override
                                 public void onNext(BAHttpResponse baHttpResponse) {
-                                    mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
+                                    if (mViewHolder.imageButtonFollowFeatured.getTag() == user) {
+                                        mViewHolder.imageButtonFollowFeatured.setBackgroundResource(R.mipmap.btn_unfollow);
+                                    }
                                     SCMultiUserHelper.follow(getActivity(), user);
 
                                     BANotificationHelper.sendfollowBroadCast(getActivity(), user.getId(), user.getUsername());
@@ -572,7 +584,9 @@ public class DiscoverFragment extends BaseLazyFragment {
                 // hasMore and a page of 12 ends the list. The last feed's id becomes the cursor
                 // for the next load-more request.
                 hasMore = (perPage == feeds.size());
-                maxId = feeds.get(feeds.size() - 1).getId();
+                if (!feeds.isEmpty()) {
+                    maxId = feeds.get(feeds.size() - 1).getId();
+                }
 
                 // feedsDiscover is final and shared with adapterDiscover, so it is refilled in
                 // place. A new list object would not reach the adapter.
@@ -617,7 +631,9 @@ public class DiscoverFragment extends BaseLazyFragment {
                 // Same rule as on refresh. The cursor advances from the raw server page even when
                 // handleBlock drops some of its feeds, so those feeds are not requested again.
                 hasMore = (perPage == feeds.size());
-                maxId = feeds.get(feeds.size() - 1).getId();
+                if (!feeds.isEmpty()) {
+                    maxId = feeds.get(feeds.size() - 1).getId();
+                }
 
 
                 // Capture the old size before appending so the inserted range starts right after
