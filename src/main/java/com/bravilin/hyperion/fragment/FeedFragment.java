@@ -232,6 +232,9 @@ public class FeedFragment extends BaseLazyFragment implements AdapterFeed.CardAd
         if (subscriber != null) {
             subscriber.unsubscribe();
         }
+        if (subscriberRecent != null) {
+            subscriberRecent.unsubscribe();
+        }
         if (localReceiver != null) {
             LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(localReceiver);
         }
@@ -489,6 +492,7 @@ public class FeedFragment extends BaseLazyFragment implements AdapterFeed.CardAd
                     isLoadingMore = false;
                 }
                 if (null == SCHashTagData) {
+                    isRefresh = false;
                     return;
                 }
                 List<Feed> battles = SCHashTagData.getData();
@@ -498,6 +502,10 @@ public class FeedFragment extends BaseLazyFragment implements AdapterFeed.CardAd
                 }
                 // A full page means more may follow; a shorter page ends paging.
                 hasMore = battles.size() == SCHashTagData.getPerPage();
+                if (isRefresh) {
+                    feeds.clear();
+                    isRefresh = false;
+                }
                 feeds.addAll(battles);
                 adapterFeed.notifyDataSetChanged();
             }
@@ -708,7 +716,8 @@ public class FeedFragment extends BaseLazyFragment implements AdapterFeed.CardAd
 
             @Override
             public void onError(Throwable e) {
-
+                progressBar.setVisibility(View.GONE);
+                BAToastHelper.showToast(getActivity(), "Failed to load posts!");
             }
 
             @Override
@@ -1570,7 +1579,8 @@ public class FeedFragment extends BaseLazyFragment implements AdapterFeed.CardAd
 
                         @Override
                         public void onError(Throwable e) {
-
+                            progressBar.setVisibility(View.GONE);
+                            BAToastHelper.showToast(getActivity(), "Failed to turn off post notifications!");
                         }
 
                         @Override
@@ -1598,7 +1608,8 @@ public class FeedFragment extends BaseLazyFragment implements AdapterFeed.CardAd
 
                         @Override
                         public void onError(Throwable e) {
-
+                            progressBar.setVisibility(View.GONE);
+                            BAToastHelper.showToast(getActivity(), "Failed to turn on post notifications!");
                         }
 
                         @Override
@@ -1737,11 +1748,19 @@ public class FeedFragment extends BaseLazyFragment implements AdapterFeed.CardAd
 
                                         @Override
                                         public void onNext(BAHttpResponse baHttpResponse) {
-                                            // Removes by the position captured when the sheet was
-                                            // opened, so it relies on the list not having shifted
-                                            // since.
-                                            feeds.remove(index);
-                                            adapterFeed.notifyItemRemoved(index);
+                                            // The position is looked up again by post id, since the
+                                            // list may have changed after the sheet was opened.
+                                            int current = -1;
+                                            for (int i = 0; i < feeds.size(); i++) {
+                                                if (feeds.get(i).getPost() != null && post.getId().equals(feeds.get(i).getPostId())) {
+                                                    current = i;
+                                                    break;
+                                                }
+                                            }
+                                            if (current != -1) {
+                                                feeds.remove(current);
+                                                adapterFeed.notifyItemRemoved(current);
+                                            }
                                             if (getActivity() instanceof BAFeedsActivity) {
                                                 Intent intent = new Intent("BA_LOCAL_BROADCAST_UPDATE_TIMELINE");
                                                 intent.putExtra("BA_INTENT_FEEDS_POSITION", index);
@@ -1902,11 +1921,21 @@ public class FeedFragment extends BaseLazyFragment implements AdapterFeed.CardAd
 
                                     @Override
                                     public void onNext(BAHttpResponse baHttpResponse) {
-                                        // Same position-based removal as hiding. The timeline
-                                        // screen gets the position and the post id to drop its
-                                        // copy.
-                                        feeds.remove(index);
-                                        adapterFeed.notifyItemRemoved(index);
+                                        // The position is looked up again by post id, since the
+                                        // list may have changed after the sheet was opened. The
+                                        // timeline screen gets the sheet's position and the post id
+                                        // to drop its copy.
+                                        int current = -1;
+                                        for (int i = 0; i < feeds.size(); i++) {
+                                            if (feeds.get(i).getPost() != null && post.getId().equals(feeds.get(i).getPostId())) {
+                                                current = i;
+                                                break;
+                                            }
+                                        }
+                                        if (current != -1) {
+                                            feeds.remove(current);
+                                            adapterFeed.notifyItemRemoved(current);
+                                        }
                                         if (getActivity() instanceof BAFeedsActivity) {
                                             Intent intent = new Intent("BA_LOCAL_BROADCAST_UPDATE_TIMELINE");
                                             intent.putExtra("BA_INTENT_FEEDS_POSITION", index);
@@ -1948,16 +1977,17 @@ public class FeedFragment extends BaseLazyFragment implements AdapterFeed.CardAd
 
     public void updateFollowStatus(final String followId, final boolean isUnfollow, final boolean isNeedRefresh) {
 
-        // Runs 800 ms later, walking the list off the main thread. Every post by that user is
+        // Runs 800 ms later, walking a copy of the list off the main thread. Every post by that user is
         // updated, with no break, since one author can have several posts. The list is redrawn
         // only when isNeedRefresh is set.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                final List<Feed> feedsSnapshot = new ArrayList<>(feeds);
                 new AsyncTask<String, String, String>() {
                     @Override
                     protected String doInBackground(String... params) {
-                        for (Feed feed : feeds) {
+                        for (Feed feed : feedsSnapshot) {
                             Post post = feed.getPost();
                             if (post != null) {
                                 User user = post.getUser();
