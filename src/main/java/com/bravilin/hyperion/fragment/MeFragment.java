@@ -225,7 +225,7 @@ public class MeFragment extends BaseLazyFragment implements AdapterProfile.Adapt
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteAccount(final SCDeleteAccountEvent event) {
-        if (event == null || event.getUser() == null) {
+        if (event == null || event.getUser() == null || usersMultiAccount == null) {
             return;
         }
         User deletedUser = event.getUser();
@@ -248,7 +248,7 @@ public class MeFragment extends BaseLazyFragment implements AdapterProfile.Adapt
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddAccount(final SCAddAccountEvent event) {
-        if (event == null || event.getUser() == null) {
+        if (event == null || event.getUser() == null || usersMultiAccount == null) {
             return;
         }
         User addUser = event.getUser();
@@ -434,10 +434,9 @@ public class MeFragment extends BaseLazyFragment implements AdapterProfile.Adapt
         }
         // update list.
         Post post = feeds.get(index).getPost();
-        // The index is looked up in feeds but is also applied to feedsTimeLine. The two line up
-        // only while feeds holds a copy of the timeline, which is the case while section 0 is
-        // shown.
-        Post post2 = feedsTimeLine.get(index).getPost();
+        // The index is looked up in feeds and is applied to feedsTimeLine only while section 0 is
+        // shown, since the two line up only while feeds holds a copy of the timeline.
+        Post post2 = indexSection == 0 ? feedsTimeLine.get(index).getPost() : post;
         if (isChallengerBattle || isStartBattle) {
             post.setCaption1BySelf(caption);
             post2.setCaption1BySelf(caption);
@@ -512,15 +511,19 @@ public class MeFragment extends BaseLazyFragment implements AdapterProfile.Adapt
                 return;
             }
             // Without the public flag the broadcast means deletion, so the item is removed from
-            // both lists.
+            // the shown list, and from the timeline cache while the timeline is shown.
             boolean isPublic = intent.getBooleanExtra("BA_INTENT_SET_BATTLE_PUBLIC", false);
             if (isPublic) {
                 feeds.get(index).getPost().setPublic(true);
-                feedsTimeLine.get(index).getPost().setPublic(true);
+                if (indexSection == 0) {
+                    feedsTimeLine.get(index).getPost().setPublic(true);
+                }
                 adapterProfile.notifyDataSetChanged();
             } else {
                 feeds.remove(index);
-                feedsTimeLine.remove(index);
+                if (indexSection == 0) {
+                    feedsTimeLine.remove(index);
+                }
                 // The adapter puts the profile header at position 0, so list index i is adapter
                 // position i + 1. For example, removing feeds[2] notifies position 3.
                 adapterProfile.notifyItemRemoved(index + 1);
@@ -1287,7 +1290,7 @@ public class MeFragment extends BaseLazyFragment implements AdapterProfile.Adapt
                         recyclerViewProfile.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                                if (recyclerViewProfile.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
                                     return;
                                 }
                                 imageViewBackToTopMe.setVisibility(View.INVISIBLE);
@@ -1352,6 +1355,7 @@ public class MeFragment extends BaseLazyFragment implements AdapterProfile.Adapt
                     if (isNeedRefresh) {
                         isNeedRefresh = false;
                         isRefresh = true;
+                        adapterProfile.notifyDataSetChanged();
                         getProfile(isUserId);
                     }
                     else {
@@ -1853,6 +1857,7 @@ public class MeFragment extends BaseLazyFragment implements AdapterProfile.Adapt
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.body().close();
                     dismissProcessDialog();
                     toast("Upload image failed!");
                 } else {
