@@ -189,6 +189,8 @@ public class MusicFragment extends BaseLazyFragment implements AdapterMusic.Adap
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // A load-more still under way is not raced; its reply stops the spinner.
+                if (isLoadingMore) return;
                 isRefresh = true;
                 // Refresh restarts from page 1. Setting isLoadingMore blocks scroll-triggered
                 // loads meanwhile and keeps the central spinner hidden in onStart.
@@ -308,6 +310,11 @@ public class MusicFragment extends BaseLazyFragment implements AdapterMusic.Adap
                     // A full page means more may follow. A short page stops further scroll loads.
                     hasMore = data.size() == perPage;
                     if (data.size() == 0) {
+                        if (isRefresh) {
+                            musics.clear();
+                            isRefresh = false;
+                            adapterMusic.notifyDataSetChanged();
+                        }
                         // The empty hint appears only on a first, empty list inside
                         // BABeatsActivity. An empty later page only stops paging.
                         if (musics.size() == 0 && getActivity() instanceof BABeatsActivity)
