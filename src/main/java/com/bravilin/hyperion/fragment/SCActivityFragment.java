@@ -383,6 +383,8 @@ public class SCActivityFragment extends BaseLazyFragment {
         if (receiverNeedRefresh != null) {
             LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiverNeedRefresh);
         }
+        if (subscriber != null && !subscriber.isUnsubscribed()) subscriber.unsubscribe();
+        databaseExecutor.shutdown();
 
         super.onDestroy();
     }
@@ -390,6 +392,7 @@ public class SCActivityFragment extends BaseLazyFragment {
     private void getBAActivities() {
         // Each request replaces this field. Only the most recent request can be cancelled by
         // switchToCategory.
+        final String requestCategory = category;
         subscriber = new Subscriber<BAActivityResult>() {
             @Override
             public void onCompleted() {
@@ -442,6 +445,16 @@ public class SCActivityFragment extends BaseLazyFragment {
                     // shows only when nothing is loaded and the category matches the
                     // all-activities string.
                     progressBarActivity.setVisibility(View.GONE);
+                    if (isRefresh) {
+                        if (hasMore) smartRefreshActivity.finishRefresh();
+                        else smartRefreshActivity.finishRefreshWithNoMoreData();
+                    }
+                    if (isLoadingMore) {
+                        if (hasMore) smartRefreshActivity.finishLoadMore();
+                        else smartRefreshActivity.finishLoadMoreWithNoMoreData();
+                    }
+                    isRefresh = false;
+                    isLoadingMore = false;
                     isEmptyShow = baActivities.size() == 0 && category.equals(getString(R.string.type_activity_all));
                     viewEmptyActivity.setVisibility(isEmptyShow ? View.VISIBLE : View.GONE);
                     return;
@@ -480,6 +493,7 @@ public class SCActivityFragment extends BaseLazyFragment {
                 // only touched in the callback, which runs on the UI thread. So baActivities is
                 // only changed on the UI thread.
                 processActivities(activities, list -> {
+                    if (!requestCategory.equals(category)) return;
                     // Capture the size before appending so the insert range covers only the new
                     // block. With 20 rows already shown and 10 new ones, rows 20 to 29 are
                     // inserted.
