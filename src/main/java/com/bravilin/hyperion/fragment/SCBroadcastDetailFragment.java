@@ -75,6 +75,12 @@ public class SCBroadcastDetailFragment extends BaseLazyFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdownNow();
+    }
+
+    @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_sc_broadcast_detail, container,  false);
         imageViewVideoThumbnail = mView.findViewById(R.id.imageViewVideoThumbnail);
@@ -153,14 +159,16 @@ public class SCBroadcastDetailFragment extends BaseLazyFragment {
         viewBtnSave.setOnClickListener(v -> {
             progressSaveImage.setVisibility(View.VISIBLE);
             imageViewSave.setVisibility(View.INVISIBLE);
+            // The page is drawn here on the main thread; only the file work runs on the executor.
+            final Bitmap bitmapFromScrollView = getBitmapFromScrollView();
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    saveBroadcastPage();
+                    final boolean saved = saveBroadcastPage(bitmapFromScrollView);
                     viewBtnSave.post(() -> {
                         progressSaveImage.setVisibility(View.INVISIBLE);
                         imageViewSave.setVisibility(View.VISIBLE);
-                        toast("BroadCast is saved to Photos!");
+                        toast(saved ? "BroadCast is saved to Photos!" : "Failed to save BroadCast!");
                     });
                 }
             });
@@ -172,17 +180,16 @@ public class SCBroadcastDetailFragment extends BaseLazyFragment {
      * The file name comes from the broadcast id, so saving the same broadcast again replaces the
      * earlier file.
      */
-    private void saveBroadcastPage() {
+    private boolean saveBroadcastPage(Bitmap bitmapFromScrollView) {
         File broadCastFile = SCStorageHelper.getBroadCastFile(broadCast.getId());
         if (broadCastFile.exists()) {
             broadCastFile.delete();
         }
 
-        Bitmap bitmapFromScrollView = getBitmapFromScrollView();
-        if (bitmapFromScrollView == null) return;
+        if (bitmapFromScrollView == null) return false;
 
         // The stream is closed before copyToAlbum, so the copy reads a complete JPEG. An
-        // IOException is only logged, and the caller still restores the button and shows the
+        // IOException is logged, and the caller restores the button and shows a failure
         // toast.
         try {
             FileOutputStream out = new FileOutputStream(broadCastFile);
@@ -192,8 +199,10 @@ public class SCBroadcastDetailFragment extends BaseLazyFragment {
             ImageExt.copyToAlbum(broadCastFile, MyApplication.getMyApplicaionContext(), broadCastFile.getName(), "SocialClub");
 
             Log.d("Save Bitmap", "Image saved successfully: " + broadCastFile.getAbsolutePath());
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
