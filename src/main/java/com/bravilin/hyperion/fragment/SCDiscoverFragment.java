@@ -495,7 +495,7 @@ public class SCDiscoverFragment extends BaseDiscoverFragment implements SCAdapte
                         recyclerViewOpenBattle.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                                if (recyclerViewOpenBattle.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
                                     return;
                                 }
                                 imageViewBackToTop.setVisibility(View.INVISIBLE);
