@@ -197,7 +197,8 @@ public class SCFeedFragment extends BaseLazyFragment implements AdapterFeed.Card
     private void startRefresh() {
         Log.d(TAG, "start refresh");
         // A null maxId makes getFeeds return the newest page. Clearing it here means a refresh
-        // always restarts pagination from the top.
+        // always restarts pagination from the top. A failed refresh restores the previous cursor.
+        final String previousMaxId = maxId;
         maxId = null;
         Subscriber<BAFeedData> feedSubscriber = new Subscriber<BAFeedData>() {
             @Override
@@ -207,6 +208,7 @@ public class SCFeedFragment extends BaseLazyFragment implements AdapterFeed.Card
 
             @Override
             public void onError(Throwable e) {
+                maxId = previousMaxId;
                 refreshLayout.finishRefresh(false);
             }
 
@@ -540,17 +542,25 @@ public class SCFeedFragment extends BaseLazyFragment implements AdapterFeed.Card
 
                                             @Override
                                             public void onNext(BAHttpResponse baHttpResponse) {
-                                                // pos is the index handed to showInfoPopup when the
-                                                // sheet was opened, not an index looked up again by
-                                                // post id.
-                                                feeds.remove(pos);
-                                                adapterFeed.notifyItemRemoved(pos);
-                                                if (pos != feeds.size()) { // skip when the last item was removed
-                                                    // This counts the items that shifted up. For
-                                                    // example, with 10 items and pos 3 removed, the size
-                                                    // becomes 9 and 9 - 3 = 6 items are rebound from
-                                                    // position 3.
-                                                    adapterFeed.notifyItemRangeChanged(pos, feeds.size() - pos);
+                                                // The index is looked up again by post id, since the
+                                                // list may have changed after the sheet was opened.
+                                                int index = -1;
+                                                for (int i = 0; i < feeds.size(); i++) {
+                                                    if (feeds.get(i).getPost() != null && post.getId().equals(feeds.get(i).getPostId())) {
+                                                        index = i;
+                                                        break;
+                                                    }
+                                                }
+                                                if (index != -1) {
+                                                    feeds.remove(index);
+                                                    adapterFeed.notifyItemRemoved(index);
+                                                    if (index != feeds.size()) { // skip when the last item was removed
+                                                        // This counts the items that shifted up. For
+                                                        // example, with 10 items and index 3 removed, the size
+                                                        // becomes 9 and 9 - 3 = 6 items are rebound from
+                                                        // position 3.
+                                                        adapterFeed.notifyItemRangeChanged(index, feeds.size() - index);
+                                                    }
                                                 }
                                                 checkIsDataEmpty();
 
@@ -591,7 +601,8 @@ public class SCFeedFragment extends BaseLazyFragment implements AdapterFeed.Card
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    dismissProgressDialog();
+                                    BAProgressHelper.getErrorDialog(getActivity(), "Failed to turn off post notifications!").show();
                                 }
 
                                 @Override
@@ -622,7 +633,8 @@ public class SCFeedFragment extends BaseLazyFragment implements AdapterFeed.Card
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    dismissProgressDialog();
+                                    BAProgressHelper.getErrorDialog(getActivity(), "Failed to turn on post notifications!").show();
                                 }
 
                                 @Override
