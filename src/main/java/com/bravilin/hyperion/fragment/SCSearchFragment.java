@@ -62,6 +62,9 @@ public class SCSearchFragment extends Fragment implements SCSearchIndexView.OnIn
     private int pageFriends = 1;
     private int pageHashtags = 1;
 
+    private Subscriber<BASearchAddResult> friendsSubscriber;
+    private Subscriber<SCHashTagResult> hashTagsSubscriber;
+
     private String queryOfFriends, queryOfHashTags;
     private String userId, token;
     private String strHeaderSearch = "SEARCH RESULTS (BY USERNAME)";
@@ -226,6 +229,9 @@ public class SCSearchFragment extends Fragment implements SCSearchIndexView.OnIn
         if (searchIndexView.isFriendsSelected()) {
             // Search with user name
             queryOfFriends = query;
+            if (friendsSubscriber != null) {
+                friendsSubscriber.unsubscribe();
+            }
             pageFriends = 1;
             users.clear();
             // The header is set back to search results because onBecomeVisible switches it to the
@@ -236,6 +242,9 @@ public class SCSearchFragment extends Fragment implements SCSearchIndexView.OnIn
         } else {
             // Search with hash tags
             queryOfHashTags = query;
+            if (hashTagsSubscriber != null) {
+                hashTagsSubscriber.unsubscribe();
+            }
             pageHashtags = 1;
             hashTags.clear();
             adapterSearchHashtags.notifyDataSetChanged();
@@ -245,7 +254,7 @@ public class SCSearchFragment extends Fragment implements SCSearchIndexView.OnIn
 
     private void searchHashtagsWithInfo(String query) {
         Log.d(TAG, "Search Hashtags with:" + query);
-        HttpMethods.getInstance().searchHashtags(new Subscriber<SCHashTagResult>() {
+        hashTagsSubscriber = new Subscriber<SCHashTagResult>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -289,19 +298,20 @@ public class SCSearchFragment extends Fragment implements SCSearchIndexView.OnIn
 
                     int size = hashTags.size();
                     hashTags.addAll(scHashTagResult.getData());
-                    adapterSearchHashtags.notifyItemRangeInserted(size, hashTags.size());
-                    adapterSearchHashtags.notifyItemRangeChanged(size, hashTags.size());
+                    adapterSearchHashtags.notifyItemRangeInserted(size, hashTags.size() - size);
+                    adapterSearchHashtags.notifyItemRangeChanged(size, hashTags.size() - size);
                 } else {
                     // no more results
                     hasMoreHashTags = false;
                 }
             }
-        }, query, pageHashtags, userId, token);
+        };
+        HttpMethods.getInstance().searchHashtags(hashTagsSubscriber, query, pageHashtags, userId, token);
     }
 
     private void searchFriendsWithInfo(String query) {
         Log.d(TAG, "Search Friends with:" + query);
-        HttpMethods.getInstance().getSearchAddResults(new Subscriber<BASearchAddResult>() {
+        friendsSubscriber = new Subscriber<BASearchAddResult>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -343,14 +353,15 @@ public class SCSearchFragment extends Fragment implements SCSearchIndexView.OnIn
                     // list.
                     int size = users.size();
                     users.addAll(baSearchAddResult.getData());
-                    adapterSearchFriends.notifyItemRangeInserted(size, users.size());
-                    adapterSearchFriends.notifyItemRangeChanged(size, users.size());
+                    adapterSearchFriends.notifyItemRangeInserted(size, users.size() - size);
+                    adapterSearchFriends.notifyItemRangeChanged(size, users.size() - size);
                 } else {
                     // no more results
                     hasMoreFriends = false;
                 }
             }
-        }, userId, query, pageFriends, token);
+        };
+        HttpMethods.getInstance().getSearchAddResults(friendsSubscriber, userId, query, pageFriends, token);
     }
 
     /**
