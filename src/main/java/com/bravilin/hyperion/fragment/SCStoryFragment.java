@@ -269,7 +269,10 @@ public class SCStoryFragment extends Fragment implements MomentzCallback, Slidab
 
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    Log.d(TAG, "love story error:" + e);
+                                                    story.setUnLovedByMe();
+                                                    BAEventBusHelper.sendUnLoveEvent(story);
+                                                    refreshLoveButtonFor(story);
                                                 }
 
                                                 @Override
@@ -291,7 +294,10 @@ public class SCStoryFragment extends Fragment implements MomentzCallback, Slidab
 
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    Log.d(TAG, "unlove story error:" + e);
+                                                    story.setLovedByMe();
+                                                    BAEventBusHelper.sendLoveEvent(story);
+                                                    refreshLoveButtonFor(story);
                                                 }
 
                                                 @Override
@@ -301,6 +307,17 @@ public class SCStoryFragment extends Fragment implements MomentzCallback, Slidab
 
                                             }, SCMultiUserHelper.getUserId(), story.getId(),
                 SCMultiUserHelper.getToken());
+    }
+
+    private void refreshLoveButtonFor(SCStory story) {
+        try {
+            int index = viewMomentz.getCurrentlyShownIndex();
+            if (storiesForUserId.get(index) == story) {
+                setLoveButton(index);
+            }
+        } catch (Exception ex) {
+            Log.d(TAG, "refresh love button exception:" + ex);
+        }
     }
 
     private void showStoryActionSheet() {
@@ -769,7 +786,10 @@ public class SCStoryFragment extends Fragment implements MomentzCallback, Slidab
 
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-
+        Log.d(TAG, "player error:" + error);
+        if (viewMomentz != null) {
+            viewMomentz.resume();
+        }
     }
 
     @Override
