@@ -558,7 +558,9 @@ public class SCFeedsFragment2 extends BaseFeedsFragment
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    dismissProgressDialog();
+                                    BAProgressHelper.getErrorDialog(getActivity(),
+                                            "Failed to turn off post notifications!").show();
                                 }
 
                                 @Override
@@ -588,7 +590,9 @@ public class SCFeedsFragment2 extends BaseFeedsFragment
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    dismissProgressDialog();
+                                    BAProgressHelper.getErrorDialog(getActivity(),
+                                            "Failed to turn on post notifications!").show();
                                 }
 
                                 @Override
@@ -728,6 +732,7 @@ public class SCFeedsFragment2 extends BaseFeedsFragment
 
                                         @Override
                                         public void onNext(BAHttpResponse baHttpResponse) {
+                                            post.setPublic(true);
                                             adapterFeeds.notifyItemChanged(position);
                                             sharePost(post);
                                         }
@@ -860,13 +865,23 @@ public class SCFeedsFragment2 extends BaseFeedsFragment
 
                                                         @Override
                                                         public void onNext(BAHttpResponse baHttpResponse) {
-                                                            // index was captured when the menu opened. The range
+                                                            // The position is looked up again by post id, since the
+                                                            // list may have changed after the menu opened. The range
                                                             // refresh rebinds the rows after it so their stored
                                                             // positions shift down. Example: 10 feeds, remove
                                                             // index 3, and rows 3 to 8 (6 items) are rebound.
-                                                            feeds.remove(index);
-                                                            adapterFeeds.notifyItemRemoved(index);
-                                                            adapterFeeds.notifyItemRangeChanged(index, feeds.size() - index);
+                                                            int current = -1;
+                                                            for (int i = 0; i < feeds.size(); i++) {
+                                                                if (feeds.get(i).getPost() != null && post.getId().equals(feeds.get(i).getPostId())) {
+                                                                    current = i;
+                                                                    break;
+                                                                }
+                                                            }
+                                                            if (current != -1) {
+                                                                feeds.remove(current);
+                                                                adapterFeeds.notifyItemRemoved(current);
+                                                                adapterFeeds.notifyItemRangeChanged(current, feeds.size() - current);
+                                                            }
                                                             BANotificationHelper.sendDeleteTimeLineNotification(getActivity(), post.getId());
                                                         }
                                                     }, post.getId(), userIdBaseFragment, tokenBaseFragment);
@@ -1018,10 +1033,21 @@ public class SCFeedsFragment2 extends BaseFeedsFragment
 
                                                         // Same order as hiding: remove from the list, notify
                                                         // the removal, then rebind the later rows so their
-                                                        // positions stay in step.
-                                                        feeds.remove(index);
-                                                        adapterFeeds.notifyItemRemoved(index);
-                                                        adapterFeeds.notifyItemRangeChanged(index, feeds.size() - index);
+                                                        // positions stay in step. The position is looked up
+                                                        // again by post id, since the list may have changed
+                                                        // after the sheet was opened.
+                                                        int current = -1;
+                                                        for (int i = 0; i < feeds.size(); i++) {
+                                                            if (feeds.get(i).getPost() != null && post.getId().equals(feeds.get(i).getPostId())) {
+                                                                current = i;
+                                                                break;
+                                                            }
+                                                        }
+                                                        if (current != -1) {
+                                                            feeds.remove(current);
+                                                            adapterFeeds.notifyItemRemoved(current);
+                                                            adapterFeeds.notifyItemRangeChanged(current, feeds.size() - current);
+                                                        }
                                                         // Deleting the last feed shows the empty hint on the
                                                         // home screen.
                                                         checkIsDataEmpty();
