@@ -79,8 +79,7 @@ class VideoViewerFragment : Fragment() {
 
 
     private fun initPlayer() {
-        // The guard makes a re-created view reuse the existing player instead of building a second
-        // one.
+        // The guard stops a repeated call from building a second player while one still exists.
         if (player == null) {
             player = ExoPlayerFactory.newSimpleInstance(
                 requireContext(), DefaultTrackSelector(), DefaultLoadControl()
@@ -127,6 +126,8 @@ class VideoViewerFragment : Fragment() {
 
     override fun onDestroyView() {
 
+        player?.release()
+        player = null
         // Clearing the binding lets the view hierarchy be freed; any later binding access throws.
         _binding = null
         super.onDestroyView()
