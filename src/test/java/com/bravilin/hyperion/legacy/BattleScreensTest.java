@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -32,7 +34,9 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The battle screens of the older app, each opened by its own intent with battles seeded on the backend. */
@@ -85,6 +89,17 @@ public class BattleScreensTest extends Ui {
         assertNotNull(Screens.text(list, "first answer"));
         assertNotNull(Screens.text(list, "battlerb"));
         Screens.draw(responses, "target/screenshots/legacy-responses.png");
+    }
+
+    @Test
+    public void moreBattlesShowOneGridAfterTheScreenIsRecreated() throws Exception {
+        Screens.signedIn("recreateviewer");
+        // Rotating the screen recreates it; the grid restored with it is the only one shown.
+        ActivityController<BAMoreBattleActivity> more = Robolectric.buildActivity(BAMoreBattleActivity.class, intent(BAMoreBattleActivity.class)).setup();
+        more.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup container = more.get().findViewById(R.id.containerMoreBattle);
+        assertEquals(1, container.getChildCount());
     }
 
     @Test
