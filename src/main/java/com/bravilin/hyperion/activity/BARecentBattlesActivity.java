@@ -148,7 +148,7 @@ public class BARecentBattlesActivity extends BaseActivity implements FeedFragmen
 
         // commit() only schedules the add, so the visibility hint below is set before the fragment
         // is attached.
-        getSupportFragmentManager().beginTransaction().add(R.id.containerRecentBattles, feedFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.containerRecentBattles, feedFragment).commit();
         feedFragment.setUserVisibleHint(true);
     }
 
