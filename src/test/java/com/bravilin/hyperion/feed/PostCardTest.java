@@ -93,6 +93,28 @@ public class PostCardTest {
         assertEquals(0, Api.feed(me).size());
     }
 
+    /** Job 11: in the caption editor, a name picked for a typed "@" replaces only the mention being typed. */
+    @Test
+    public void pickedNameReplacesOnlyTheMentionBeingTyped() {
+        Screens.signedIn("capjohnny");
+        Screens.signedIn("capjoe");
+        SCLoginResult me = Screens.signedIn("capwriter");
+        Api.post(me, "op", "draft");
+        Activity main = Screens.next(Screens.launch());
+        RecyclerView list = HomeFeedTest.posts(main, 2, 1);
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.v_more_feed).performClick();
+        Screens.tapInDialog("Edit Caption");
+        Activity edit = Screens.next(main);
+        EditText text = edit.findViewById(R.id.editTextCaption);
+        text.setText("@capjohnny hi ");
+        text.setSelection(text.length());
+        text.getText().append("@capjo");
+        RecyclerView people = edit.findViewById(R.id.rv_selectUser);
+        Screens.await(() -> Screens.row(people, "capjoe") != null);
+        Screens.row(people, "capjoe").findViewById(R.id.layoutCellPeople).performClick();
+        assertEquals("@capjohnny hi @capjoe ", text.getText().toString());
+    }
+
     /** Job 11 and 13: from my profile grid (timeline model) I star, unstar and hide a post from my profile. */
     @Test
     public void authorStarsUnstarsAndHidesPostFromProfileTimeline() {
