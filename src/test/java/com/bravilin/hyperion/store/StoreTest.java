@@ -174,4 +174,30 @@ public class StoreTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         Screens.await(() -> categories(owner).size() == 0);
     }
+
+    @Test
+    public void ownerSavesAnEditedProductOnADeviceThatWritesDecimalCommas() {
+        SCLoginResult owner = Shop.owner("menuowner3");
+        Shop.category(owner, "Cakes", true, "Brownie");
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            Activity menu = menuOf(owner);
+            Screens.await(() -> menu.findViewById(R.id.recyclerViewMenuFragment) != null);
+            RecyclerView items = menu.findViewById(R.id.recyclerViewMenuFragment);
+            Screens.await(() -> items.getChildCount() == 1);
+            items.getChildAt(0).findViewById(R.id.containerMenu).performClick();
+            Activity product = Screens.next(menu);
+            product.findViewById(R.id.layoutEditProduct).performClick();
+            product.findViewById(R.id.layoutEdit).performClick();
+            Activity edit = Screens.next(product);
+            assertEquals(SCCreateProductActivity.class, edit.getClass());
+            assertEquals("2.00", ((EditText) edit.findViewById(R.id.editTextPriceProduct)).getText().toString());
+            // The price is left as shown; Done saves the product and closes the screen.
+            edit.findViewById(R.id.layoutButtonDone).performClick();
+            Screens.await(edit::isFinishing);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
 }
