@@ -92,6 +92,15 @@ public class SignUpTest {
     }
 
     @Test
+    public void pastedUserNameLosesOnlyItsDisallowedCharacters() {
+        InitActivity init = Steps.init();
+        Steps.phoneSignIn(init, Steps.phone());
+        Activity signUp = Screens.awaitNext(init);
+        Steps.type(signUp, R.id.editTextUserName, "new-bie");
+        assertEquals("newbie", ((TextView) signUp.findViewById(R.id.editTextUserName)).getText().toString());
+    }
+
+    @Test
     public void knownNumberEntersAndBlockedNumberIsRefused() {
         String known = Steps.unique("known"), blocked = Steps.unique("blocked");
         String knownPhone = Steps.register(known), blockedPhone = Steps.register(blocked);
