@@ -62,6 +62,30 @@ public class PostingTest {
         assertTrue(post.get("isOriginalRatio").getAsBoolean());
     }
 
+    /** Picking a user for a typed "@term" fills in that mention only; an earlier mention that starts the same stays. */
+    @Test
+    public void pickingAMentionLeavesAnEarlierMentionAlone() {
+        Screens.signedIn("quixote");
+        Screens.signedIn("mentionposter");
+        Activity main = Screens.next(Screens.launch());
+        main.findViewById(R.id.fl_tab_post).performClick();
+        Screens.pick(main, Screens.pictureFile(main.getCacheDir(), "quilt.png", Color.BLUE, 64, 64));
+        Activity preview = Screens.next(main);
+        preview.findViewById(R.id.btn_done).performClick();
+        Activity publish = Screens.next(preview);
+        EditText caption = publish.findViewById(R.id.et_caption);
+        caption.setText("@quilt hi ");
+        caption.setSelection(caption.length());
+        caption.requestFocus();
+        for (char c : "@qui".toCharArray()) {
+            caption.getText().replace(caption.getSelectionStart(), caption.getSelectionEnd(), String.valueOf(c));
+        }
+        ViewGroup users = publish.findViewById(R.id.rv_selectUser);
+        Screens.await(() -> Screens.row(users, "quixote") != null);
+        Screens.row(users, "quixote").findViewById(R.id.layoutCellPeople).performClick();
+        assertEquals("@quilt hi @quixote ", caption.getText().toString());
+    }
+
     /** Job 17: "+" → pick a video → preview → publish: compress, thumbnail and video uploads → an "ov" post. */
     @Test
     public void postVideo() throws Exception {
