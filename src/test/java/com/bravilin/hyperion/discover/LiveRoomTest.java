@@ -145,6 +145,24 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void tappingTheSameCommentTwiceMentionsItsSenderOnce() {
+        SCLoginResult host = Screens.signedIn("livehost4");
+        Activity hostRoom = hostRoom(host, "Open mic");
+        Activity viewerRoom = audienceRoom("liveviewer4", "Open mic");
+        EditText viewerComment = viewerRoom.findViewById(R.id.editTextComment);
+        viewerComment.setText("Hi host");
+        viewerComment.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        RecyclerView hostComments = hostRoom.findViewById(R.id.rvCommentLive);
+        Screens.await(() -> Screens.textContaining(hostComments, "Hi host") != null);
+
+        // The host (the app's user again) taps the viewer's comment twice: the reply box names the viewer once.
+        com.bravilin.hyperion.utils.SCMultiUserHelper.saveCurrentUserInfo(host);
+        Screens.textContaining(hostComments, "Hi host").performClick();
+        Screens.textContaining(hostComments, "Hi host").performClick();
+        assertEquals("@liveviewer4 ", ((EditText) hostRoom.findViewById(R.id.editTextComment)).getText().toString());
+    }
+
+    @Test
     public void aMutedViewersCommentIsRefused() {
         SCLoginResult host = Screens.signedIn("livehost3");
         Activity hostRoom = hostRoom(host, "Quiet hour");
