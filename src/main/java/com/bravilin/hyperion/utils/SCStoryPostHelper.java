@@ -33,6 +33,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -242,13 +243,14 @@ public class SCStoryPostHelper {
                     Log.d(TAG, "Picture upload finished");
 
                     // If the post was already tapped, post now. Otherwise record completion so the
-                    // later tap posts.
-                    if (isPostButtonTapped) {
-                        finishThePostWithAllInfos();
-                    }else {
-                        isUploadFinished = true;
-                        return;
-                    }
+                    // later tap posts. Both run on the UI thread, where the tap is handled.
+                    activity.runOnUiThread(() -> {
+                        if (isPostButtonTapped) {
+                            finishThePostWithAllInfos();
+                        }else {
+                            isUploadFinished = true;
+                        }
+                    });
                 }
             }
         });
@@ -568,12 +570,13 @@ public class SCStoryPostHelper {
 
                     // Same handshake as uploadPhoto: post now if tapped, otherwise mark finished
                     // for onRequestPost.
-                    if (isPostButtonTapped) {
-                        finishThePostWithAllInfos();
-                    }else {
-                        isUploadFinished = true;
-                        return;
-                    }
+                    activity.runOnUiThread(() -> {
+                        if (isPostButtonTapped) {
+                            finishThePostWithAllInfos();
+                        }else {
+                            isUploadFinished = true;
+                        }
+                    });
                 }
             }
         }, uploadListener);
@@ -628,9 +631,9 @@ public class SCStoryPostHelper {
 
             float duration = BAVideoUtil.getVideoDuration(compressAndStreamPath);
             List<String> durations = new ArrayList<>();
-            // Duration is formatted to one decimal in the default locale, for example 12.34
-            // becomes "12.3". Locales that use a comma separator give "12,3".
-            durations.add(String.format("%.1f", duration));
+            // Duration is formatted to one decimal, for example 12.34 becomes "12.3". Locale.US
+            // keeps the decimal separator a dot.
+            durations.add(String.format(Locale.US, "%.1f", duration));
 
             Log.d(TAG, "thumbnailUrl:" + StringHelper.formatUploadingUrlWithoutDomain(urlVideoThumbnailPNG) +
                         " \n videoUrl:" + StringHelper.formatUploadingUrlWithoutDomain(urlVideoMP4) +
