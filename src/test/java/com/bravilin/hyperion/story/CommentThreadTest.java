@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -164,5 +165,41 @@ public class CommentThreadTest {
         Ui.action(field);
         Ui.await(() -> comments(author.getToken(), postId).size() == 2);
         assertEquals("@ctvisitor Bali!", comments(author.getToken(), postId).get(1).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void mentionPickedAtBareAtSignBeforeText() {
+        authorPosts("ctauthor4");
+        SCLoginResult reader = Screens.signedIn("ctmentioner");
+        Screens.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
+        Activity thread = openFromPostCard();
+        EditText field = thread.findViewById(R.id.editTextComment);
+
+        // An '@' typed in front of text already written; the picked name goes right after it.
+        Ui.type(field, " nice shot");
+        field.setSelection(0);
+        Ui.type(field, "@");
+        RecyclerView users = thread.findViewById(R.id.recyclerViewUsers);
+        Ui.await(() -> users.getAdapter().getItemCount() == 1 && users.getChildCount() == 1);
+        users.getChildAt(0).findViewById(R.id.layoutCellPeople).performClick();
+        assertEquals("@ctauthor4 nice shot", field.getText().toString());
+    }
+
+    @Test
+    public void enterKeyPostsTheCommentOnce() {
+        authorPosts("ctauthor5");
+        SCLoginResult reader = Screens.signedIn("ctkeyboard");
+        Screens.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
+        Activity thread = openFromPostCard();
+        EditText field = thread.findViewById(R.id.editTextComment);
+
+        // A hardware Enter key sends a key down and a key up; the comment goes out once.
+        Ui.type(field, "Lovely");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        View list = thread.findViewById(R.id.recyclerViewComment);
+        Ui.await(() -> Screens.text(list, "Lovely") != null);
+        Screens.pass(500);
+        assertEquals(1, comments(reader.getToken(), postId).size());
     }
 }
