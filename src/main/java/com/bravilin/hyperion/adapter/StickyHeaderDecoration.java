@@ -139,7 +139,6 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 mTextPaint.getTextBounds(adapter.getGroupName(mCurrentAdapterPosition), 0, adapter.getGroupName(mCurrentAdapterPosition).length(), mTextRect);
                 c.drawText(adapter.getGroupName(mCurrentAdapterPosition), left + mTextPaddingLeft, paddingTop + (mItemHeaderHeight / 2) + (mTextRect.height() / 2) + mTextPaddingTop, mTextPaint);
             }
-            c.save();
         } catch (Exception e) {
             e.printStackTrace();
         }
