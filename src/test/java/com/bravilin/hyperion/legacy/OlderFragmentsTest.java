@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravilin.hyperion.R;
 import com.bravilin.hyperion.Screens;
@@ -91,6 +93,25 @@ public class OlderFragmentsTest extends Ui {
         Ui.await(() -> Screens.find(pages, R.id.layoutRefresh) != null);
         Screens.find(pages, R.id.layoutRefresh).performClick();
         Ui.await(() -> Screens.textContaining(pages, "oldact_other is following you") != null);
+    }
+
+    @Test
+    public void aLoveOnAPostDeletedMeanwhileIsTakenBackInTheOldFeed() throws Exception {
+        SCLoginResult friend = Screens.signedIn("oldlove_friend");
+        String postId = Api.battle(friend.getUser().getId(), "type", "op", "caption", "deleted before my love");
+        SCLoginResult me = Screens.signedIn("oldlove_me");
+        Screens.call(me.getToken(), "POST", "follows", "followingId", friend.getUser().getId());
+        MainActivity main = host(BAFeedContainerFragment.newInstance(0));
+        RecyclerView list = main.findViewById(R.id.recyclerViewFeed);
+        Ui.await(() -> list.getChildCount() > 0 && Screens.textContaining(list.getChildAt(0), "deleted before my love") != null);
+        Screens.call(friend.getToken(), "DELETE", "posts/delete", "postId", postId);
+
+        // The love is shown at once; the server refuses it, so the card shows no love again.
+        View card = list.getChildAt(0);
+        TextView loves = card.findViewById(R.id.textViewLove);
+        card.findViewById(R.id.layoutLove).performClick();
+        assertEquals("1", loves.getText().toString());
+        Ui.await(() -> "Love".contentEquals(loves.getText()));
     }
 
     @Test
