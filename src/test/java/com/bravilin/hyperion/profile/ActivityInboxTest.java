@@ -115,6 +115,21 @@ public class ActivityInboxTest {
     }
 
     @Test
+    public void aFollowBackTheServerRefusesOffersFollowAgain() {
+        inbox("j18_in4", 1);
+        openTab();
+        awaitRows(5);
+        assertEquals("fo", at(3).getType());
+        // The fan blocks me while my inbox still shows his follow.
+        Screens.call(fan.getToken(), "POST", "blocks", "blockeeId", me.getUser().getId());
+
+        View cell = row(3);
+        cell.findViewById(R.id.buttonFollow).performClick();
+        assertEquals(R.mipmap.btn_unfollow, Screens.resId(cell.findViewById(R.id.imageViewFollow).getBackground()));
+        Screens.await(() -> Screens.resId(row(3).findViewById(R.id.imageViewFollow).getBackground()) == R.mipmap.btn_follow);
+    }
+
+    @Test
     public void categoriesPagingAndHide() {
         inbox("j18_in2", 19);
         openTab();
