@@ -91,4 +91,32 @@ public class BookBroadcastTest {
         assertEquals("150", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewMyGoldBars)).getText().toString());
         assertEquals(1, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewUserName)).getLineCount()); // the popup is wide enough to read
     }
+
+    /** The 12 PM slot books noon to 1 PM, whatever the hour is now. */
+    @Test
+    public void theNoonSlotBooksNoon() {
+        String token = Screens.signedIn("booker2").getToken();
+        backend.setGoldBars(backend.userId("booker2"), 250);
+        Activity main = Screens.next(Screens.launch());
+        main.findViewById(R.id.tabDiscover).performClick();
+        Screens.await(() -> Screens.shown(main.findViewById(R.id.textViewCity)));
+        main.findViewById(R.id.textViewCity).performClick();
+        Activity book = Screens.next(main);
+        RecyclerView dates = book.findViewById(R.id.recyclerViewDate);
+        Screens.await(() -> dates.getChildCount() > 2);
+        dates.getChildAt(2).findViewById(R.id.cellContainerWeek).performClick(); // the day after tomorrow, which no other test books
+        RecyclerView slots = book.findViewById(R.id.recyclerDayTimeSlot);
+        Screens.await(() -> Screens.row(slots, "12 PM") != null);
+        Screens.row(slots, "12 PM").findViewById(R.id.containerDayTime).performClick();
+        Screens.await(() -> true);
+
+        book.findViewById(R.id.layoutPayToBroadcast).performClick();
+        Screens.await(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutReloadAndBook).performClick();
+        Screens.await(book::isFinishing);
+        com.google.gson.JsonObject booked = Screens.call(token, "GET", "broadcasts/my-plaza").getAsJsonObject()
+                .getAsJsonArray("mine").get(0).getAsJsonObject();
+        assertEquals("1200", booked.get("startTime").getAsString().substring(8));
+        assertEquals("1300", booked.get("endTime").getAsString().substring(8));
+    }
 }
