@@ -96,6 +96,24 @@ public class MusicTest extends Ui {
         Ui.await(() -> Screens.text(starred.getWindow().getDecorView(), "RapBeatOne") != null);
     }
 
+    @Test
+    public void starredBeatsPullToRefreshAfterTheLastUnstarEmptiesTheList() throws Exception {
+        SCLoginResult me = Screens.signedIn("musicuser5");
+        String beat = beat(me, "LonelyStar", "Rap", "1");
+        Screens.call(me.getToken(), "POST", "music/star", "musicId", beat);
+        Activity starred = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BABeatsActivity.class)
+                .putExtra("BA_INTENT_STAR_BEAT", true));
+        View page = starred.getWindow().getDecorView();
+        Ui.await(() -> Screens.text(page, "LonelyStar") != null);
+
+        // Unstarred elsewhere; a pull to refresh gets an empty starred list.
+        Screens.call(me.getToken(), "DELETE", "music/unstar", "musicId", beat);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = starred.findViewById(R.id.swipeContainerMusic);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
+        Ui.await(() -> Screens.text(page, "LonelyStar") == null);
+        assertEquals(View.VISIBLE, starred.findViewById(R.id.layoutEmptyHintStarredBeats).getVisibility());
+    }
+
     /** A battle of the older app on this beat: open (one battler) or versus (two). */
     static String battle(String musicId, String user1Id, String user2Id) {
         return Api.battle(user1Id, "user2Id", user2Id, "musicId", musicId);
