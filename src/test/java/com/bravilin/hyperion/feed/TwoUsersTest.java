@@ -3,12 +3,14 @@ package com.bravilin.hyperion.feed;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravilin.hyperion.R;
@@ -22,6 +24,7 @@ import com.bravilin.hyperion.activity.SCStoryActivity;
 import com.bravilin.hyperion.activity.comment.SCCommentActivity;
 import com.bravilin.hyperion.entity.SCActivity;
 import com.bravilin.hyperion.entity.SCLoginResult;
+import com.bravilin.hyperion.fragment.FeedFragment;
 import com.bravilin.hyperion.utils.SCMultiUserHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,6 +32,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,5 +131,34 @@ public class TwoUsersTest {
         String[] types = {"mc", "co", "lo", "fo"};
         for (int i = 0; i < 4; i++) assertEquals(types[i], ((SCActivity) HomeFeedTest.row(inbox, i).getTag()).getType());
         home.pause().stop().destroy();
+    }
+
+    /** A hashtag's posts opened from its grid, then refreshed: each post is still listed once. */
+    @Test
+    public void aRefreshedHashtagFeedListsEachPostOnce() throws Exception {
+        SCLoginResult author = Screens.signedIn("tagrefresher");
+        Api.post(author, "op", "only once #pulltag");
+        Activity tag = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BAHashTagBattleActivity.class)
+                .putExtra("BA_INTENT_HASHTAG", "#pulltag"));
+        RecyclerView grid = tag.findViewById(R.id.rv_hashtag);
+        Screens.await(() -> grid.getLayoutManager().findViewByPosition(0) != null);
+        grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.layoutCellPost).performClick();
+        FragmentActivity posts = (FragmentActivity) Screens.next(tag);
+        assertEquals(BAFeedsActivity.class, posts.getClass());
+        RecyclerView list = posts.findViewById(R.id.recyclerViewFeed);
+        FeedFragment fragment = (FeedFragment) posts.getSupportFragmentManager().findFragmentById(R.id.containerVideoProfile);
+        java.lang.reflect.Field loadingMore = FeedFragment.class.getDeclaredField("isLoadingMore");
+        loadingMore.setAccessible(true);
+        Screens.await(() -> {
+            try {
+                return list.getLayoutManager().findViewByPosition(0) != null && !loadingMore.getBoolean(fragment);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        fragment.refresh();
+        Screens.await(() -> posts.findViewById(R.id.progressBarFeed).getVisibility() == View.GONE);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
