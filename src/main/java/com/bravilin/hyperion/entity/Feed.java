@@ -3,6 +3,7 @@ package com.bravilin.hyperion.entity;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One row of a feed list. A row is either a post wrapper or a special row, marked by the isStory,
@@ -60,6 +61,19 @@ public class Feed {
         // Falls back to the wrapped post's id when postId is null or empty. Then post must be
         // non-null, which the header and map factories do not provide.
         return TextUtils.isEmpty(postId) ? post.getId() : postId;
+    }
+
+    /**
+     * Index of the first feed wrapping the post with this id, or -1. Rows without a post (headers,
+     * maps) are skipped, since getPostId must not be called on them.
+     */
+    public static int indexOfPost(List<Feed> feeds, String postId) {
+        for (int i = 0; i < feeds.size(); i++) {
+            if (feeds.get(i).getPost() != null && postId.equals(feeds.get(i).getPostId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public Post getPost() {

@@ -1750,13 +1750,7 @@ public class FeedFragment extends BaseLazyFragment implements AdapterFeed.CardAd
                                         public void onNext(BAHttpResponse baHttpResponse) {
                                             // The position is looked up again by post id, since the
                                             // list may have changed after the sheet was opened.
-                                            int current = -1;
-                                            for (int i = 0; i < feeds.size(); i++) {
-                                                if (feeds.get(i).getPost() != null && post.getId().equals(feeds.get(i).getPostId())) {
-                                                    current = i;
-                                                    break;
-                                                }
-                                            }
+                                            int current = Feed.indexOfPost(feeds, post.getId());
                                             if (current != -1) {
                                                 feeds.remove(current);
                                                 adapterFeed.notifyItemRemoved(current);
@@ -1925,13 +1919,7 @@ public class FeedFragment extends BaseLazyFragment implements AdapterFeed.CardAd
                                         // list may have changed after the sheet was opened. The
                                         // timeline screen gets the sheet's position and the post id
                                         // to drop its copy.
-                                        int current = -1;
-                                        for (int i = 0; i < feeds.size(); i++) {
-                                            if (feeds.get(i).getPost() != null && post.getId().equals(feeds.get(i).getPostId())) {
-                                                current = i;
-                                                break;
-                                            }
-                                        }
+                                        int current = Feed.indexOfPost(feeds, post.getId());
                                         if (current != -1) {
                                             feeds.remove(current);
                                             adapterFeed.notifyItemRemoved(current);

@@ -544,13 +544,7 @@ public class SCFeedFragment extends BaseLazyFragment implements AdapterFeed.Card
                                             public void onNext(BAHttpResponse baHttpResponse) {
                                                 // The index is looked up again by post id, since the
                                                 // list may have changed after the sheet was opened.
-                                                int index = -1;
-                                                for (int i = 0; i < feeds.size(); i++) {
-                                                    if (feeds.get(i).getPost() != null && post.getId().equals(feeds.get(i).getPostId())) {
-                                                        index = i;
-                                                        break;
-                                                    }
-                                                }
+                                                int index = Feed.indexOfPost(feeds, post.getId());
                                                 if (index != -1) {
                                                     feeds.remove(index);
                                                     adapterFeed.notifyItemRemoved(index);

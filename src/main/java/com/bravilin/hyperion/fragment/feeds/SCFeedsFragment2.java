@@ -870,13 +870,7 @@ public class SCFeedsFragment2 extends BaseFeedsFragment
                                                             // refresh rebinds the rows after it so their stored
                                                             // positions shift down. Example: 10 feeds, remove
                                                             // index 3, and rows 3 to 8 (6 items) are rebound.
-                                                            int current = -1;
-                                                            for (int i = 0; i < feeds.size(); i++) {
-                                                                if (feeds.get(i).getPost() != null && post.getId().equals(feeds.get(i).getPostId())) {
-                                                                    current = i;
-                                                                    break;
-                                                                }
-                                                            }
+                                                            int current = Feed.indexOfPost(feeds, post.getId());
                                                             if (current != -1) {
                                                                 feeds.remove(current);
                                                                 adapterFeeds.notifyItemRemoved(current);
@@ -1036,13 +1030,7 @@ public class SCFeedsFragment2 extends BaseFeedsFragment
                                                         // positions stay in step. The position is looked up
                                                         // again by post id, since the list may have changed
                                                         // after the sheet was opened.
-                                                        int current = -1;
-                                                        for (int i = 0; i < feeds.size(); i++) {
-                                                            if (feeds.get(i).getPost() != null && post.getId().equals(feeds.get(i).getPostId())) {
-                                                                current = i;
-                                                                break;
-                                                            }
-                                                        }
+                                                        int current = Feed.indexOfPost(feeds, post.getId());
                                                         if (current != -1) {
                                                             feeds.remove(current);
                                                             adapterFeeds.notifyItemRemoved(current);
