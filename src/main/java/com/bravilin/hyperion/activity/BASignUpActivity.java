@@ -475,6 +475,18 @@ public class BASignUpActivity extends BaseActivity implements TextView.OnEditorA
         imageViewVerified.setVisibility(user.isVerified() ? View.VISIBLE : View.GONE);
     }
 
+    private void showFailedToSignUpDialog() {
+        new AlertDialog(this).builder()
+                .setTitle(getString(R.string.title_error))
+                .setMsg(getString(R.string.msg_failed_to_sign_up))
+                .setCancelable(false)
+                .setNegativeButton("OK", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                    }
+                }).show();
+    }
+
     /**
      * 显示用户不存在弹窗提示
      */
@@ -612,12 +624,7 @@ public class BASignUpActivity extends BaseActivity implements TextView.OnEditorA
                             // A body that is missing, or is not JSON with both keys, is
                             // logged and a generic failure dialog appears.
                             Log.d(TAG, "parse errorBody error:" + ex);
-                            new AlertDialog(BASignUpActivity.this).builder()
-                                    .setTitle(getString(R.string.title_error))
-                                    .setMsg(getString(R.string.msg_failed_to_sign_up))
-                                    .setCancelable(false)
-                                    .setNegativeButton("OK", view -> {
-                                    }).show();
+                            showFailedToSignUpDialog();
                         }
                     } else {
                         BADialogHelper.showNetworkNotAvailableHint(BASignUpActivity.this);
@@ -889,12 +896,7 @@ public class BASignUpActivity extends BaseActivity implements TextView.OnEditorA
                             } catch (JsonParseException ex) {
                                 // A body that is not JSON gets the generic failure dialog.
                                 Log.d(TAG, "parse errorBody error:" + ex);
-                                new AlertDialog(BASignUpActivity.this).builder()
-                                        .setTitle(getString(R.string.title_error))
-                                        .setMsg(getString(R.string.msg_failed_to_sign_up))
-                                        .setCancelable(false)
-                                        .setNegativeButton("OK", view -> {
-                                        }).show();
+                                showFailedToSignUpDialog();
                                 return;
                             }
                             if (errorResult == null) {
@@ -922,15 +924,7 @@ public class BASignUpActivity extends BaseActivity implements TextView.OnEditorA
 
                             Log.d(TAG, "message:" + message);
                         } else {
-                            new AlertDialog(BASignUpActivity.this).builder()
-                                    .setTitle(getString(R.string.title_error))
-                                    .setMsg(getString(R.string.msg_failed_to_sign_up))
-                                    .setCancelable(false)
-                                    .setNegativeButton("OK", new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View v) {
-                                        }
-                                    }).show();
+                            showFailedToSignUpDialog();
                         }
                     }
                 });
