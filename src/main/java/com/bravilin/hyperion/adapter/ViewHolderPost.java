@@ -385,11 +385,7 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
 
                     @Override
                     public void onError(Throwable e) {
-                        int restored = post.getLovesCount() + 1;
-                        post.setLovesCount(restored);
-                        tvLove.setText("" + restored);
-                        tvLove.setTextColor(SCColorHelper.getColor(R.color.colorPrimary));
-                        addNewLovetoBattle(post);
+                        showLoveAdded(post);
                         btnLove.setLiked(true);
                     }
 
@@ -442,16 +438,22 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
 
 
     /**
-     * This is an optimistic increment. For example, 4 becomes 5 and "5" is shown right away. The
-     * love list is then replaced before the request is sent.
+     * Shows one love more, in the loved colour, and adds the current user to the post's loves.
      */
-    private void lovePost(Post post) {
+    private void showLoveAdded(Post post) {
         int count = post.getLovesCount() + 1;
         post.setLovesCount(count);
         tvLove.setText("" + count);
         tvLove.setTextColor(SCColorHelper.getColor(R.color.colorPrimary));
-
         addNewLovetoBattle(post);
+    }
+
+    /**
+     * This is an optimistic increment. For example, 4 becomes 5 and "5" is shown right away. The
+     * love list is then replaced before the request is sent.
+     */
+    private void lovePost(Post post) {
+        showLoveAdded(post);
 
         BADataTrackHelper.trackLovePost();
         HttpMethods.getInstance().love(new Subscriber<BAHttpResponse>() {
@@ -738,11 +740,7 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
 
                     @Override
                     public void onError(Throwable e) {
-                        int restored = post.getLovesCount() + 1;
-                        post.setLovesCount(restored);
-                        tvLove.setText("" + restored);
-                        tvLove.setTextColor(SCColorHelper.getColor(R.color.colorPrimary));
-                        addNewLovetoBattle(post);
+                        showLoveAdded(post);
                         btnLove.setLiked(true);
                     }
 

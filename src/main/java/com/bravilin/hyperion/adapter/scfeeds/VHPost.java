@@ -473,11 +473,7 @@ public abstract class VHPost extends VHFeeds implements TagClick {
 
                     @Override
                     public void onError(Throwable e) {
-                        int restored = post.getLovesCount() + 1;
-                        post.setLovesCount(restored);
-                        textViewLove.setText("" + restored);
-                        textViewLove.setTextColor(SCColorHelper.getColor(R.color.colorPrimary));
-                        post.addNewLove();
+                        showLoveAdded(post);
                         buttonLove.setLiked(true);
                     }
 
@@ -532,14 +528,21 @@ public abstract class VHPost extends VHFeeds implements TagClick {
         }, SCMultiUserHelper.getUserId(), post.getId(), post.getViewsCount(), SCMultiUserHelper.getToken());
     }
 
-    private void lovePost(Post post) {
-        // The count and color are updated locally before the request. For example, 4 becomes 5 and
-        // shows "5". If the request fails they are set back.
+    /**
+     * Shows one love more, in the loved colour, and adds the current user to the post's loves.
+     */
+    private void showLoveAdded(Post post) {
         int c = post.getLovesCount() + 1;
         post.setLovesCount(c);
         textViewLove.setText("" + c);
         textViewLove.setTextColor(SCColorHelper.getColor(R.color.colorPrimary));
         post.addNewLove();
+    }
+
+    private void lovePost(Post post) {
+        // The count and color are updated locally before the request. For example, 4 becomes 5 and
+        // shows "5". If the request fails they are set back.
+        showLoveAdded(post);
         BADataTrackHelper.trackLovePost();
         HttpMethods.getInstance().love(new Subscriber<BAHttpResponse>() {
             @Override
