@@ -1443,14 +1443,14 @@ public class HttpMethods {
 			@Override
 			public void onCompleted(Exception e, JsonObject result) {
 				if (e != null || result == null) {
-					parser.onFailed(e.toString());
+					parser.onFailed(String.valueOf(e));
 					return;
 				}
 				BABoard board = new Gson().fromJson(result, BABoard.class);
 				// The parser receives the board before it is saved. The raw JSON and the board's
 				// timestamp are then stored through BAFileHelper.
 				parser.onSuccess(board);
-				BAFileHelper.saveLeaderBoardString(context, result.toString(), board.getTimestamp());
+				BAFileHelper.saveLeaderBoardString(finalContext, result.toString(), board.getTimestamp());
 			}
 		});
 	}
