@@ -11,7 +11,7 @@ public class DatabaseClient {
      * Builds the "SocialClub" database on the first call and returns that same instance
      * afterwards.
      */
-    public static AppDatabase getInstance() {
+    public static synchronized AppDatabase getInstance() {
         if (db == null)
             db = Room.databaseBuilder(MyApplication.getMyApplicaionContext(), AppDatabase.class, "SocialClub").build();
         return db;
