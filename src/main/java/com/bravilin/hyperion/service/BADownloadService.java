@@ -58,6 +58,7 @@ public class BADownloadService extends Service
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         Log.d(TAG, "service onDestroy");
     }
