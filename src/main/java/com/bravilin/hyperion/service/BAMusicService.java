@@ -56,6 +56,11 @@ public class BAMusicService extends Service {
     @Override
     public void onDestroy() {
         BAEventBusHelper.unregister(this);
+        if(mediaPlayer != null)
+        {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         Log.d(TAG, "onDestroy");
         super.onDestroy();
     }
@@ -165,8 +170,11 @@ public class BAMusicService extends Service {
                     mediaPlayer.prepare();
                     mediaPlayer.start();
                 } catch (Exception e) {
-                    // If this fails, mediaPlayer stays non-null, so the next play goes through the
-                    // reset branch.
+                    // If this fails, the player is released and nulled, so the next play creates a
+                    // new one with its completion listener.
+                    Log.e(TAG, "failed to play " + path, e);
+                    mediaPlayer.release();
+                    mediaPlayer = null;
                     return;
                 }
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -193,7 +201,9 @@ public class BAMusicService extends Service {
             }
         }
         catch (IOException e)
-        {}
+        {
+            Log.e(TAG, "failed to play " + path, e);
+        }
     }
 
     @Override
