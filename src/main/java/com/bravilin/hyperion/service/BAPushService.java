@@ -135,7 +135,8 @@ public class BAPushService extends IntentService {
 
                 // MainActivity is placed under the target screen, so pressing back from the target
                 // returns to the main screen.
-                Intent[] intents = {intentMain, intentNeedPush};
+                Intent[] intents = (intentNeedPush.getComponent() == null && intentNeedPush.getAction() == null)
+                        ? new Intent[]{intentMain} : new Intent[]{intentMain, intentNeedPush};
                 // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent that has
                 // the same request code.
                 PendingIntent pendingIntent = PendingIntent.getActivities(this,requestNo,intents, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -1,6 +1,7 @@
 package com.bravilin.hyperion.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -176,5 +178,13 @@ public class PushTest extends Ui {
 
         legacyPush(payload("postwithsilence", "post", "s2", "quiet"));
         assertEquals(null, withText("quiet"));
+    }
+
+    @Test
+    public void legacyPushWithoutDataOpensTheMainScreenOnTap() {
+        // Android starts the tap's screens only when it can resolve every one of them, as startActivities does.
+        for (Intent i : taps(legacyPush(payload("comment", null, null, "lpush plain comment")))) {
+            assertNotNull(i.toString(), app.getPackageManager().resolveActivity(i, PackageManager.MATCH_DEFAULT_ONLY));
+        }
     }
 }
