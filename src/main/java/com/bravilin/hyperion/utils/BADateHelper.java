@@ -215,7 +215,7 @@ public class BADateHelper {
         }
 
         final long diff = now - time;
-        if (diff > 3 * DAY_MILLIS) {
+        if (diff <= 3 * DAY_MILLIS) {
             return true;
         }
 
@@ -815,11 +815,14 @@ public class BADateHelper {
     }
 
     /**
-     * fdate must match formatDateFromString's format, which returns null otherwise. The difference
+     * fdate in any other format than formatDateFromString's gives an empty string. The difference
      * is absolute, so future times read as past.
      */
     public static String timeAgo(String fdate) {
         Date date = formatDateFromString(fdate);
+        if (date == null) {
+            return "";
+        }
         long postTime = date.getTime();
 
         long nowTime = new Date().getTime();
@@ -862,6 +865,9 @@ public class BADateHelper {
      */
     public static String timeAgoForPlaza(String fdate) {
         Date date = formatDateFromString(fdate);
+        if (date == null) {
+            return "";
+        }
         long postTime = date.getTime();
 
         long nowTime = new Date().getTime();
