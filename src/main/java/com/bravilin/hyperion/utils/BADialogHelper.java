@@ -254,6 +254,7 @@ public class BADialogHelper {
                             public void onError(Throwable e) {
                                 dismissDialog();
                                 Log.d(TAG, "report error:" + e.toString());
+                                showHintDialog(context, context.getString(R.string.msg_shit_happened) + e.getMessage());
                             }
 
                             @Override
