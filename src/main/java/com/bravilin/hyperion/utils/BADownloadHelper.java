@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -99,6 +100,7 @@ public class BADownloadHelper {
                             fileTemp.renameTo(fileMedia);
                         } else {
                             Log.d(TAG, "" + e);
+                            Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
