@@ -279,9 +279,12 @@ public class BAFileHelper {
 		// Deletes only regular files at the top level of the base folder. The subfolders (Gif,
 		// music, video-cache, record, leaderboard, Social Club, wechat) and their contents stay.
 		// Every loose temp file, the profile image and the QR images go.
-		for(File oldFile : internal.listFiles()){
-			if(oldFile.isFile()) {
-				oldFile.delete();
+		File[] oldFiles = internal.listFiles();
+		if (oldFiles != null) {
+			for(File oldFile : oldFiles){
+				if(oldFile.isFile()) {
+					oldFile.delete();
+				}
 			}
 		}
 	}
@@ -409,11 +412,11 @@ public class BAFileHelper {
 	
 	public static String getCircleImageUri(Context context){
 
-		return getBAExternalDirectoryPath(context)+"circleThumbnail.png";
+		return getBAExternalDirectoryPath(context)+"/circleThumbnail.png";
 	}
 
 	public static String getUserIdQRImageUri(Context context){
-		return getBAExternalDirectoryPath(context)+"userQRImage.png";
+		return getBAExternalDirectoryPath(context)+"/userQRImage.png";
 	}
 
 	/**
@@ -424,11 +427,11 @@ public class BAFileHelper {
 	}
 
 	public static String getUserIdUserNameQRImageUri(Context context){
-		return getBAExternalDirectoryPath(context)+"userIdUsernameQRImage.png";
+		return getBAExternalDirectoryPath(context)+"/userIdUsernameQRImage.png";
 	}
 
 	public static String getGroupIdQRImageUri(Context context, String shareId){
-		return getBAExternalDirectoryPath(context) + "groupQRImage_" + shareId + ".png";
+		return getBAExternalDirectoryPath(context) + "/groupQRImage_" + shareId + ".png";
 	}
 
 	public static void clearHistoricFramesAndGif(Context context){
