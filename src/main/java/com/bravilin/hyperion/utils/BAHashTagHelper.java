@@ -88,9 +88,9 @@ public class BAHashTagHelper {
 		if(str.length() > 1){
 			str = str.substring(1, str.length());
 			if(isName) {
-				names = (names != null) && names.length() > 1 ? names+","+str:str;
+				names = (names != null) && names.length() > 0 ? names+","+str:str;
 			}else {
-				hashTags = (hashTags != null) && hashTags.length() > 1 ? hashTags+","+str:str;
+				hashTags = (hashTags != null) && hashTags.length() > 0 ? hashTags+","+str:str;
 			}
 			Log.d(TAG, (isName?"Name:":"hashTag:") + str);
 		}

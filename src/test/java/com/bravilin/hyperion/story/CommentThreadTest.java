@@ -186,6 +186,21 @@ public class CommentThreadTest {
     }
 
     @Test
+    public void oneLetterHashtagKeptBesideTheNext() {
+        authorPosts("ctauthor6");
+        SCLoginResult reader = Screens.signedIn("cttagger");
+        Screens.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
+        Activity thread = openFromPostCard();
+        EditText field = thread.findViewById(R.id.editTextComment);
+
+        // A first hashtag of one letter goes out with the one after it.
+        Ui.type(field, "#a #go");
+        Ui.action(field);
+        Ui.await(() -> comments(reader.getToken(), postId).size() == 1);
+        assertEquals("a,go", comments(reader.getToken(), postId).get(0).getAsJsonObject().get("hashtags").getAsString());
+    }
+
+    @Test
     public void enterKeyPostsTheCommentOnce() {
         authorPosts("ctauthor5");
         SCLoginResult reader = Screens.signedIn("ctkeyboard");
