@@ -81,8 +81,9 @@ public class BAImageHelper {
 
     public static void savaScreenShot(Context mContext, String rescourcePath) {
 
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
+        FileOutputStream fos = null;
         try {
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(rescourcePath);
             retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             // Takes the sync frame nearest the start of the video and stores it in slot 0 as a
@@ -95,14 +96,30 @@ public class BAImageHelper {
                 temFile.delete();
                 temFile.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(temFile);
+            fos = new FileOutputStream(temFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
             fos.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            releaseQuietly(fos, retr);
+        }
+
+    }
+
+    private static void releaseQuietly(FileOutputStream fos, MediaMetadataRetriever retr) {
+        try {
+            if (fos != null) {
+                fos.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             retr.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
-
     }
 
     public static ArrayList<Bitmap> getSreennShotImages(Context mContext) {
@@ -148,7 +165,12 @@ public class BAImageHelper {
             optionsLoadBitMap.inJustDecodeBounds = true;
             // This pass reads only the header into outWidth and outHeight and allocates no pixels.
             // If the size cannot be read, the loop does not run and scale stays 1.
-            BitmapFactory.decodeStream(new FileInputStream(file), null, optionsLoadBitMap);
+            FileInputStream boundsStream = new FileInputStream(file);
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, optionsLoadBitMap);
+            } finally {
+                boundsStream.close();
+            }
             int scale = 1;
             // Doubles the sample size while both sides would still be at least 70 px after one
             // more halving. For a 1000x800 image this gives scale 8 and a 125x100 result, so
@@ -161,8 +183,13 @@ public class BAImageHelper {
             o2.inSampleSize = scale;
             // A fresh stream is opened because the first pass has already consumed the other one.
             // The scale is always a power of two, which inSampleSize handles exactly.
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, o2);
-        } catch (FileNotFoundException e) {
+            FileInputStream stream = new FileInputStream(file);
+            try {
+                return BitmapFactory.decodeStream(stream, null, o2);
+            } finally {
+                stream.close();
+            }
+        } catch (IOException e) {
 
         }
         return null;
@@ -191,8 +218,9 @@ public class BAImageHelper {
                 break;
         }
         String result = null;
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
+        FileOutputStream fos = null;
         try {
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(rescourcePath);
             String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             long timeInmillisec = Long.parseLong(time);
@@ -210,13 +238,14 @@ public class BAImageHelper {
                 temFile.delete();
                 temFile.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(temFile);
+            fos = new FileOutputStream(temFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
             fos.close();
-            retr.release();
             result = temFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            releaseQuietly(fos, retr);
         }
         return result;
     }
@@ -813,7 +842,9 @@ public class BAImageHelper {
         // Tạo bitmap từ vùng đã chỉ định
         Bitmap croppedBitmap = Bitmap.createBitmap(cacheBitmap, x, y, width, height);
         // Hủy bitmap gốc để giải phóng bộ nhớ
-        cacheBitmap.recycle();
+        if (croppedBitmap != cacheBitmap) {
+            cacheBitmap.recycle();
+        }
 
         return croppedBitmap;
     }
