@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.bravilin.hyperion.MyApplication;
 import com.bravilin.hyperion.entity.BAGroupResult;
 import com.bravilin.hyperion.entity.UserSimple;
 
@@ -55,12 +56,12 @@ public class BANotificationHelper {
     }
 
     /**
-     * get() returns null once the activity has been collected, and that null is passed on as the
-     * context.
+     * get() returns null once the activity has been collected, and then the application context
+     * sends it.
      */
     public static void sendUnfollowBroadCast(WeakReference<Activity> activityWeakReference, String userId) {
         Context context = activityWeakReference.get();
-        sendUnfollow(context, userId, true);
+        sendUnfollow(context != null ? context : MyApplication.getMyApplicaionContext(), userId, true);
     }
 
     public static void sendUnfollowBroadCast(Context context, String userId) {
