@@ -36,7 +36,7 @@ public class BAPermissionHelper {
      * Check whether contact permission is granted
      */
     public static boolean isContactsPermissionGranted(Context context) {
-        return !isNeedPermission() || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) ==
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) ==
                 PackageManager.PERMISSION_GRANTED;
 
     }
@@ -50,13 +50,13 @@ public class BAPermissionHelper {
     }
 
     public static boolean isPhoneStatePermissionGranted(Context context) {
-        return !isNeedPermission() || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
                 PackageManager.PERMISSION_GRANTED;
     }
 
     /**
-     * True only below API 33. The contacts, phone-state and "all granted" checks report granted
-     * from API 33 on without asking.
+     * True only below API 33. The music-playing check reports granted from API 33 on without
+     * asking.
      */
     public static boolean isNeedPermission() {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU;
@@ -66,8 +66,8 @@ public class BAPermissionHelper {
      * Check whether all permissions are granted.
      */
     public static boolean isAllPermissionGrantedForRecording(Context context) {
-        // From API 33 this returns true without checking camera or audio at all.
-        return !isNeedPermission() || (isCameraPermissionGranted(context) &&
+        // Below API 23 (M) this returns true without checking camera or audio at all.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (isCameraPermissionGranted(context) &&
                 isAudioPermissionGranted(context) && isWriteStoragePermissionGranted(
                 context));
     }
@@ -127,7 +127,7 @@ public class BAPermissionHelper {
         }
 
 
-        if (permissionNotGrantedBuilder.length() == 0) {
+        if (permissionNotGrantedCount == 0) {
             return "";
         }
         // Drops the final ", " left by the last appended name.
@@ -176,7 +176,7 @@ public class BAPermissionHelper {
         }
 
 
-        if (permissionNotGrantedBuilder.length() == 0) {
+        if (permissionNotGrantedCount == 0) {
             return "";
         }
         String permissionNotGranted = permissionNotGrantedBuilder.substring(0, permissionNotGrantedBuilder.length() - 2);
