@@ -34,12 +34,14 @@ public class BASDCardScanner {
                 && extFile.canWrite()) {
             paths.add(extFile.getAbsolutePath());
         }
+        Process process = null;
+        BufferedReader bufferedReader = null;
         try {
             // Parse the output of the mount command and extract writable mount paths
-            Process process = Runtime.getRuntime().exec("mount");
+            process = Runtime.getRuntime().exec("mount");
             InputStream inputStream = process.getInputStream();
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            bufferedReader = new BufferedReader(inputStreamReader);
             String mountPathLine;
             while ((mountPathLine = bufferedReader.readLine()) != null) {
                 // Keeps lines mentioning fat, fuse or storage, then drops any that mention secure,
@@ -78,6 +80,16 @@ public class BASDCardScanner {
         } catch (IOException e) {
             // On failure the list still holds whatever was gathered before, possibly nothing.
             e.printStackTrace();
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return paths;
     }
