@@ -61,12 +61,18 @@ public class BAVideoUtil {
             // MediaPlayer.create returns null when it cannot prepare the source, so the container
             // metadata is read instead.
             MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
-            metaRetriever.setDataSource(context, Uri.parse(videoPath));
-            String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String duration = null;
             try {
-                metaRetriever.release();
-            } catch (IOException e) {
-                throw new RuntimeException(e);
+                metaRetriever.setDataSource(context, Uri.parse(videoPath));
+                duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } catch (Exception ex) {
+                Log.e(TAG, "MediaMetadataRetriever failed to get duration for " + ex);
+            } finally {
+                try {
+                    metaRetriever.release();
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
             }
             if (duration != null) {
                 videoDuration = Long.parseLong(duration) / 1000F;
@@ -89,12 +95,16 @@ public class BAVideoUtil {
             return duration;
         } else {
             MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
-            metaRetriever.setDataSource(context, Uri.parse(videoPath));
-            String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String duration;
             try {
-                metaRetriever.release();
-            } catch (IOException e) {
-                throw new RuntimeException(e);
+                metaRetriever.setDataSource(context, Uri.parse(videoPath));
+                duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                try {
+                    metaRetriever.release();
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
             }
             if (duration != null) {
                 long ret = Long.parseLong(duration);
@@ -166,13 +176,18 @@ public class BAVideoUtil {
             ret = new Point(mi.getWidth(), mi.getHeight());
         } else {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(path);
-            int videoWidth = Integer.valueOf(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            int videoHeight = Integer.valueOf(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            int videoWidth;
+            int videoHeight;
             try {
-                mmr.release();
-            } catch (IOException e) {
-                throw new RuntimeException(e);
+                mmr.setDataSource(path);
+                videoWidth = Integer.valueOf(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                videoHeight = Integer.valueOf(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            } finally {
+                try {
+                    mmr.release();
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
             }
             ret = new Point(videoWidth, videoHeight);
         }
