@@ -132,6 +132,7 @@ public class BAWebviewHelper {
             }
             Intent intent = new Intent(activityWeakReference.get(), BAProfileActivity.class);
             intent.putExtra("BA_INTENT_USERNAME", userName);
+            intent.putExtra("BA_INTENT_IS_STAY", isStay);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activityWeakReference.get().startActivity(intent);
             activityWeakReference.get().overridePendingTransition(R.anim.in_from_left, R.anim.out_to_left);
@@ -157,11 +158,20 @@ public class BAWebviewHelper {
             intent.setData(uri);
             activityWeakReference.get().startActivity(intent);
             activityWeakReference.get().overridePendingTransition(R.anim.in_from_left, R.anim.out_to_left);
-        } else if (webURL.startsWith("https://portal-b.example/s/") || webURL.startsWith("portal-b.example/s/")) {
+        } else if (webURL.startsWith("https://portal-b.example/s/") || webURL.startsWith("portal-b.example/s/")
+                || webURL.startsWith("http://portal-b.example/s/")
+                || webURL.startsWith("https://www.portal-b.example/s/")
+                || webURL.startsWith("http://www.portal-b.example/s/")) {
 
             String shareId = "";
             if (webURL.startsWith("https://portal-b.example/s/")) {
                 shareId = webURL.substring("https://portal-b.example/s/".length());
+            } else if (webURL.startsWith("http://portal-b.example/s/")) {
+                shareId = webURL.substring("http://portal-b.example/s/".length());
+            } else if (webURL.startsWith("https://www.portal-b.example/s/")) {
+                shareId = webURL.substring("https://www.portal-b.example/s/".length());
+            } else if (webURL.startsWith("http://www.portal-b.example/s/")) {
+                shareId = webURL.substring("http://www.portal-b.example/s/".length());
             } else if (webURL.startsWith("portal-b.example/s/")) {
                 shareId = webURL.substring("portal-b.example/s/".length());
             }
@@ -281,6 +291,7 @@ public class BAWebviewHelper {
             }
             Intent intent = new Intent(activityWeakReference.get(), BAProfileActivity.class);
             intent.putExtra("BA_INTENT_USERNAME", userName);
+            intent.putExtra("BA_INTENT_IS_STAY", isStay);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activityWeakReference.get().startActivity(intent);
             activityWeakReference.get().overridePendingTransition(R.anim.in_from_left, R.anim.out_to_left);

@@ -3,6 +3,7 @@ package com.bravilin.hyperion.feed;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.bravilin.hyperion.activity.BAEditCaptionActivity;
 import com.bravilin.hyperion.activity.BAProfileActivity;
 import com.bravilin.hyperion.activity.SCBaseWebActivity;
 import com.bravilin.hyperion.activity.SCFeedsActivity;
+import com.bravilin.hyperion.activity.SCStoryActivity;
 import com.bravilin.hyperion.entity.SCLoginResult;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -57,6 +59,22 @@ public class PostCardTest {
         Activity web = Screens.next(main);
         assertEquals(SCBaseWebActivity.class, web.getClass());
         assertEquals("https://example.org/sunset", web.getIntent().getStringExtra("WEB_URL"));
+    }
+
+    /** Job 11: a story share link in a caption, written with plain http, opens that story. */
+    @Test
+    public void captionsPlainHttpStoryLinkOpensTheStory() {
+        SCLoginResult author = Screens.signedIn("cardstoryauthor");
+        String story = Screens.call(author.getToken(), "POST", "stories/upload", "contentUrls",
+                Api.upload(author, "story-picture-jpeg", Color.RED), "type", "op").getAsJsonObject().get("shareId").getAsString();
+        Api.post(author, "op", "see http://portal-b.example/s/" + story);
+        Api.follow(Screens.signedIn("cardstoryfan"), author);
+        Activity main = Screens.next(Screens.launch());
+        RecyclerView list = HomeFeedTest.posts(main, 2, 1);
+        Screens.tapLink(list.getLayoutManager().findViewByPosition(1).findViewById(R.id.textViewCaption), "http://portal-b.example/s/" + story);
+        Activity[] opened = new Activity[1];
+        Screens.await(() -> (opened[0] = Screens.next(main)) != null);
+        assertEquals(SCStoryActivity.class, opened[0].getClass());
     }
 
     /** Job 11 and 20: the "…" sheet of my own post: set public, edit the caption, delete. */
