@@ -243,11 +243,13 @@ public class BABattleCodeUserActivity extends BaseActivity {
         if (imageSaveToCameraRoll == null) {
             return;
         }
-        ImageExt.copyToAlbum(imageSaveToCameraRoll, getBaseContext(), imageSaveToCameraRoll.getName(), "SocialClub");
+        boolean saved = ImageExt.copyToAlbum(imageSaveToCameraRoll, getBaseContext(), imageSaveToCameraRoll.getName(), "SocialClub");
         if (isShareSocial) {
             SCShareHelper.shareQRImageUser(BABattleCodeUserActivity.this, imageSaveToCameraRoll);
-        } else {
+        } else if (saved) {
             BAProgressHelper.showStarSuccessDialog(BABattleCodeUserActivity.this, ActivityCompat.getColor(getBaseContext(), R.color.colorGreen), "Saved to Camera Roll!", null);
+        } else {
+            BAProgressHelper.getErrorDialog(BABattleCodeUserActivity.this, "Failed to save to Camera Roll!").show();
         }
     }
 

@@ -417,13 +417,15 @@ public class SCAddFriendsActivity extends BaseActivity {
             public void onBattleCodeSaved(File file) {
                 // The copy to the album happens before sharing, so both choices leave the image
                 // saved.
-                ImageExt.copyToAlbum(file, getBaseContext(), file.getName(), "SocialClub");
+                boolean saved = ImageExt.copyToAlbum(file, getBaseContext(), file.getName(), "SocialClub");
                 if (isShare) {
                     SCShareHelper.shareQRImageUser(SCAddFriendsActivity.this, file);
-                } else {
+                } else if (saved) {
                     BAProgressHelper.showStarSuccessDialog(SCAddFriendsActivity.this,
                         ActivityCompat.getColor(getBaseContext(), R.color.colorGreen),
                         "Saved to Camera Roll!", null);
+                } else {
+                    BAProgressHelper.getErrorDialog(SCAddFriendsActivity.this, "Failed to save to Camera Roll!").show();
                 }
             }
 

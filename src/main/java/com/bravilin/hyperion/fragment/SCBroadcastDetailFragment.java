@@ -196,7 +196,7 @@ public class SCBroadcastDetailFragment extends BaseLazyFragment {
             bitmapFromScrollView.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
-            ImageExt.copyToAlbum(broadCastFile, MyApplication.getMyApplicaionContext(), broadCastFile.getName(), "SocialClub");
+            if (!ImageExt.copyToAlbum(broadCastFile, MyApplication.getMyApplicaionContext(), broadCastFile.getName(), "SocialClub")) return false;
 
             Log.d("Save Bitmap", "Image saved successfully: " + broadCastFile.getAbsolutePath());
             return true;

@@ -18,9 +18,10 @@ import java.io.OutputStream;
 public class ImageExt {
 
     /**
-     * Copies an image into the photo album, under Pictures/relativeDir, as fileName.
+     * Copies an image into the photo album, under Pictures/relativeDir, as fileName. Returns false
+     * when it fails.
      */
-    public static void copyToAlbum(File file, Context context, String fileName, String relativeDir) {
+    public static boolean copyToAlbum(File file, Context context, String fileName, String relativeDir) {
         try (InputStream in = new FileInputStream(file)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
@@ -29,10 +30,13 @@ public class ImageExt {
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + relativeDir);
                 Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (uri == null) {
-                    return;
+                    return false;
                 }
                 try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
                     copy(in, out);
+                } catch (Exception e) {
+                    context.getContentResolver().delete(uri, null, null);
+                    throw e;
                 }
             } else {
                 File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), relativeDir);
@@ -40,12 +44,17 @@ public class ImageExt {
                 File target = new File(dir, fileName);
                 try (OutputStream out = new FileOutputStream(target)) {
                     copy(in, out);
+                } catch (Exception e) {
+                    target.delete();
+                    throw e;
                 }
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(target)));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     private static void copy(InputStream in, OutputStream out) throws IOException {
