@@ -915,6 +915,8 @@ public class PreferenceUtil {
             }
             if (!TextUtils.isEmpty(result)) {
                 editor.putString(SC_MULTI_ACCOUNT_IDS, result);
+            } else {
+                editor.remove(SC_MULTI_ACCOUNT_IDS);
             }
         }
 
