@@ -140,6 +140,7 @@ public class SCAudienceListHelper {
      * Fetches the first page. isRefreshing blocks scroll loading until a result or error arrives.
      */
     public void fetchAudienceList(ArrayList<String> userIds) {
+        final List<String> snapShot = userIdsAudienceSnapShot;
         Subscriber<ArrayList<User>> listSubscriber = new Subscriber<ArrayList<User>>() {
             @Override
             public void onStart() {
@@ -149,16 +150,29 @@ public class SCAudienceListHelper {
 
             @Override
             public void onCompleted() {
+                if (snapShot != userIdsAudienceSnapShot) {
+                    return;
+                }
                 isRefreshing = false;
             }
 
             @Override
             public void onError(Throwable e) {
+                if (snapShot != userIdsAudienceSnapShot) {
+                    return;
+                }
                 isRefreshing = false;
+                Log.d(TAG, "fetch audience list error:" + e);
+                hasMore = false;
+                audienceUsers.clear();
+                adapterAudienceList.notifyDataSetChanged();
             }
 
             @Override
             public void onNext(ArrayList<User> users) {
+                if (snapShot != userIdsAudienceSnapShot) {
+                    return;
+                }
                 isRefreshing = false;
 
                 // A short first page needs no loading row, so the list is cleared of it. Otherwise
@@ -188,11 +202,7 @@ public class SCAudienceListHelper {
         page = 0;
         final ArrayList<String> tmpOnePageOfAudienceUserIds = getOnePageOfAudienceUserIds();
 
-        // Resets the list and page but sends no request while a first-page fetch is in flight.
-        if (isRefreshing) {
-            return;
-        }
-
+        // A first-page fetch still in flight belongs to the previous list, so its result is ignored.
         isLoadingMore = false;
         hasMore = tmpOnePageOfAudienceUserIds.size() == maxUserIdsSize;
         Log.d(TAG, "show audience list hasMore:" + hasMore + " userIds size:" + tmpOnePageOfAudienceUserIds.size());
