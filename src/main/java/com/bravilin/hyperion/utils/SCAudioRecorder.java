@@ -34,10 +34,12 @@ public class SCAudioRecorder {
                 int bitrate = bitrates[i];
                 int channel = audioChannels[j];
                 try {
-                    // Only IllegalArgumentException moves on to the next configuration. An
-                    // IOException from prepare is logged inside and counts as success here.
+                    // An IllegalArgumentException, or an IOException from prepare (logged inside,
+                    // leaving the recorder null), moves on to the next configuration.
                     prepareRecorder(outputFile, MediaRecorder.AudioSource.MIC, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.AudioEncoder.AAC, bitrate, channel, 44100);
-                    return true; // Stop if configuration works
+                    if (recorder != null) {
+                        return true; // Stop if configuration works
+                    }
                 } catch (IllegalArgumentException e) {
                     // Try next configuration if this one fails
                     continue;
@@ -66,6 +68,8 @@ public class SCAudioRecorder {
             recorder.prepare();
         } catch (IOException e) {
             Log.d(TAG, "IOException: "+  e.getMessage());
+            recorder.release();
+            recorder = null;
         }
     }
 
