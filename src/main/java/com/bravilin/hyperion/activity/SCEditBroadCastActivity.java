@@ -572,6 +572,21 @@ public class SCEditBroadCastActivity extends BaseActivity {
 
                 @Override
                 public void onCompressFinished(String newVideoPath) {
+                    // A null path means compression failed: the video is dropped, as Remove does,
+                    // so a pending save does not wait for it.
+                    if (newVideoPath == null) {
+                        runOnUiThread(() -> {
+                            // A failure for an earlier pick leaves the current video alone.
+                            if (!urlVideoAWSCopy.equals(urlVideoAWSExpected)) return;
+                            localMediaVideo = null;
+                            Glide.with(SCEditBroadCastActivity.this)
+                                    .load(R.mipmap.bg_teaser_video)
+                                    .into(imageViewVideoCover);
+                            imageViewBtnPlay.setVisibility(View.INVISIBLE);
+                            BADialogHelper.showHintDialog(SCEditBroadCastActivity.this, "Failed to process the video!");
+                        });
+                        return;
+                    }
                     compressedPath = newVideoPath;
                     // The duration is measured on the compressed output, and it replaces any value
                     // loaded from the server.

@@ -167,6 +167,7 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
     private boolean isUploadPhotosFailedWithError;
     private boolean isDecodeImageFailed;
     private boolean isCompressImageFailed;
+    private boolean isCompressVideoFailed;
 
     private String compressedPath;
     private File fileThumbnail;
@@ -223,6 +224,11 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
         // The checks follow the chain order: thumbnail URL, thumbnail upload, video URL, video
         // upload. For photos the order is URLs, then uploads.
         if (isVideo) {
+            if (isCompressVideoFailed) {
+                isCompressVideoFailed = false;
+                compressVideo();
+                return;
+            }
             if (isGetPresignedUrlThumbnailFailed) {
                 isGetPresignedUrlThumbnailFailed = false;
                 getPresignedUrlForThumbnail();
@@ -494,6 +500,12 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
                         uploadingProgress = null;
                     });
                     isCompressing = false;
+                    // A null path means compression failed.
+                    if (path == null) {
+                        isCompressVideoFailed = true;
+                        handleError();
+                        return;
+                    }
                     if (isPostButtonTapped) {
                         showProgress();
                     }

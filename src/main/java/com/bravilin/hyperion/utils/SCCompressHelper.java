@@ -121,10 +121,18 @@ public class SCCompressHelper {
 
             @Override
             public void onError(String id, Throwable exceptionMessage) {
+                Log.d(TAG, "LiTr compress failed", exceptionMessage);
+                if (delegate != null) {
+                    delegate.onCompressFinished(null);
+                }
             }
 
             @Override
             public void onException(Exception exception) {
+                Log.d(TAG, "LiTr compress exception", exception);
+                if (delegate != null) {
+                    delegate.onCompressFinished(null);
+                }
             }
         });
     }
