@@ -67,10 +67,13 @@ public class SCFileManager {
             ArrayList<User> UserList = null;
             try {
                 FileInputStream fileInputStream = context.openFileInput(FILENAME);
-                ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
-                UserList = (ArrayList<User>) objectInputStream.readObject();
-                objectInputStream.close();
-                fileInputStream.close();
+                try {
+                    ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
+                    UserList = (ArrayList<User>) objectInputStream.readObject();
+                    objectInputStream.close();
+                } finally {
+                    fileInputStream.close();
+                }
             } catch (IOException | ClassNotFoundException e) {
                 e.printStackTrace();
             }
