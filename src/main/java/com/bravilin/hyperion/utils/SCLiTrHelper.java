@@ -189,6 +189,7 @@ public class SCLiTrHelper {
                                 // The flag is set before the recursive call so the retry takes the
                                 // original-size branch. A second error then reaches the delegate.
                                 isCompressedError = true;
+                                mediaTransformer.release();
                                 compressVideoOnlyUsingLiTr(filePath, delegate);
                             } else {
                                 if (delegate != null) {
