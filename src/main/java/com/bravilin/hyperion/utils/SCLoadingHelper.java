@@ -18,10 +18,10 @@ public class SCLoadingHelper {
     }
 
     /**
-     * Each call creates a new HUD and replaces the reference, so cancel only dismisses the most
-     * recent one.
+     * Each call dismisses any HUD still showing, then creates a new HUD and replaces the reference.
      */
     public void showLoadingAnimation(String loadingMessage) {
+        cancelLoadingAnimation();
         kProgressHUD = KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel(loadingMessage)
