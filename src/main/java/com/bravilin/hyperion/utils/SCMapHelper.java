@@ -10,6 +10,7 @@ import com.google.maps.android.PolyUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class SCMapHelper {
 
@@ -55,7 +56,7 @@ public class SCMapHelper {
         path.add(path.get(0));
         encodedPath = PolyUtil.encode(path);
 
-        return String.format("https://maps.googleapis.com/maps/api/staticmap?" +
+        return String.format(Locale.US, "https://maps.googleapis.com/maps/api/staticmap?" +
                 "center=%f,%f&format=png&" +
                 "zoom=%d&" +
                 "size=800x800&" +
@@ -87,7 +88,7 @@ public class SCMapHelper {
         path.add(path.get(0));
         encodedPath = PolyUtil.encode(path);
 
-        return String.format("https://maps.googleapis.com/maps/api/staticmap?" +
+        return String.format(Locale.US, "https://maps.googleapis.com/maps/api/staticmap?" +
                 "center=%f,%f&format=png&" +
                 "zoom=%d&" +
                 "size=800x800&" +

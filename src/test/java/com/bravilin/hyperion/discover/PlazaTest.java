@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlazaTest {
@@ -178,6 +179,32 @@ public class PlazaTest {
         Rect range = new Rect();
         header.findViewById(R.id.layoutButtonEarth).getGlobalVisibleRect(range);
         assertTrue(range.toString(), range.top < height / 4);
+    }
+
+    /** A device that writes decimal commas: both map cells still ask the map server for their centre with dots. */
+    @Test
+    public void mapCellsAskForTheirCentreWithDecimalDotsOnADeviceThatWritesCommas() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            Screens.signedIn("plazacommauser1");
+            lastFixAt(LAT - 2, LON);
+            Activity main = Ui.discover();
+            RecyclerView grid = main.findViewById(R.id.recyclerViewOpenBattle);
+            // the 3-mile cell's map is at zoom 12, the 6-mile cell's at zoom 11
+            for (int[] range : new int[][] {{R.id.layoutButton3Miles, 12}, {R.id.layoutButton6Miles, 11}}) {
+                grid.scrollToPosition(0);
+                Screens.await(() -> grid.findViewHolderForAdapterPosition(0) != null);
+                grid.findViewHolderForAdapterPosition(0).itemView.findViewById(range[0]).performClick();
+                Screens.await(() -> grid.getAdapter().getItemCount() == 2);
+                grid.scrollToPosition(1);
+                Screens.await(() -> ShadowLog.getLogsForTag("SCAdapterDiscover").stream().anyMatch(l -> l.msg.contains("zoom=" + range[1] + "&")));
+                String url = ShadowLog.getLogsForTag("SCAdapterDiscover").stream().filter(l -> l.msg.contains("zoom=" + range[1] + "&")).findFirst().get().msg;
+                assertTrue(url, url.contains("center=38.712800,-74.006000&"));
+            }
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
     }
 
     static void post(SCLoginResult user, String caption) {
