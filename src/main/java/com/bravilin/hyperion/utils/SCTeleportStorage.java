@@ -46,10 +46,12 @@ public class SCTeleportStorage {
 
     /**
      * Recycles the bitmap, so any Bitmap obtained earlier from getBitmap must no longer be drawn.
-     * A bitmap must have been set first, otherwise this throws NullPointerException.
+     * Does nothing to recycle when no bitmap is set.
      */
     private void clearBitmap() {
-        bitmap.recycle();
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
         bitmap = null;
     }
 
