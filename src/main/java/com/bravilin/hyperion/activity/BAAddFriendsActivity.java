@@ -346,6 +346,9 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
         codeUserView.prepareGenerate(userNameBaseActivity, new BABattleCodeUserView.BABattleCodeUserViewDelegate() {
             @Override
             public void onBattleCodeSaved(File saveFile) {
+                if (saveFile == null) {
+                    return;
+                }
                 // The code image is added to the gallery both when sharing and when only saving.
                 BAImageHelper.scanImageToGallery(getBaseContext(), saveFile);
                 if (isShare) {

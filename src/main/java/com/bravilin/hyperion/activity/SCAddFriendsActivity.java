@@ -415,6 +415,9 @@ public class SCAddFriendsActivity extends BaseActivity {
 
             @Override
             public void onBattleCodeSaved(File file) {
+                if (file == null) {
+                    return;
+                }
                 // The copy to the album happens before sharing, so both choices leave the image
                 // saved.
                 boolean saved = ImageExt.copyToAlbum(file, getBaseContext(), file.getName(), "SocialClub");

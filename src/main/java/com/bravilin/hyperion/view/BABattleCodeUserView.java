@@ -118,7 +118,7 @@ public class BABattleCodeUserView {
         // Example: on a 1080px-wide screen at density 3.0, dip2px(20) is 60, so the width is 1080
         // - 60 * 2 = 960px. Height is unbounded, so the card takes its natural height.
         layoutBattleCodeUser.measure(View.MeasureSpec.makeMeasureSpec(screenWidth - BADensityUtil.dip2px(20) * 2,
-                screenWidth - BADensityUtil.dip2px(20) * 2),
+                View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         layoutBattleCodeUser.layout(0, 0, mView.getMeasuredWidth(), mView.getMeasuredHeight());
         layoutBattleCodeUser.buildDrawingCache();
@@ -153,13 +153,15 @@ public class BABattleCodeUserView {
         Bitmap bitmap = generateBitmap();
         if(bitmap == null){
             Log.d("BABattleCodeUserView", "bitmap is null");
+            delegate.onBattleCodeSaved(null);
+            return;
         }
         // The name depends only on the user name, so each save for that name overwrites the
         // previous card.
         String fileName = String.format("SocialClub_User_%s.png", SCMultiUserHelper.getUserName());
         String strPath = saveBitmapToFile(bitmap, fileName);
         Log.d(TAG, "savedImagePath:"+strPath);
-        delegate.onBattleCodeSaved(new File(strPath));
+        delegate.onBattleCodeSaved(strPath == null ? null : new File(strPath));
         mView.setDrawingCacheEnabled(false);
     }
 
