@@ -19,7 +19,7 @@ public class BAButtonUpVote extends LinearLayout {
     private LinearLayout linearLayoutUpvoteButton;
 
     public BAButtonUpVote(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public BAButtonUpVote(Context context, AttributeSet attributeSet) {
