@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -105,7 +106,9 @@ public class SCFavoriteMapPopup extends BottomPopupView implements SCAdapterRese
 
             @Override
             public void onError(Throwable e) {
-
+                progressBarFavorite.setVisibility(View.INVISIBLE);
+                Log.e("SCTeleportActivity", "Failed to load favorite locations", e);
+                Toast.makeText(getContext(), R.string.message_internet_failed, Toast.LENGTH_SHORT).show();
             }
 
             @Override
