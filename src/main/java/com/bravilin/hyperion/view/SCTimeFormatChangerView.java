@@ -109,6 +109,7 @@ public class SCTimeFormatChangerView extends LinearLayout {
             imageViewSwitchTimeFormat.clearAnimation();
             imageViewSwitchTimeFormat.setRotation(0.0f);
         } else {
+            imageViewSwitchTimeFormat.clearAnimation();
             imageViewSwitchTimeFormat.setRotation(180.0f);
         }
     }
