@@ -19,7 +19,9 @@ open class BaseFragment : Fragment() {
     private var mFragmentProvider: ViewModelProvider? = null
 
     protected fun showToast(p: Int) {
-        Toast.makeText(context, p, Toast.LENGTH_LONG).show();
+        context?.apply {
+            Toast.makeText(this, p, Toast.LENGTH_LONG).show();
+        }
     }
 
     protected fun showToast(s: String?) {
