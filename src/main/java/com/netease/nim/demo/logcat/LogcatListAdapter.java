@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravilin.hyperion.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * mData is the manager's shared list, not a copy. mFilteredData is non-null only while a level
@@ -25,16 +28,20 @@ public class LogcatListAdapter extends RecyclerView.Adapter<LogcatListAdapter.Lo
     private final List<LogcatInfo> mData = LogcatManager.getInstance().getShowingLogcatList();
     private List<LogcatInfo> mFilteredData = null;
     private String mFilter = null;
+    private final Set<LogcatInfo> mExpandedData = Collections.newSetFromMap(new IdentityHashMap<LogcatInfo, Boolean>());
 
     public void add(LogcatInfo logcatInfo) {
         // Uses the same class-level lock as performFiltering, which runs on a background thread.
         // This keeps mFilter and mFilteredData consistent between the two.
         synchronized (LogcatListAdapter.class) {
             // While a filter is active, only matching items join the visible list.
-            if (mFilter != null && mFilteredData != null && !logcatInfo.isFiltered(mFilter)) {
+            if (mFilteredData != null) {
+                if (mFilter == null || logcatInfo.isFiltered(mFilter)) {
+                    return;
+                }
                 mFilteredData.add(logcatInfo);
             }
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 
@@ -94,7 +101,8 @@ public class LogcatListAdapter extends RecyclerView.Adapter<LogcatListAdapter.Lo
                             }
                         }
                         results.values = filteredData;
-                        results.count = filteredData.size();
+                        // count holds how many items of mData were scanned
+                        results.count = mData.size();
                     }
                     return results;
                 }
@@ -103,12 +111,21 @@ public class LogcatListAdapter extends RecyclerView.Adapter<LogcatListAdapter.Lo
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // Null values mean no filter: the adapter falls back to mData.
-                if (results.values == null) {
-                    mFilteredData = null;
-                } else {
-                    mFilteredData = (List<LogcatInfo>) results.values;
+                synchronized (LogcatListAdapter.class) {
+                    if (results.values == null) {
+                        mFilteredData = null;
+                    } else {
+                        mFilteredData = (List<LogcatInfo>) results.values;
+                        // Items added to mData after filtering ran are appended here.
+                        String filter = String.valueOf(constraint.charAt(0));
+                        for (int i = results.count; i < mData.size(); i++) {
+                            if (!mData.get(i).isFiltered(filter)) {
+                                mFilteredData.add(mData.get(i));
+                            }
+                        }
+                    }
+                    notifyDataSetChanged();
                 }
-                notifyDataSetChanged();
             }
         };
     }
@@ -129,11 +146,14 @@ public class LogcatListAdapter extends RecyclerView.Adapter<LogcatListAdapter.Lo
         }
 
         public void onBind(LogcatInfo logcat, int position) {
+            mExpandView.setSelected(mExpandedData.contains(logcat));
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The expand view's selected state records whether the row is expanded.
-                    mExpandView.setSelected(!mExpandView.isSelected());
+                    // mExpandedData records which items are expanded.
+                    if (!mExpandedData.remove(logcat)) {
+                        mExpandedData.add(logcat);
+                    }
                     LogcatListAdapter.this.notifyItemChanged(position);
                 }
             });
