@@ -44,10 +44,15 @@ public class LogcatManager {
     }
 
     private void read(LogcatCallback callback) {
+        Thread self = Thread.currentThread();
         try {
             Process p = new ProcessBuilder("logcat", "-v", "time", "--pid=" + android.os.Process.myPid())
                     .redirectErrorStream(true).start();
             synchronized (this) {
+                if (reader != self) {
+                    p.destroy();
+                    return;
+                }
                 process = p;
             }
             BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
@@ -58,6 +63,11 @@ public class LogcatManager {
                 }
                 LogcatInfo info = new LogcatInfo(line);
                 mainHandler.post(() -> {
+                    synchronized (this) {
+                        if (reader != self) {
+                            return;
+                        }
+                    }
                     showingList.add(info);
                     callback.onLogCallback(info);
                 });
