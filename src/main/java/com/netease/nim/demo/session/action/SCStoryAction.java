@@ -37,8 +37,8 @@ public class SCStoryAction extends BaseAction {
         if (getContainer() != null && getContainer().sessionType == SessionTypeEnum.ChatRoom) { // 聊天室
             message = ChatRoomMessageBuilder.createChatRoomCustomMessage(getAccount(), attachment);
         } else {
-            // "Image Post" is attached as text only here. Chat room messages carry no text.
-            message = MessageBuilder.createCustomMessage(getAccount(), getSessionType(), "Image Post", attachment);
+            // "Story" is attached as text only here. Chat room messages carry no text.
+            message = MessageBuilder.createCustomMessage(getAccount(), getSessionType(), "Story", attachment);
         }
         sendMessage(message);
     }
