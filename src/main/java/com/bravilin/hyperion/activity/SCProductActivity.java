@@ -257,6 +257,7 @@ public class SCProductActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissDialog();
+                BADialogHelper.showHintDialog(SCProductActivity.this, getString(R.string.msg_shit_happened) + e.getMessage());
             }
 
             @Override
