@@ -66,6 +66,7 @@ public class SCStoryPostHelper {
     private String compressAndStreamPath;
     private File fileThumbnail;
     private File compressPictureFile;
+    private Uri pictureSrcUri;
 
     private String caption;
     private VideoEditor editor;
@@ -83,6 +84,7 @@ public class SCStoryPostHelper {
     private boolean isUploadVideoFailedWithError;
     private boolean isUploadThumbnailFailedWithError;
     private boolean isFinalUploadFailed;
+    private boolean isCompressPictureFailed;
     private SCStoryPostHelperListener postHelperListener;
     private boolean isCompressing;
     private BAUploadHelper.ProgressListener uploadListener;
@@ -125,6 +127,7 @@ public class SCStoryPostHelper {
 
     private void compressPicture(Uri pictureUri) {
 
+        pictureSrcUri = pictureUri;
         List<Uri> photos = new ArrayList<>();
         photos.add(pictureUri);
 
@@ -156,8 +159,7 @@ public class SCStoryPostHelper {
                     Log.i("SCCompressHelper", compressFile.getAbsolutePath());
 
                     // The compressed file is kept for uploadPhoto and any retry of it. A
-                    // compression error stops the chain with no failure flag, so a retry cannot
-                    // resume it.
+                    // compression error sets its failure flag, so a retry reruns it.
                     compressPictureFile = compressFile;
                     Log.d(TAG, "Image compressed file path:" + compressFile.getPath());
 
@@ -168,7 +170,8 @@ public class SCStoryPostHelper {
                 @Override
                 public void onError(String source, Throwable e) {
                     Log.d(TAG, "OnNewCompressListener error:" + e);
-
+                    isCompressPictureFailed = true;
+                    handleError();
                 }
             }).launch();
     }
@@ -234,6 +237,7 @@ public class SCStoryPostHelper {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
+                response.close();
                 if (!response.isSuccessful()) {
                     Log.d(TAG, "Picture upload failed");
                     isUploadPhotosFailedWithError = true;
@@ -487,6 +491,7 @@ public class SCStoryPostHelper {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
+                response.close();
                 if (!response.isSuccessful()) {
                     isUploadThumbnailFailedWithError = true;
                     handleError();
@@ -561,6 +566,7 @@ public class SCStoryPostHelper {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
+                response.close();
                 if (!response.isSuccessful()) {
                     isUploadVideoFailedWithError = true;
                     handleError();
@@ -602,7 +608,8 @@ public class SCStoryPostHelper {
 
             @Override
             public void onError(Throwable e) {
-
+                isFinalUploadFailed = true;
+                handleError();
             }
 
             @Override
@@ -701,8 +708,8 @@ public class SCStoryPostHelper {
      * Entry point for the post button and the error dialog's Retry. It sets isPostButtonTapped
      * first, so uploads still running will post on their own when they finish. The failure checks
      * follow pipeline order: thumbnail URL, thumbnail upload, video URL, video upload for a video;
-     * photo URL, photo upload for a picture. Only the earliest failed step is rerun, because each
-     * step starts the next one itself on success.
+     * compression, photo URL, photo upload for a picture. Only the earliest failed step is rerun,
+     * because each step starts the next one itself on success.
      */
     private void onRequestPost() {
 
@@ -748,6 +755,12 @@ public class SCStoryPostHelper {
 
 
         }else {
+
+            if (isCompressPictureFailed){
+                isCompressPictureFailed = false;
+                compressPicture(pictureSrcUri);
+                return;
+            }
 
             if (isGetPresignedUrlsFailed){
                 isGetPresignedUrlsFailed = false;
