@@ -771,6 +771,7 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
                         });
                     }
                 } else {
+                    response.close();
                     isUploadPhotosFailedWithError = true;
                     handleError();
                 }
@@ -837,6 +838,7 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
                     isUploadThumbnailFailedWithError = false;
                     getPreSignedUrlForVideo();
                 } else {
+                    response.close();
                     isUploadThumbnailFailedWithError = true;
                     handleError();
                 }
@@ -894,6 +896,7 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
                         }
                     });
                 } else {
+                    response.close();
                     isUploadVideoFailedWithError = true;
                     handleError();
                 }
