@@ -121,20 +121,27 @@ public class InitActivity extends BaseActivity implements ActivityResultCallback
                             Log.d(TAG, "task.getException:" + task.getException());
                             // Retry restarts the whole token fetch. Cancel leaves the user on this
                             // screen.
-                            BADialogHelper.showIOSDialog(
-                                    InitActivity.this,
-                                    false,
-                                    getString(R.string.title_error),
-                                    "Network error, please try again",
-                                    "Retry",
-                                    getString(R.string.btn_cancel),
-                                    view->getTokenFirebase(),
-                                    view->{ }
-                            );
+                            showNetworkErrorDialog(view->getTokenFirebase());
                         }
                     }
                 });
 
+    }
+
+    /**
+     * Retry runs onRetry. Cancel leaves the user on this screen.
+     */
+    private void showNetworkErrorDialog(View.OnClickListener onRetry) {
+        BADialogHelper.showIOSDialog(
+                InitActivity.this,
+                false,
+                getString(R.string.title_error),
+                "Network error, please try again",
+                "Retry",
+                getString(R.string.btn_cancel),
+                onRetry,
+                view->{ }
+        );
     }
 
     private void checkPhoneStatus(){
@@ -186,16 +193,7 @@ public class InitActivity extends BaseActivity implements ActivityResultCallback
                         return;
                     }
                 }
-                BADialogHelper.showIOSDialog(
-                        InitActivity.this,
-                        false,
-                        getString(R.string.title_error),
-                        "Network error, please try again",
-                        "Retry",
-                        getString(R.string.btn_cancel),
-                        view->checkPhoneStatus(),
-                        view->{ }
-                );
+                showNetworkErrorDialog(view->checkPhoneStatus());
             }
 
             @Override
