@@ -68,11 +68,7 @@ public class BAVideoUtil {
             } catch (Exception ex) {
                 Log.e(TAG, "MediaMetadataRetriever failed to get duration for " + ex);
             } finally {
-                try {
-                    metaRetriever.release();
-                } catch (IOException e) {
-                    throw new RuntimeException(e);
-                }
+                release(metaRetriever);
             }
             if (duration != null) {
                 videoDuration = Long.parseLong(duration) / 1000F;
@@ -100,11 +96,7 @@ public class BAVideoUtil {
                 metaRetriever.setDataSource(context, Uri.parse(videoPath));
                 duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             } finally {
-                try {
-                    metaRetriever.release();
-                } catch (IOException e) {
-                    throw new RuntimeException(e);
-                }
+                release(metaRetriever);
             }
             if (duration != null) {
                 long ret = Long.parseLong(duration);
@@ -130,11 +122,7 @@ public class BAVideoUtil {
         } catch (Exception ex) {
             Log.e(TAG, "MediaMetadataRetriever failed to get duration for " + ex);
         } finally {
-            try {
-                retriever.release();
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
+            release(retriever);
         }
         return duration;
     }
@@ -154,11 +142,7 @@ public class BAVideoUtil {
         } catch (Exception ex) {
             Log.e(TAG, "MediaMetadataRetriever failed to get duration for " + ex);
         } finally {
-            try {
-                retriever.release();
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
+            release(retriever);
         }
         return videoDuration;
 
@@ -183,14 +167,18 @@ public class BAVideoUtil {
                 videoWidth = Integer.valueOf(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                 videoHeight = Integer.valueOf(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             } finally {
-                try {
-                    mmr.release();
-                } catch (IOException e) {
-                    throw new RuntimeException(e);
-                }
+                release(mmr);
             }
             ret = new Point(videoWidth, videoHeight);
         }
         return ret;
+    }
+
+    private static void release(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
