@@ -160,7 +160,8 @@ public class ViewHolderHeaderDiscover extends RecyclerView.ViewHolder implements
         }
 
         // Challenge in Discover
-        if(!TextUtils.isEmpty(baBoard.getChallengeTitleEmojiWithIndex(0))) {
+        boolean hasChallenge = !TextUtils.isEmpty(baBoard.getChallengeTitleEmojiWithIndex(0));
+        if(hasChallenge) {
             // Only the first title is checked, and indexes 1 to 4 are used as returned. The rows
             // are hidden when the first title is empty.
             textViewChallenge1.setText(StringHelper.getImageSpanStringForChallenge(baBoard.getChallengeTitleEmojiWithIndex(0)));
@@ -174,21 +175,14 @@ public class ViewHolderHeaderDiscover extends RecyclerView.ViewHolder implements
             BAAnimationHelper.setMarqueeForTextView(textViewChallenge3);
             BAAnimationHelper.setMarqueeForTextView(textViewChallenge4);
             BAAnimationHelper.setMarqueeForTextView(textViewChallenge5);
-
-            layoutChallenge1.setVisibility(View.VISIBLE);
-            layoutChallenge2.setVisibility(View.VISIBLE);
-            layoutChallenge3.setVisibility(View.VISIBLE);
-            layoutChallenge4.setVisibility(View.VISIBLE);
-            layoutChallenge5.setVisibility(View.VISIBLE);
-            layoutChallengeViewMore.setVisibility(View.VISIBLE);
-        } else {
-            layoutChallenge1.setVisibility(View.GONE);
-            layoutChallenge2.setVisibility(View.GONE);
-            layoutChallenge3.setVisibility(View.GONE);
-            layoutChallenge4.setVisibility(View.GONE);
-            layoutChallenge5.setVisibility(View.GONE);
-            layoutChallengeViewMore.setVisibility(View.GONE);
         }
+        int challengeVisibility = hasChallenge ? View.VISIBLE : View.GONE;
+        layoutChallenge1.setVisibility(challengeVisibility);
+        layoutChallenge2.setVisibility(challengeVisibility);
+        layoutChallenge3.setVisibility(challengeVisibility);
+        layoutChallenge4.setVisibility(challengeVisibility);
+        layoutChallenge5.setVisibility(challengeVisibility);
+        layoutChallengeViewMore.setVisibility(challengeVisibility);
         // These listeners are attached even when the rows were not shown. Each one reads the
         // baBoard captured by this render call, at a fixed index from 0 to 4.
         layoutChallenge1.setOnClickListener(new View.OnClickListener() {
