@@ -295,7 +295,11 @@ public final class Screens {
 
     /** Draws the activity's window into a PNG file. */
     public static File draw(Activity activity, String path) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        return draw(activity.getWindow().getDecorView(), path);
+    }
+
+    /** Draws the window of {@code root} (an activity's or a dialog's decor view) into a PNG file. */
+    public static File draw(View root, String path) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File(path);
