@@ -34,7 +34,7 @@ public class BroadcastSetupTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void hostSetsUpABookedBroadcastWithTitleAndCoverPhoto() throws Exception {
         SCLoginResult host = Screens.signedIn("setuphost1");
-        String id = Ui.book(host, 24, "1");
+        String id = Ui.book(host, 72, "1"); // three days on, which no other test books (BookBroadcastTest takes tomorrow's 5 PM)
 
         Activity main = Ui.discover();
         Screens.await(() -> Screens.shown(main.findViewById(R.id.buttonSetUp)));

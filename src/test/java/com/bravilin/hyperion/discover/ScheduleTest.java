@@ -38,7 +38,7 @@ public class ScheduleTest {
         SCLoginResult host = Screens.signedIn("schedhost1");
         String soon = Ui.book(host, 2, "1"); // the area's first upcoming broadcast
         Screens.call(host.getToken(), "PUT", "broadcasts/" + soon + "/setup", "title", "Harbour lights walk");
-        String id = Ui.book(host, 30, "1");
+        String id = Ui.book(host, 96, "1"); // four days on, which no other test books (BookBroadcastTest takes tomorrow's 5 PM)
         Screens.call(host.getToken(), "PUT", "broadcasts/" + id + "/setup", "title", "Night market tour", "videoUrl", "bv/tour.mp4",
                 "videoThumbnailUrl", "bv/tour.jpeg", "videoThumbnailRatio", "0.5", "videoDuration", "12");
 
