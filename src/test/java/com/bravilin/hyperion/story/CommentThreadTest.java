@@ -39,6 +39,14 @@ public class CommentThreadTest {
         shareId = post.get("shareId").getAsString();
     }
 
+    /** {@code authorName} posts (see {@link #authorPosts}); then {@code readerName} signs in, follows the author and is returned. */
+    private SCLoginResult followerOfNewPost(String authorName, String readerName) {
+        authorPosts(authorName);
+        SCLoginResult reader = Screens.signedIn(readerName);
+        Screens.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
+        return reader;
+    }
+
     /** Opens the comment thread of the first post card in the signed-in user's home feed. */
     static Activity openFromPostCard() {
         Activity main = Screens.next(Screens.launch());
@@ -55,9 +63,7 @@ public class CommentThreadTest {
 
     @Test
     public void readerRefusedEmptyThenPostsWithMention() {
-        authorPosts("ctauthor");
-        SCLoginResult reader = Screens.signedIn("ctreader");
-        Screens.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
+        SCLoginResult reader = followerOfNewPost("ctauthor", "ctreader");
         Activity thread = openFromPostCard();
         View root = thread.getWindow().getDecorView();
         Ui.await(() -> Screens.text(root, "Sunset #beach") != null);   // the caption row heads the list
@@ -95,9 +101,7 @@ public class CommentThreadTest {
 
     @Test
     public void readerLovesReportsAndDeletesComments() throws Exception {
-        authorPosts("ctauthor2");
-        SCLoginResult reader = Screens.signedIn("ctfan");
-        Screens.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
+        SCLoginResult reader = followerOfNewPost("ctauthor2", "ctfan");
         Screens.call(author.getToken(), "POST", "comments", "postId", postId, "content", "First!");
         Screens.call(reader.getToken(), "POST", "comments", "postId", postId, "content", "mine");
         Activity thread = openFromPostCard();
@@ -169,9 +173,7 @@ public class CommentThreadTest {
 
     @Test
     public void mentionPickedAtBareAtSignBeforeText() {
-        authorPosts("ctauthor4");
-        SCLoginResult reader = Screens.signedIn("ctmentioner");
-        Screens.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
+        SCLoginResult reader = followerOfNewPost("ctauthor4", "ctmentioner");
         Activity thread = openFromPostCard();
         EditText field = thread.findViewById(R.id.editTextComment);
 
@@ -187,9 +189,7 @@ public class CommentThreadTest {
 
     @Test
     public void oneLetterHashtagKeptBesideTheNext() {
-        authorPosts("ctauthor6");
-        SCLoginResult reader = Screens.signedIn("cttagger");
-        Screens.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
+        SCLoginResult reader = followerOfNewPost("ctauthor6", "cttagger");
         Activity thread = openFromPostCard();
         EditText field = thread.findViewById(R.id.editTextComment);
 
@@ -202,9 +202,7 @@ public class CommentThreadTest {
 
     @Test
     public void enterKeyPostsTheCommentOnce() {
-        authorPosts("ctauthor5");
-        SCLoginResult reader = Screens.signedIn("ctkeyboard");
-        Screens.call(reader.getToken(), "POST", "follows", "followingId", author.getUser().getId());
+        SCLoginResult reader = followerOfNewPost("ctauthor5", "ctkeyboard");
         Activity thread = openFromPostCard();
         EditText field = thread.findViewById(R.id.editTextComment);
 
