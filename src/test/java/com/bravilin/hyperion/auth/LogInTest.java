@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
-/** Job 3: log in with username or e-mail and password, and "Forgot password". */
+/** Log in with username or e-mail and password, and "Forgot password". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LogInTest {

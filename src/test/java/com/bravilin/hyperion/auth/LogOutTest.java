@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 5: log out from Settings, and delete the account. */
+/** Log out from Settings, and delete the account. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
     private Backend backend;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Job 4: add accounts from Me's header (sign-up or log-in, at most 5), switch between them, remove one. */
+/** Add accounts from Me's header (sign-up or log-in, at most 5), switch between them, remove one. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiAccountTest {
     private Backend backend;

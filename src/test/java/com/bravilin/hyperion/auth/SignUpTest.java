@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import backend.Backend;
 
-/** Jobs 1-2: the entry screen's terms link, and sign-up by phone (new, known and blocked numbers). */
+/** The entry screen's terms link, and sign-up by phone (new, known and blocked numbers). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = com.bravilin.hyperion.MediaImages.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class SignUpTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FeedsViewerTest {
 
-    /** Job 13: Discover's 6-mile and 3-mile lists open the generic feed viewer on the post tapped. */
+    /** Discover's 6-mile and 3-mile lists open the generic feed viewer on the post tapped. */
     @Test
     public void nearbyPostsOpenInSixAndThreeMileFeeds() {
         SCLoginResult poster = Screens.signedIn("nearposter");
@@ -52,7 +52,7 @@ public class FeedsViewerTest {
         assertFalse(three.contains("five miles away"));
     }
 
-    /** Job 13: my favourites (loved posts) from the Me tab, and a post shared to me in a chat, open in the viewer. */
+    /** My favourites (loved posts) from the Me tab, and a post shared to me in a chat, open in the viewer. */
     @Test
     public void favouritesAndChatSharedPostOpenInTheViewer() {
         SCLoginResult author = Screens.signedIn("favauthor");

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
-    /** Job 10: the Feed tab shows the story row, photo and video cells, pages on, and refreshes on a tap of its tab. */
+    /** The Feed tab shows the story row, photo and video cells, pages on, and refreshes on a tap of its tab. */
     @Test
     public void feedTabShowsStoriesAndPostsOfFollowedPeopleAndPages() throws Exception {
         SCLoginResult author = Screens.signedIn("homeauthor");

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PostCardTest {
 
-    /** Job 11: a follower views, loves and unloves a post, and opens its @name and link (comments and #tag: TwoUsersTest). */
+    /** A follower views, loves and unloves a post, and opens its @name and link (comments and #tag: TwoUsersTest). */
     @Test
     public void followerLovesPostAndOpensWhatTheCardLinks() {
         SCLoginResult author = Screens.signedIn("cardauthor");
@@ -61,7 +61,7 @@ public class PostCardTest {
         assertEquals("https://example.org/sunset", web.getIntent().getStringExtra("WEB_URL"));
     }
 
-    /** Job 11: a story share link in a caption, written with plain http, opens that story. */
+    /** A story share link in a caption, written with plain http, opens that story. */
     @Test
     public void captionsPlainHttpStoryLinkOpensTheStory() {
         SCLoginResult author = Screens.signedIn("cardstoryauthor");
@@ -77,7 +77,7 @@ public class PostCardTest {
         assertEquals(SCStoryActivity.class, opened[0].getClass());
     }
 
-    /** Job 11 and 20: the "…" sheet of my own post: set public, edit the caption, delete. */
+    /** The "…" sheet of my own post: set public, edit the caption, delete. */
     @Test
     public void authorSetsOwnPostPublicEditsItsCaptionAndDeletesIt() {
         SCLoginResult me = Screens.signedIn("cardowner");
@@ -111,7 +111,7 @@ public class PostCardTest {
         assertEquals(0, Api.feed(me).size());
     }
 
-    /** Job 11: in the caption editor, a name picked for a typed "@" replaces only the mention being typed. */
+    /** In the caption editor, a name picked for a typed "@" replaces only the mention being typed. */
     @Test
     public void pickedNameReplacesOnlyTheMentionBeingTyped() {
         Screens.signedIn("capjohnny");
@@ -133,7 +133,7 @@ public class PostCardTest {
         assertEquals("@capjohnny hi @capjoe ", text.getText().toString());
     }
 
-    /** Job 11 and 13: from my profile grid (timeline model) I star, unstar and hide a post from my profile. */
+    /** From my profile grid (timeline model) I star, unstar and hide a post from my profile. */
     @Test
     public void authorStarsUnstarsAndHidesPostFromProfileTimeline() {
         SCLoginResult me = Screens.signedIn("timelineowner");
@@ -172,7 +172,7 @@ public class PostCardTest {
         assertEquals(older, post(me, older).get("shareId").getAsString());
     }
 
-    /** Job 11: another's post: notify on and off, report it; in Earth hide its author ("don't want to see") and follow another. */
+    /** Another's post: notify on and off, report it; in Earth hide its author ("don't want to see") and follow another. */
     @Test
     public void followerTogglesNotificationsReportsAndStopsSeeingAnAuthor() {
         SCLoginResult author = Screens.signedIn("sheetauthor");

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PostingTest {
 
-    /** Job 16: the preview's ratio rules: a photo beyond 1:3 can't keep its original ratio; one within can, and is posted uncropped. */
+    /** The preview's ratio rules: a photo beyond 1:3 can't keep its original ratio; one within can, and is posted uncropped. */
     @Test
     public void originalRatioOnlyForPhotosWithinOneToThree() throws Exception {
         SCLoginResult me = Screens.signedIn("ratioposter");
@@ -86,7 +86,7 @@ public class PostingTest {
         assertEquals("@quilt hi @quixote ", caption.getText().toString());
     }
 
-    /** Job 17: "+" → pick a video → preview → publish: compress, thumbnail and video uploads → an "ov" post. */
+    /** "+" → pick a video → preview → publish: compress, thumbnail and video uploads → an "ov" post. */
     @Test
     public void postVideo() throws Exception {
         SCLoginResult me = Screens.signedIn("videoposter");
@@ -115,7 +115,7 @@ public class PostingTest {
         assertTrue(Screens.download(post.get("thumbnailUrl").getAsString()).length > 0);
     }
 
-    /** Job 18: long-press "+" → type a text (an empty one is refused) → it is drawn into an image and posted with the text. */
+    /** Long-press "+" → type a text (an empty one is refused) → it is drawn into an image and posted with the text. */
     @Test
     public void textToImagePost() {
         SCLoginResult me = Screens.signedIn("textposter");

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SharePostTest {
 
-    /** Job 12 and 19: share dialog of a post: copy its link, the Android chooser, and repost it to my story. */
+    /** Share dialog of a post: copy its link, the Android chooser, and repost it to my story. */
     @Test
     public void followerCopiesLinkSharesAndRepostsToStory() {
         SCLoginResult author = Screens.signedIn("shareauthor");
@@ -69,7 +69,7 @@ public class SharePostTest {
         assertEquals(shareId, story.getAsJsonObject("post").get("shareId").getAsString());
     }
 
-    /** Job 12: sharing my private post asks to make it public first, then offers the share dialog. */
+    /** Sharing my private post asks to make it public first, then offers the share dialog. */
     @Test
     public void sharingPrivatePostMakesItPublicFirst() {
         SCLoginResult me = Screens.signedIn("sharerprivate");

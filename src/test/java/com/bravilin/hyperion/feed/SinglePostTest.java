@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SinglePostTest {
 
-    /** Job 14: a shared link opens the post in BAFeedsActivity; leaving goes to MainActivity. */
+    /** A shared link opens the post in BAFeedsActivity; leaving goes to MainActivity. */
     @Test
     public void sharedLinkOpensThePostAndBackGoesToMain() {
         SCLoginResult author = Screens.signedIn("linkauthor");
@@ -42,7 +42,7 @@ public class SinglePostTest {
         assertEquals(MainActivity.class, main.getClass());
     }
 
-    /** Job 14: a post the reader may not see, opened by its link, shows the server's title and message; OK closes it. */
+    /** A post the reader may not see, opened by its link, shows the server's title and message; OK closes it. */
     @Test
     public void hiddenPostLinkShowsTheServersMessage() {
         SCLoginResult author = Screens.signedIn("linkauthor3");
@@ -54,7 +54,7 @@ public class SinglePostTest {
         assertTrue(post.isFinishing());
     }
 
-    /** Job 14: a signed-out person following a shared link is sent to the start screen. */
+    /** A signed-out person following a shared link is sent to the start screen. */
     @Test
     public void signedOutLinkGoesToInitActivity() {
         SCLoginResult author = Screens.signedIn("linkauthor2");

@@ -36,12 +36,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14's story on one backend, two users taking turns on the phone. */
+/** One backend, two users taking turns on the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoUsersTest {
 
     /**
-     * Job 16 and 15: the author posts two photos with a caption, a mention and a hashtag; the reader sees it, loves it,
+     * The author posts two photos with a caption, a mention and a hashtag; the reader sees it, loves it,
      * comments (a blank comment is refused), finds it by its hashtag and watches the author's story; the author then
      * finds the love, the comment and the comment's mention in the Activity tab.
      */

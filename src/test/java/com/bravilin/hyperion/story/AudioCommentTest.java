@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-/** Job 34: audio comments (unlock, record, post, play) and the Room database that remembers what was played. */
+/** Audio comments (unlock, record, post, play) and the Room database that remembers what was played. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioCommentTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 33: the comment thread of a post, opened from the post card in the home feed. */
+/** The comment thread of a post, opened from the post card in the home feed. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentThreadTest {
     private SCLoginResult author;

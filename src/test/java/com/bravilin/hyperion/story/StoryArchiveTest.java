@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 55: the story archive (Me, Settings, Story Archive), and deleting one of my stories from it (job 54). */
+/** The story archive (Me, Settings, Story Archive), and deleting one of my stories from it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryArchiveTest {
     @Before

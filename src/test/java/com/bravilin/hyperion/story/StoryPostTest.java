@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 53: record and post a story, from the first cell of the feed's story row. */
+/** Record and post a story, from the first cell of the feed's story row. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryPostTest {
     static Fragment shown(FragmentActivity activity) {

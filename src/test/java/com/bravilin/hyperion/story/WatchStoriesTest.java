@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 54: watch stories from the feed's story row. */
+/** Watch stories from the feed's story row. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchStoriesTest {
     @Before
