@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bravilin.hyperion.R
 import com.bravilin.hyperion.activity.SCStoryRecordingActivity
 import com.bravilin.hyperion.databinding.FragmentGalleryBinding
