@@ -700,7 +700,7 @@ public class MeFragment extends BaseLazyFragment implements AdapterProfile.Adapt
         // The arrow is 2/5 of 10 dp high. For example, 10 dp at 3x density is 30 px wide and 12 px
         // high.
         scProfileManagePopup.setArrowHeight((int) (BADensityUtil.dip2px(10.f) * 2 / 5.f));
-        scProfileManagePopup.setArrowWidth((int) BADensityUtil.dip2px(10.f));
+        scProfileManagePopup.setArrowWidth(BADensityUtil.dip2px(10.f));
         // popup action
         layoutProfileManager.setOnClickListener(view -> {
             BAAnimationHelper.rotateArrow(imageViewProfileArrow, false);
@@ -1239,7 +1239,7 @@ public class MeFragment extends BaseLazyFragment implements AdapterProfile.Adapt
         recyclerViewProfile.setAdapter(adapterProfile);
 
         // Gaps between grid cells are 0.5 dp converted to pixels.
-        recyclerViewProfile.addItemDecoration(new GridSpacingItemDecoration((int) BADensityUtil.dip2px(getActivity(),0.5f)));
+        recyclerViewProfile.addItemDecoration(new GridSpacingItemDecoration(BADensityUtil.dip2px(getActivity(),0.5f)));
     }
 
     private void hookLoadMoreListener() {
