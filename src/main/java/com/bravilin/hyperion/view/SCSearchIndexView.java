@@ -52,8 +52,8 @@ public class SCSearchIndexView extends LinearLayout {
 
         textViewFriends = (TextView) findViewById(R.id.textViewFriends);
         textViewHashTags = (TextView) findViewById(R.id.textViewHashtags);
-        viewIndicatorFriends = (View) findViewById(R.id.viewIndicatorFriends);
-        viewIndicatorHashTags = (View) findViewById(R.id.viewIndicatorHashtags);
+        viewIndicatorFriends = findViewById(R.id.viewIndicatorFriends);
+        viewIndicatorHashTags = findViewById(R.id.viewIndicatorHashtags);
 
         //default setting
         setFriendsIndictorSelected();
