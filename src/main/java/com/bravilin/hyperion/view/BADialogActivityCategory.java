@@ -58,7 +58,7 @@ public class BADialogActivityCategory extends BADialog{
         waLayoutParams.x = 0;
         // At density 3.0 this is 132px down, and the 240dp width below is 720px.
         waLayoutParams.y = BADensityUtil.dip2px(context, 44.f);
-        waLayoutParams.width = (int)BADensityUtil.dip2px(context, 240.f);
+        waLayoutParams.width = BADensityUtil.dip2px(context, 240.f);
         window.setAttributes(waLayoutParams);
 
         TextView textViewAll = dialog.findViewById(R.id.textViewAll);
