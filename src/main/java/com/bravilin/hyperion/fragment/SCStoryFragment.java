@@ -173,8 +173,7 @@ public class SCStoryFragment extends Fragment implements MomentzCallback, Slidab
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_sc_story, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_sc_story, container, false);
     }
 
     @Override
