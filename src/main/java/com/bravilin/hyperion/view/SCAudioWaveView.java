@@ -79,8 +79,7 @@ public class SCAudioWaveView extends View {
         // divisions. The minus puts positive sine above center. The width spans 1.15 sine periods.
         // Example: height 300, alpha 1, full amplitude gives y from 50 to 250. Negative alpha
         // mirrors the curve.
-        float y = (float) (height / 2 - alpha * Math.sin(i / width * 2.3 * Math.PI) * normalizedAmplitude * (height / 3));
-        return y;
+        return (float) (height / 2 - alpha * Math.sin(i / width * 2.3 * Math.PI) * normalizedAmplitude * (height / 3));
     }
 
     /**
