@@ -66,7 +66,7 @@ import rx.Subscriber;
  * phone contacts, matched Facebook friends, or featured users paged from the server.
  */
 public class BAContactsFragment extends BaseLazyFragment {
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_INDEX = "param1";
     private static final String ARG_PARAM2 = "param2";
 
     private static final String ARG_FEATURED_USERS = "ARG_FEATURED_USERS";
@@ -129,10 +129,10 @@ public class BAContactsFragment extends BaseLazyFragment {
      * this fragment using the provided parameters.
      *
      */
-    public static BAContactsFragment newInstance(String param1, String param2, String strUsers) {
+    public static BAContactsFragment newInstance(String index, String param2, String strUsers) {
         BAContactsFragment fragment = new BAContactsFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_INDEX, index);
         args.putString(ARG_PARAM2, param2);
         // Left out when null, so initFeaturedUsers then loads from the server.
         if (strUsers != null)
@@ -145,7 +145,7 @@ public class BAContactsFragment extends BaseLazyFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            index = getArguments().getString(ARG_PARAM1);
+            index = getArguments().getString(ARG_INDEX);
             mParam2 = getArguments().getString(ARG_PARAM2);
             strFeaturedUsers = getArguments().getString(ARG_FEATURED_USERS);
         }
