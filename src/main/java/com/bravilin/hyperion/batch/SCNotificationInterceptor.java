@@ -77,7 +77,7 @@ public class SCNotificationInterceptor extends BatchNotificationInterceptor {
             notificationCompatBuilder.setContentIntent(pendingIntent);
         } else {
             // Only these actions refresh the unread count. Any other action skips the broadcast.
-            boolean muteUnreadCount = ("postwithsilence".equals(action)
+            boolean refreshUnreadCount = ("postwithsilence".equals(action)
                     || "mentioninpost".equals(action)
                     || "mentionincomment".equals(action)
                     || "love".equals(action)
@@ -87,7 +87,7 @@ public class SCNotificationInterceptor extends BatchNotificationInterceptor {
 
             // The broadcast is sent only while the app is in the foreground. muteSound is true
             // only for postwithsilence.
-            if(muteUnreadCount && !SCUtil.isBackground(context)){
+            if(refreshUnreadCount && !SCUtil.isBackground(context)){
                 boolean muteSound = "postwithsilence".equals(action);
                 BANotificationHelper.sentUnReadBroadCast(context, muteSound);
             }
