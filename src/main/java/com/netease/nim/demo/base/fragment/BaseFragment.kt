@@ -18,9 +18,9 @@ open class BaseFragment : Fragment() {
     private var mActivityProvider: ViewModelProvider? = null
     private var mFragmentProvider: ViewModelProvider? = null
 
-    protected fun showToast(p: Int) {
+    protected fun showToast(resId: Int) {
         context?.apply {
-            Toast.makeText(this, p, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, resId, Toast.LENGTH_LONG).show();
         }
     }
 
