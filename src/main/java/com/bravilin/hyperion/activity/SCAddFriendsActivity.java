@@ -753,8 +753,7 @@ public class SCAddFriendsActivity extends BaseActivity {
         }
         try {
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-            String codeText = BAImageHelper.scanQRImage(bitmap);
-            return codeText;
+            return BAImageHelper.scanQRImage(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
         }
