@@ -333,8 +333,7 @@ public class SCChooseContactActivity extends BaseActivity {
         if (TextUtils.isEmpty(text))
             return null;
 
-        IMMessage msg = MessageBuilder.createTextMessage(recent.getContactId(), recent.getSessionType(), text.trim());
-        return msg;
+        return MessageBuilder.createTextMessage(recent.getContactId(), recent.getSessionType(), text.trim());
     }
 
     private void finishShareAndQuit() {
@@ -375,8 +374,7 @@ public class SCChooseContactActivity extends BaseActivity {
         attachment.setType(story.getType());
         attachment.setProfilePictureUrl(story.getUserProfileUrlFormated());
 
-        IMMessage msg = MessageBuilder.createCustomMessage(recent.getContactId(), recent.getSessionType(), "SCStory", attachment);
-        return msg;
+        return MessageBuilder.createCustomMessage(recent.getContactId(), recent.getSessionType(), "SCStory", attachment);
     }
 
     private IMMessage createPostMessage(PostForShare postForShare, RecentContact recent) {
@@ -392,8 +390,7 @@ public class SCChooseContactActivity extends BaseActivity {
         attachment.setType(postForShare.getType());
         attachment.setProfilePictureUrl(postForShare.getProfilePictureUrl());
 
-        IMMessage msg = MessageBuilder.createCustomMessage(recent.getContactId(), recent.getSessionType(), "SCPost", attachment);
-        return msg;
+        return MessageBuilder.createCustomMessage(recent.getContactId(), recent.getSessionType(), "SCPost", attachment);
     }
 
     /**
