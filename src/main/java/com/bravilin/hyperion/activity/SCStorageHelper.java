@@ -43,13 +43,11 @@ public class SCStorageHelper {
      * files are named by post id, so saving the same post again overwrites the file.
      */
     public static String getQRCodeFileName(){
-        String fileName = String.format("SocialClub_User_%s.png", SCMultiUserHelper.getUserName());
-        return fileName;
+        return String.format("SocialClub_User_%s.png", SCMultiUserHelper.getUserName());
     }
 
     public static String getBroadCastFileName(String postId){
-        String fileName = String.format("sc_broadcast_%s.jpeg", postId);
-        return fileName;
+        return String.format("sc_broadcast_%s.jpeg", postId);
     }
 
     public static File getFileFolderForAudioRecord(){
