@@ -704,8 +704,7 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
         double zoomN = mapDim;
         // The map width cancels out, so this is log2(360 / lonDelta). A visible span of 90 degrees
         // gives 2, the whole 360 gives 0, and 11.25 degrees gives 5.
-        double zoomFactor = Math.log(zoomN / lonDelta * 360 / zoomN) / Math.log(2);
-        return zoomFactor;
+        return Math.log(zoomN / lonDelta * 360 / zoomN) / Math.log(2);
     }
 
     /**
