@@ -725,7 +725,7 @@ public class SCAddFriendsActivity extends BaseActivity {
                 }
             }
             return;
-        } else if (requestCode == 200 && resultCode == RESULT_OK) {
+        } else if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
             // An image picked through CropImage is decoded for a QR code. A missing or unreadable
             // image ends in the error toast.
             Uri uri = CropImage.getPickImageResultUri(this, intent);
