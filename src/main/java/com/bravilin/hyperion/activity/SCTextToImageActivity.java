@@ -256,7 +256,7 @@ public class SCTextToImageActivity extends BaseActivity {
         GradientDrawable gd = new GradientDrawable();
         gd.setColor(Color.WHITE);
         gd.setStroke(2, Color.BLACK);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             layoutEditText.setBackgroundDrawable(gd);
         } else {
             layoutEditText.setBackground(gd);
