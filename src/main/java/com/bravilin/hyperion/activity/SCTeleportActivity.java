@@ -373,7 +373,7 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
                 if (addressList != null && !addressList.isEmpty()) {
                     Address address = addressList.get(0);
 
-                    String n = address.getSubLocality();
+                    String neighborhood = address.getSubLocality();
 
                     String city = address.getLocality();
                     String state = address.getAdminArea();
@@ -395,11 +395,11 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
 
                     // district is "City, State", "City" or "State" when those exist, else "Unknown
                     // Area", so it is never empty on this path. neighborhood may be null.
-                    String d = locality.length() > 0 ? locality.toString() : "Unknown Area";
-                    storePlaceDetails(target, n, d);
+                    String district = locality.length() > 0 ? locality.toString() : "Unknown Area";
+                    storePlaceDetails(target, neighborhood, district);
 
                     if (callback != null) {
-                        callback.onDecodedLocationInfo(n, d);
+                        callback.onDecodedLocationInfo(neighborhood, district);
                     }
                 } else if (callback != null) {
                     callback.onDecodedLocationInfo(null, null);
@@ -415,11 +415,11 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
         });
     }
 
-    private void storePlaceDetails(LatLng target, String n, String d) {
+    private void storePlaceDetails(LatLng target, String neighborhood, String district) {
         handler.post(() -> {
             if (target.equals(center)) {
-                neighborhood = n;
-                district = d;
+                this.neighborhood = neighborhood;
+                this.district = district;
             }
         });
     }
