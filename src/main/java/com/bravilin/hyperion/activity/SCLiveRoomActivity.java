@@ -2904,8 +2904,8 @@ public class SCLiveRoomActivity extends SCPubnubActivity
         if (isHost) {
             int index = -1;
             for (int i = 0; i < givingUsers.size(); i++) {
-                SCUserCounterDown user1 = givingUsers.get(i);
-                if (user1.getId().equals(user.getId())) {
+                SCUserCounterDown userCounterDown = givingUsers.get(i);
+                if (userCounterDown.getId().equals(user.getId())) {
                     index = i;
                 }
             }
