@@ -1225,28 +1225,28 @@ public class SCPublishActivity extends BaseActivity implements BAEditTextView.BA
         Log.d(TAG, "the selected user name is:" + userName);
         String content = etCaption.getText().toString();
         Log.d(TAG, "replaceTerm:" + replaceTerm);
-        String temp = "";
+        String newCaption = "";
         // Empty term: replaceStart is just past the '@', the name goes right there, and the rest
         // follows. Example: "hi @ there" with replaceStart 4 becomes "hi @bob there". When
         // replaceStart is at the end, the whole text is kept.
         if ("".equals(replaceTerm)) {
-            temp = content.substring(0, replaceStart);
+            newCaption = content.substring(0, replaceStart);
             String rest = "";
 
             if (content.length() > replaceStart) {
                 rest = content.substring(replaceStart, content.length());
             }
 
-            temp += userName + rest;
+            newCaption += userName + rest;
         } else {
             // Only the "@term" at replaceStart is changed, with a trailing space added, e.g.
             // "@bo" becomes "@bob ".
             int at = content.lastIndexOf("@" + replaceTerm, replaceStart);
-            temp = at < 0 ? content : content.substring(0, at) + "@" + userName + " " + content.substring(at + 1 + replaceTerm.length());
+            newCaption = at < 0 ? content : content.substring(0, at) + "@" + userName + " " + content.substring(at + 1 + replaceTerm.length());
         }
 
-        etCaption.setText(temp);
-        etCaption.setSelection(temp.length());
+        etCaption.setText(newCaption);
+        etCaption.setSelection(newCaption.length());
         endSearchMode();
     }
 
