@@ -612,10 +612,10 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
         LatLng latLng = map.getProjection().fromScreenLocation(p);
         Log.d("TELEPORT", "Teleport Man Feet Center latitude: " + latLng.latitude + ", longitude: " + latLng.longitude);
 
-        double lonDelta2 = (float) (Math.abs(map.getProjection().getVisibleRegion().latLngBounds.northeast.longitude - map.getProjection().getVisibleRegion().latLngBounds.southwest.longitude));
+        double lonDelta = (float) (Math.abs(map.getProjection().getVisibleRegion().latLngBounds.northeast.longitude - map.getProjection().getVisibleRegion().latLngBounds.southwest.longitude));
         View mapBounds = mapFragment.getView();
         Objects.requireNonNull(mapBounds);
-        float zoomLevelConversion = (float) getZoomLevel(lonDelta2, mapBounds.getWidth());
+        float zoomLevelConversion = (float) getZoomLevel(lonDelta, mapBounds.getWidth());
 
         // The first landing only seeds previousLocation, so no reminder can show until a second
         // landing.
