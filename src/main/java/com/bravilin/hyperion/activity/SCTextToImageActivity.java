@@ -374,9 +374,7 @@ public class SCTextToImageActivity extends BaseActivity {
 
         @Override
         protected File doInBackground(Void... voids) {
-            File imageFile = generateImage(view);
-
-            return imageFile;
+            return generateImage(view);
         }
 
         @Override
