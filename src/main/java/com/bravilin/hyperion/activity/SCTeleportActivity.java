@@ -373,7 +373,7 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
                 if (addressList != null && !addressList.isEmpty()) {
                     Address address = addressList.get(0);
 
-                    String n = address.getSubLocality();
+                    String neighborhood = address.getSubLocality();
 
                     String city = address.getLocality();
                     String state = address.getAdminArea();
@@ -395,11 +395,11 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
 
                     // district is "City, State", "City" or "State" when those exist, else "Unknown
                     // Area", so it is never empty on this path. neighborhood may be null.
-                    String d = locality.length() > 0 ? locality.toString() : "Unknown Area";
-                    storePlaceDetails(target, n, d);
+                    String district = locality.length() > 0 ? locality.toString() : "Unknown Area";
+                    storePlaceDetails(target, neighborhood, district);
 
                     if (callback != null) {
-                        callback.onDecodedLocationInfo(n, d);
+                        callback.onDecodedLocationInfo(neighborhood, district);
                     }
                 } else if (callback != null) {
                     callback.onDecodedLocationInfo(null, null);
@@ -415,11 +415,11 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
         });
     }
 
-    private void storePlaceDetails(LatLng target, String n, String d) {
+    private void storePlaceDetails(LatLng target, String neighborhood, String district) {
         handler.post(() -> {
             if (target.equals(center)) {
-                neighborhood = n;
-                district = d;
+                this.neighborhood = neighborhood;
+                this.district = district;
             }
         });
     }
@@ -612,10 +612,10 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
         LatLng latLng = map.getProjection().fromScreenLocation(p);
         Log.d("TELEPORT", "Teleport Man Feet Center latitude: " + latLng.latitude + ", longitude: " + latLng.longitude);
 
-        double lonDelta2 = (float) (Math.abs(map.getProjection().getVisibleRegion().latLngBounds.northeast.longitude - map.getProjection().getVisibleRegion().latLngBounds.southwest.longitude));
+        double lonDelta = (float) (Math.abs(map.getProjection().getVisibleRegion().latLngBounds.northeast.longitude - map.getProjection().getVisibleRegion().latLngBounds.southwest.longitude));
         View mapBounds = mapFragment.getView();
         Objects.requireNonNull(mapBounds);
-        float zoomLevelConversion = (float) getZoomLevel(lonDelta2, mapBounds.getWidth());
+        float zoomLevelConversion = (float) getZoomLevel(lonDelta, mapBounds.getWidth());
 
         // The first landing only seeds previousLocation, so no reminder can show until a second
         // landing.
@@ -704,8 +704,7 @@ public class SCTeleportActivity extends BaseActivity implements OnMapReadyCallba
         double zoomN = mapDim;
         // The map width cancels out, so this is log2(360 / lonDelta). A visible span of 90 degrees
         // gives 2, the whole 360 gives 0, and 11.25 degrees gives 5.
-        double zoomFactor = Math.log(zoomN / lonDelta * 360 / zoomN) / Math.log(2);
-        return zoomFactor;
+        return Math.log(zoomN / lonDelta * 360 / zoomN) / Math.log(2);
     }
 
     /**

@@ -256,7 +256,7 @@ public class SCTextToImageActivity extends BaseActivity {
         GradientDrawable gd = new GradientDrawable();
         gd.setColor(Color.WHITE);
         gd.setStroke(2, Color.BLACK);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             layoutEditText.setBackgroundDrawable(gd);
         } else {
             layoutEditText.setBackground(gd);
@@ -374,9 +374,7 @@ public class SCTextToImageActivity extends BaseActivity {
 
         @Override
         protected File doInBackground(Void... voids) {
-            File imageFile = generateImage(view);
-
-            return imageFile;
+            return generateImage(view);
         }
 
         @Override
