@@ -511,8 +511,7 @@ public class BASignUpActivity extends BaseActivity implements TextView.OnEditorA
 
         try {
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
-            String result = BAImageHelper.scanQRImage(bitmap);
-            return result;
+            return BAImageHelper.scanQRImage(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
         }
