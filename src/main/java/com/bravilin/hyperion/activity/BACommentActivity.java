@@ -555,7 +555,7 @@ public class BACommentActivity
         }
         // Handles the picked image: cropping starts at once unless reading the URI needs a storage
         // permission. In that case it resumes in onRequestPermissionsResult.
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
             Uri imageUri = CropImage.getPickImageResultUri(this, data);
 
             boolean requirePermissions = false;
