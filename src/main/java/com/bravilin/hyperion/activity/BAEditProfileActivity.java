@@ -652,7 +652,7 @@ public class BAEditProfileActivity extends BaseActivity {
 
         // Result of the image picker. CropImage.getPickImageResultUri pulls the image URI from the
         // camera or gallery result; other result codes are ignored.
-        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Uri imageUri = CropImage.getPickImageResultUri(this, data);
             // For API >= 23 we need to check specifically that we have permissions to read external storage.
             if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
