@@ -980,7 +980,7 @@ public class SCCommentActivity extends BaseCommentActivity implements AdapterCom
         }
 
         // Android-Image-Cropper reports the crop started in beginCrop under request code 203.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Uri resultUri = result.getUri();
