@@ -717,7 +717,7 @@ public class BAEditProfileActivity extends BaseActivity {
         // 5 is REQUEST_ID_MULTIPLE_PERMISSIONS from checkAndRequestPermissions. The only other
         // code sent from this class is 0, the read-storage request made for cropping, handled in
         // the else branch.
-        if (5 == requestCode) {
+        if (REQUEST_ID_MULTIPLE_PERMISSIONS == requestCode) {
             HashMap<String,Integer> perms = new HashMap<>();
             // Permissions that were not part of this request are treated as granted
             perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
