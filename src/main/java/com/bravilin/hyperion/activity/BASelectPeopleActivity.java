@@ -75,7 +75,7 @@ public class BASelectPeopleActivity extends BaseActivity implements TokenComplet
         Intent intent = new Intent(activity, BASelectPeopleActivity.class);
         intent.putExtra(SC_IS_SHARE, isFromShare);
         // The calling activity receives the selection in onActivityResult under this request code.
-        activity.startActivityForResult(intent, 666);
+        activity.startActivityForResult(intent, SCChooseContactActivity.REQUEST_SHARE);
     }
 
     @Override
