@@ -2,6 +2,7 @@ package com.bravilin.hyperion.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -80,10 +81,10 @@ public class BAWebViewActivity extends BaseActivity {
      */
     private String setWebView() {
         int density = getResources().getDisplayMetrics().densityDpi;
-        if (density >= 240) { // hdpi and above
+        if (density >= DisplayMetrics.DENSITY_HIGH) { // hdpi and above
             webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
             webView.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
-        } else if (density == 160) { // mdpi
+        } else if (density == DisplayMetrics.DENSITY_MEDIUM) { // mdpi
             webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
             webView.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
         } else { // other low densities
