@@ -240,8 +240,7 @@ public class BASelectPeopleActivity extends BaseActivity implements TokenComplet
                 // mutual friend entry contributes its getFollowing() user.
                 if (following != null && following.size() != 0) {
                     for (SCMutualFriend user : following) {
-                        User following1 = user.getFollowing();
-                        BASelectPeopleActivity.this.following.add(following1);
+                        BASelectPeopleActivity.this.following.add(user.getFollowing());
                     }
                     Log.d(TAG, "following size:" + BASelectPeopleActivity.this.following.size());
                     showSelectPeopleRecyclerView(false);
