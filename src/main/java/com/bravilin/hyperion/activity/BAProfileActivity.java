@@ -70,7 +70,7 @@ public class BAProfileActivity extends BaseActivity implements MeFragment.MeFrag
      */
     private MeFragment meFragment;
 
-    private String hashtag;
+    private String userName;
     private String userId;
     private String gsonStrUser;
     private boolean isFirstQuickFollow;
@@ -111,7 +111,7 @@ public class BAProfileActivity extends BaseActivity implements MeFragment.MeFrag
         BAEventBusHelper.register(this);
         // Any of these extras may be absent. showProfileWithUserId supplies only the user id, so
         // the title stays empty until showUserName is called.
-        hashtag = getIntent().getStringExtra("BA_INTENT_USERNAME");
+        userName = getIntent().getStringExtra("BA_INTENT_USERNAME");
         userId = getIntent().getStringExtra("BA_INTENT_USERID");
         gsonStrUser = getIntent().getStringExtra("BA_INTENT_USER");
         isFirstQuickFollow = getIntent().getBooleanExtra("BA_INTENT_IS_FIST_QUICK_FOLLOW", false);
@@ -132,7 +132,7 @@ public class BAProfileActivity extends BaseActivity implements MeFragment.MeFrag
 
         textViewActivityTitle = (TextView) findViewById(R.id.textViewTitleProfile);
         textViewActivityTitle.setAllCaps(false);
-        textViewActivityTitle.setText(hashtag);
+        textViewActivityTitle.setText(userName);
         toolbar.setNavigationIcon(R.drawable.selector_btn_arraw_back);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -164,8 +164,8 @@ public class BAProfileActivity extends BaseActivity implements MeFragment.MeFrag
         Bundle bundle = new Bundle();
         // Each identifier is passed to the fragment only when present, so it receives whatever
         // subset the caller supplied.
-        if (!TextUtils.isEmpty(hashtag)) {
-            bundle.putString("BA_BUNDLE_USER_NAME", hashtag);
+        if (!TextUtils.isEmpty(userName)) {
+            bundle.putString("BA_BUNDLE_USER_NAME", userName);
         }
 
         if (!TextUtils.isEmpty(userId)) {
