@@ -74,7 +74,7 @@ public class BASettingActivity extends BaseActivity {
      * Set to true only once the cache size has been measured, and back to false after a clean.
      * While it is false, the clean-cache row ignores taps.
      */
-    private boolean flag;
+    private boolean canCleanCache;
     /**
      * Size text from the last measurement. It is reused in the "Cache Cleared" label because the
      * clean callback's own size argument is not shown.
@@ -417,7 +417,7 @@ public class BASettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Taps before the size is known, or after a clean, are ignored.
-                if (!flag) return;
+                if (!canCleanCache) return;
 
                 manager.cleanDir(BAStorageUtils.getIndividualCacheDirectory(BASettingActivity.this), new BACacheManager.TaskCallBack() {
                     @Override
@@ -425,7 +425,7 @@ public class BASettingActivity extends BaseActivity {
                         textViewCacheSize.setText("");
                         // Cleaning is allowed once per visit. The flag is cleared and the row is
                         // made unclickable until the screen is recreated.
-                        flag = false;
+                        canCleanCache = false;
                         textViewCache.setText(preSize + " Cache Cleared");
                         textViewCache.setTextColor(getResources().getColor(R.color.colorLightGray));
                         findViewById(R.id.layoutCleanCache).setClickable(false);
@@ -535,7 +535,7 @@ public class BASettingActivity extends BaseActivity {
                 textViewCacheSize.setText(size);
                 // Keeps the measured size for the "Cache Cleared" label, then enables cleaning.
                 preSize = size;
-                flag = true;
+                canCleanCache = true;
                 progressBarCache.setVisibility(View.GONE);
                 textViewCache.setText("Clear Cache");
             }
