@@ -148,7 +148,7 @@ public class BACommentActivity
     protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_comment);
         // Status bar coloring needs API 21 or higher.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
