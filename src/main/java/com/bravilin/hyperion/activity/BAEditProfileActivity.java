@@ -660,7 +660,7 @@ public class BAEditProfileActivity extends BaseActivity {
                 mCropImageUri = imageUri;
                 // Activity.requestPermissions exists only from API 23, so older devices skip the
                 // request.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
                 }
             } else {
