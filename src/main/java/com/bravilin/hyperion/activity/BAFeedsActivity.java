@@ -244,7 +244,7 @@ public class BAFeedsActivity extends BaseActivity implements FeedFragment.FeedFr
 
         // The registerReceiver overload that takes flags exists from API 26. RECEIVER_NOT_EXPORTED
         // limits delivery to broadcasts from this app.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerReceiver(broadcastReceiverGroupPost, new IntentFilter("BA_BROADCAST_POST_BATTLE_SUCCESSFUL"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(broadcastReceiverGroupPost, new IntentFilter("BA_BROADCAST_POST_BATTLE_SUCCESSFUL"));
