@@ -798,8 +798,8 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
             // checkAndRequestPermissions asks only for those not yet granted, so the ones already
             // held never appear in permissions.
             HashMap<String, Integer> perms = new HashMap<>();
-            perms.put(Manifest.permission.CAMERA, 0);
-            perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
+            perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
+            perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
             // An empty result array means the request was interrupted. Nothing runs and no dialog
             // is shown then.
             if (grantResults.length > 0) {
