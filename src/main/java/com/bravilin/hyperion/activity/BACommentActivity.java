@@ -630,8 +630,8 @@ public class BACommentActivity
             // of the request (because it was already granted) counts as granted. An empty
             // grantResults means the request was interrupted, and nothing follows.
             Map<String, Integer> perms = new HashMap<>();
-            perms.put(android.Manifest.permission.CAMERA, 0);
-            perms.put(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
+            perms.put(android.Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
+            perms.put(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
             if (grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++)
                     perms.put(permissions[i], grantResults[i]);
