@@ -700,9 +700,9 @@ public class BASignUpActivity extends BaseActivity implements TextView.OnEditorA
     }
 
     private boolean validateAccount() {
-        String phone = editTextEmail.getText().toString().trim();
+        String emailInput = editTextEmail.getText().toString().trim();
 
-        if (!StringHelper.isValidEmail(phone)) {
+        if (!StringHelper.isValidEmail(emailInput)) {
             inputLayoutEmail.setError(getString(R.string.err_msg_account));
             requestFocus(editTextEmail);
             return false;
