@@ -142,10 +142,10 @@ public class BAEditProfileActivity extends BaseActivity {
      */
     private boolean checkAndRequestPermissions() {
         final Context context = this;
-        int CAMERA = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
+        int cameraPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (CAMERA != PackageManager.PERMISSION_GRANTED) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
 
