@@ -1248,7 +1248,7 @@ public class SCCommentActivity extends BaseCommentActivity implements AdapterCom
             }
 
             @Override
-            public void onNext(BAHttpResponse authUser) {
+            public void onNext(BAHttpResponse response) {
                 // The enabled flag is persisted as well as kept in the field, and the mic icon is
                 // switched to match the new state.
                 SCMultiUserHelper.setAudioCommentIsEnabled(true);
