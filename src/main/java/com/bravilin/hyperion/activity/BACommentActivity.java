@@ -148,7 +148,7 @@ public class BACommentActivity
     protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_comment);
         // Status bar coloring needs API 21 or higher.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
@@ -555,7 +555,7 @@ public class BACommentActivity
         }
         // Handles the picked image: cropping starts at once unless reading the URI needs a storage
         // permission. In that case it resumes in onRequestPermissionsResult.
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
             Uri imageUri = CropImage.getPickImageResultUri(this, data);
 
             boolean requirePermissions = false;
@@ -630,8 +630,8 @@ public class BACommentActivity
             // of the request (because it was already granted) counts as granted. An empty
             // grantResults means the request was interrupted, and nothing follows.
             Map<String, Integer> perms = new HashMap<>();
-            perms.put(android.Manifest.permission.CAMERA, 0);
-            perms.put(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
+            perms.put(android.Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
+            perms.put(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
             if (grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++)
                     perms.put(permissions[i], grantResults[i]);

@@ -142,10 +142,10 @@ public class BAEditProfileActivity extends BaseActivity {
      */
     private boolean checkAndRequestPermissions() {
         final Context context = this;
-        int CAMERA = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
+        int cameraPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (CAMERA != PackageManager.PERMISSION_GRANTED) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
 
@@ -652,7 +652,7 @@ public class BAEditProfileActivity extends BaseActivity {
 
         // Result of the image picker. CropImage.getPickImageResultUri pulls the image URI from the
         // camera or gallery result; other result codes are ignored.
-        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Uri imageUri = CropImage.getPickImageResultUri(this, data);
             // For API >= 23 we need to check specifically that we have permissions to read external storage.
             if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
@@ -660,7 +660,7 @@ public class BAEditProfileActivity extends BaseActivity {
                 mCropImageUri = imageUri;
                 // Activity.requestPermissions exists only from API 23, so older devices skip the
                 // request.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
                 }
             } else {
@@ -717,7 +717,7 @@ public class BAEditProfileActivity extends BaseActivity {
         // 5 is REQUEST_ID_MULTIPLE_PERMISSIONS from checkAndRequestPermissions. The only other
         // code sent from this class is 0, the read-storage request made for cropping, handled in
         // the else branch.
-        if (5 == requestCode) {
+        if (REQUEST_ID_MULTIPLE_PERMISSIONS == requestCode) {
             HashMap<String,Integer> perms = new HashMap<>();
             // Permissions that were not part of this request are treated as granted
             perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);

@@ -75,7 +75,7 @@ public class BASelectPeopleActivity extends BaseActivity implements TokenComplet
         Intent intent = new Intent(activity, BASelectPeopleActivity.class);
         intent.putExtra(SC_IS_SHARE, isFromShare);
         // The calling activity receives the selection in onActivityResult under this request code.
-        activity.startActivityForResult(intent, 666);
+        activity.startActivityForResult(intent, SCChooseContactActivity.REQUEST_SHARE);
     }
 
     @Override
@@ -240,8 +240,7 @@ public class BASelectPeopleActivity extends BaseActivity implements TokenComplet
                 // mutual friend entry contributes its getFollowing() user.
                 if (following != null && following.size() != 0) {
                     for (SCMutualFriend user : following) {
-                        User following1 = user.getFollowing();
-                        BASelectPeopleActivity.this.following.add(following1);
+                        BASelectPeopleActivity.this.following.add(user.getFollowing());
                     }
                     Log.d(TAG, "following size:" + BASelectPeopleActivity.this.following.size());
                     showSelectPeopleRecyclerView(false);

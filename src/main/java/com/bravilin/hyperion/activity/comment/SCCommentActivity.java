@@ -980,7 +980,7 @@ public class SCCommentActivity extends BaseCommentActivity implements AdapterCom
         }
 
         // Android-Image-Cropper reports the crop started in beginCrop under request code 203.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Uri resultUri = result.getUri();
@@ -1248,7 +1248,7 @@ public class SCCommentActivity extends BaseCommentActivity implements AdapterCom
             }
 
             @Override
-            public void onNext(BAHttpResponse authUser) {
+            public void onNext(BAHttpResponse response) {
                 // The enabled flag is persisted as well as kept in the field, and the mic icon is
                 // switched to match the new state.
                 SCMultiUserHelper.setAudioCommentIsEnabled(true);
