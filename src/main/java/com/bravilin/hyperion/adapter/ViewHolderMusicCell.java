@@ -57,7 +57,7 @@ public class ViewHolderMusicCell extends RecyclerView.ViewHolder {
 
         textViewTitle = (TextView) itemView.findViewById(R.id.textViewMusicTitle);
         textViewSubtitle = (TextView) itemView.findViewById(R.id.textViewSubtitle);
-        viewPlayStatusMask = (View) itemView.findViewById(R.id.viewPlayStatusMask);
+        viewPlayStatusMask = itemView.findViewById(R.id.viewPlayStatusMask);
         linearLayoutCellMusic = (LinearLayout) itemView.findViewById(R.id.linearLayoutCellMusic);
 
         layoutProfileArtist = (LinearLayout) itemView.findViewById(R.id. layoutProfileArtist);
