@@ -49,7 +49,7 @@ public class ViewHolderActivityCell extends RecyclerView.ViewHolder {
         layoutLoadMoreActivity = (LinearLayout) itemView.findViewById(R.id.layoutLoadMoreActivity);
         layoutViewMoreActivity = (LinearLayout) itemView.findViewById(R.id.layoutViewMoreActivity);
         progressBarActivity = (ProgressBar)itemView.findViewById(R.id.progressBarActivity);
-        viewMarginForMe = (View) itemView.findViewById(R.id.viewMarginForMe);
-        viewMarginActivity = (View) itemView.findViewById(R.id.viewMarginActivity);
+        viewMarginForMe = itemView.findViewById(R.id.viewMarginForMe);
+        viewMarginActivity = itemView.findViewById(R.id.viewMarginActivity);
     }
 }
