@@ -52,7 +52,7 @@ public class ViewHolderActivityCellGroupComment extends RecyclerView.ViewHolder 
         layoutLoadMoreActivity = (LinearLayout) itemView.findViewById(R.id.layoutLoadMoreActivity);
         layoutViewMoreActivity = (LinearLayout) itemView.findViewById(R.id.layoutViewMoreActivity);
         progressBarActivity = (ProgressBar)itemView.findViewById(R.id.progressBarActivity);
-        viewMarginForMe = (View) itemView.findViewById(R.id.viewMarginForMe);
-        viewMarginActivity = (View) itemView.findViewById(R.id.viewMarginActivity);
+        viewMarginForMe = itemView.findViewById(R.id.viewMarginForMe);
+        viewMarginActivity = itemView.findViewById(R.id.viewMarginActivity);
     }
 }
