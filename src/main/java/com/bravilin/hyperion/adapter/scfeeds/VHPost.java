@@ -117,8 +117,8 @@ public abstract class VHPost extends VHFeeds implements TagClick {
     public VHPost(View itemView) {
         super(itemView);
         LinearContainerPost = (LinearLayout) itemView.findViewById(R.id.LinearContainerPost);
-        headerFeed = (View) itemView.findViewById(R.id.headerFeed);
-        headerFeed2 = (View) itemView.findViewById(R.id.headerFeed2);
+        headerFeed = itemView.findViewById(R.id.headerFeed);
+        headerFeed2 = itemView.findViewById(R.id.headerFeed2);
         containerHeader = (LinearLayout) itemView.findViewById(R.id.containerHeader);
         layoutFollowLeft = (LinearLayout) itemView.findViewById(R.id.layoutFollowLeft);
         layoutFollowLeft2 = (LinearLayout) itemView.findViewById(R.id.layoutFollowLeft2);
@@ -128,8 +128,8 @@ public abstract class VHPost extends VHFeeds implements TagClick {
         imageViewQuickFollowLeft2 = (ImageView) itemView.findViewById(R.id.imageViewQuickFollowLeft2);
         textViewNameLeft = (TextView) itemView.findViewById(R.id.textViewNameLeft);
         textViewNameLeft2 = (TextView) itemView.findViewById(R.id.textViewNameLeft2);
-        viewButtonMore = (View) itemView.findViewById(R.id.v_more_feed);
-        viewButtonMore2 = (View) itemView.findViewById(R.id.v_more_feed2);
+        viewButtonMore = itemView.findViewById(R.id.v_more_feed);
+        viewButtonMore2 = itemView.findViewById(R.id.v_more_feed2);
         layoutFeedStar = (RelativeLayout) itemView.findViewById(R.id.layoutFeedStar);
         textViewStar = (TextView) itemView.findViewById(R.id.tv_star);
         textViewStar2 = (TextView) itemView.findViewById(R.id.tv_star2);
@@ -153,7 +153,7 @@ public abstract class VHPost extends VHFeeds implements TagClick {
         layoutDateAndViews = (LinearLayout) itemView.findViewById(R.id.layoutDateAndViews);
         layoutDateAndViews2 = (LinearLayout) itemView.findViewById(R.id.layoutDateAndViews2);
         layoutLoveFeed = (LinearLayout) itemView.findViewById(R.id.layoutLoveFeed);
-        viewSperatorFeed = (View) itemView.findViewById(R.id.viewSperatorFeed);
+        viewSperatorFeed = itemView.findViewById(R.id.viewSperatorFeed);
         imageViewArrowUp = (ImageView) itemView.findViewById(R.id.imageViewArrowUp);
         imageViewArrowRight = (ImageView) itemView.findViewById(R.id.imageViewArrowRight);
         inflateViewOnCreate(itemView);
