@@ -45,9 +45,9 @@ public abstract class VHAbstractActivityComment extends VHAbstractActivityPost {
         textViewAudioLength = venueView.findViewById(R.id.textViewAudioLength);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.height =  (int)BADensityUtil.dip2px(40);
-        layoutParams.width =  (int)BADensityUtil.dip2px(100);
-        layoutParams.topMargin =  (int)BADensityUtil.dip2px(2.0f);
+        layoutParams.height =  BADensityUtil.dip2px(40);
+        layoutParams.width =  BADensityUtil.dip2px(100);
+        layoutParams.topMargin =  BADensityUtil.dip2px(2.0f);
         venueView.setLayoutParams(layoutParams);
         layoutContainer.addView(venueView);
     }
@@ -72,9 +72,9 @@ public abstract class VHAbstractActivityComment extends VHAbstractActivityPost {
         final SCActivity baActivityTop =(SCActivity) itemView.getTag();
         SCComment baComment = baActivityTop.getComment();
         if (baComment != null && baComment.isAudio()) {
-            return (int)BADensityUtil.dip2px(10.0f);
+            return BADensityUtil.dip2px(10.0f);
         } else {
-            return (int)BADensityUtil.dip2px(40.0f);
+            return BADensityUtil.dip2px(40.0f);
         }
     }
 
