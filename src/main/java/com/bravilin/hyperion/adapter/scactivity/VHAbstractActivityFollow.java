@@ -46,9 +46,9 @@ public abstract class VHAbstractActivityFollow extends VHBaseActivity {
         imageViewFollow = venueView.findViewById(R.id.imageViewFollow);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.height =  (int)BADensityUtil.dip2px(50);
-        layoutParams.width =  (int)BADensityUtil.dip2px(50);
-        layoutParams.setMargins(0, 0, (int)BADensityUtil.dip2px(11), 0);
+        layoutParams.height =  BADensityUtil.dip2px(50);
+        layoutParams.width =  BADensityUtil.dip2px(50);
+        layoutParams.setMargins(0, 0, BADensityUtil.dip2px(11), 0);
         venueView.setLayoutParams(layoutParams);
         layoutContainerRight.addView(venueView);
 
