@@ -162,8 +162,7 @@ public class AdapterDiscover extends HeaderRecyclerViewAdapter<RecyclerView.View
     protected RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent, int footerType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.footer_profile, parent, false);
-        ViewHolderFooterOpenBattle viewHolder = new ViewHolderFooterOpenBattle(context, v);
-        return viewHolder;
+        return new ViewHolderFooterOpenBattle(context, v);
     }
 
     @Override
