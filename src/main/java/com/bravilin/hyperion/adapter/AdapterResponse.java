@@ -43,8 +43,7 @@ public class AdapterResponse extends RecyclerView.Adapter<ViewHolderResponse> {
     public ViewHolderResponse onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View itemView = layoutInflater.inflate(R.layout.cell_list_view_response, parent, false);
-        ViewHolderResponse viewHolderResponse = new ViewHolderResponse(itemView);
-        return viewHolderResponse;
+        return new ViewHolderResponse(itemView);
     }
 
     @SuppressLint("CheckResult")
