@@ -85,8 +85,7 @@ public class AdapterStarredBattle
   }
 
   private LayoutInflater getLayoutInflater(ViewGroup parent) {
-    LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-    return layoutInflater;
+    return LayoutInflater.from(parent.getContext());
   }
 
   /**
