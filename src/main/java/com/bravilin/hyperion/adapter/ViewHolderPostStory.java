@@ -82,8 +82,7 @@ public class ViewHolderPostStory extends ViewHolderPost {
         if(TextUtils.isEmpty(userIdSelected) || usersStory == null || usersStory.size() == 0) return 0;
         for(int i = 0; i < usersStory.size(); i++){
             if(usersStory.get(i).getId().equals(userIdSelected)){
-                int position2 = i - 1 < 0 ? i : i -1;
-                return position2;
+                return i - 1 < 0 ? i : i -1;
             }
         }
         return 0;
@@ -112,8 +111,7 @@ public class ViewHolderPostStory extends ViewHolderPost {
             Context context = parent.getContext();
             View view = LayoutInflater.from(context).inflate(R.layout.cell_recyclerview_feed_story, parent, false);
 
-            ViewHolderFeedStory holder = new ViewHolderFeedStory(view);
-            return holder;
+            return new ViewHolderFeedStory(view);
         }
 
         @Override
