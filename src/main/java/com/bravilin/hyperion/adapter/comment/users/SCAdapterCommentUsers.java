@@ -31,8 +31,7 @@ public class SCAdapterCommentUsers extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View                   view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_list_view_people, parent, false);
-        ViewHolderSelectPeopleCell cell = new ViewHolderSelectPeopleCell(view);
-        return cell;
+        return new ViewHolderSelectPeopleCell(view);
     }
 
     @Override
