@@ -48,8 +48,7 @@ public class SCAdapterGuestList extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View     view     = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_guest, parent, false);
-        VHGuest vhGuest = new VHGuest(view);
-        return vhGuest;
+        return new VHGuest(view);
     }
 
     @Override
