@@ -168,13 +168,13 @@ public abstract class VHBaseActivity extends RecyclerView.ViewHolder {
         return BADensityUtil.dip2px(40.0f);
     }
 
-    protected void onBindViewHolder(Fragment fragment, SCActivity baActivity, boolean showLoadingMore, String scActivityRead, Typeface IUstedRegular) {
+    protected void onBindViewHolder(Fragment fragment, SCActivity baActivity, boolean showLoadingMore, String scActivityRead, Typeface typeface) {
         this.itemView.setTag(baActivity);
         // Runs before the subclass hooks so userUsername and activityDateString are already set
         // when setUpMiddle and setUpRight read them.
-        this.setInfoWithActivity(fragment, baActivity, showLoadingMore, scActivityRead, IUstedRegular);
-        this.setUpMiddle(fragment, baActivity, showLoadingMore, scActivityRead, IUstedRegular);
-        this.setUpRight(fragment, baActivity, showLoadingMore, scActivityRead, IUstedRegular);
+        this.setInfoWithActivity(fragment, baActivity, showLoadingMore, scActivityRead, typeface);
+        this.setUpMiddle(fragment, baActivity, showLoadingMore, scActivityRead, typeface);
+        this.setUpRight(fragment, baActivity, showLoadingMore, scActivityRead, typeface);
     }
 
     private View.OnLongClickListener getOnLongClickListener(Fragment fragment, SCActivity baActivity) {
@@ -191,7 +191,7 @@ public abstract class VHBaseActivity extends RecyclerView.ViewHolder {
 
 
 
-    private void setInfoWithActivity(Fragment fragment, SCActivity baActivity, boolean showLoadingMore, String scActivityRead, Typeface IUstedRegular) {
+    private void setInfoWithActivity(Fragment fragment, SCActivity baActivity, boolean showLoadingMore, String scActivityRead, Typeface typeface) {
         final User fromUser = baActivity.getFromUser();
         RequestOptions options = new RequestOptions()
                 .centerCrop()
@@ -226,7 +226,7 @@ public abstract class VHBaseActivity extends RecyclerView.ViewHolder {
         // Only text that contains the sender's name gets a clickable part. The binding adapter
         // must implement TagClick, or the cast throws. Empty text is set as-is.
         if (contentMessage.length() > 0 && contentMessage.contains(userUsername)) {
-            this.textViewContent.setText(this.tagTextView.addClickablePart(contentMessage, (TagClick) this.getBindingAdapter(), userUsername, activityDateString, IUstedRegular));
+            this.textViewContent.setText(this.tagTextView.addClickablePart(contentMessage, (TagClick) this.getBindingAdapter(), userUsername, activityDateString, typeface));
         } else {
             this.textViewContent.setText(contentMessage);
         }
@@ -274,13 +274,13 @@ public abstract class VHBaseActivity extends RecyclerView.ViewHolder {
             }
         });
         this.textViewContent.setOnClickListener((view) -> {
-            handleCellClick(fragment, baActivity, showLoadingMore, scActivityRead, IUstedRegular);
+            handleCellClick(fragment, baActivity, showLoadingMore, scActivityRead, typeface);
         });
         this.layoutCellActivity.setOnClickListener((view) -> {
-            handleCellClick(fragment, baActivity, showLoadingMore, scActivityRead, IUstedRegular);
+            handleCellClick(fragment, baActivity, showLoadingMore, scActivityRead, typeface);
         });
         this.imageViewRightActivity.setOnClickListener((view) -> {
-            handleRightImageClick(fragment, baActivity, showLoadingMore, scActivityRead, IUstedRegular);
+            handleRightImageClick(fragment, baActivity, showLoadingMore, scActivityRead, typeface);
         });
 
         this.imageViewLeftActivity.setOnClickListener((view) -> {
@@ -299,13 +299,13 @@ public abstract class VHBaseActivity extends RecyclerView.ViewHolder {
 
     protected abstract String getContentMessage(SCActivity baActivity);
 
-    protected abstract void setUpMiddle(Fragment fragment, SCActivity baActivity, boolean showLoadingMore, String scActivityRead, Typeface IUstedRegular);
+    protected abstract void setUpMiddle(Fragment fragment, SCActivity baActivity, boolean showLoadingMore, String scActivityRead, Typeface typeface);
 
-    protected abstract void setUpRight(Fragment fragment, SCActivity baActivity, boolean showLoadingMore, String scActivityRead, Typeface IUstedRegular);
+    protected abstract void setUpRight(Fragment fragment, SCActivity baActivity, boolean showLoadingMore, String scActivityRead, Typeface typeface);
 
-    protected abstract void handleCellClick(Fragment fragment, SCActivity baActivity, boolean showLoadingMore, String scActivityRead, Typeface IUstedRegular);
+    protected abstract void handleCellClick(Fragment fragment, SCActivity baActivity, boolean showLoadingMore, String scActivityRead, Typeface typeface);
 
-    protected abstract void handleRightImageClick(Fragment fragment, SCActivity baActivity, boolean showLoadingMore, String scActivityRead, Typeface IUstedRegular);
+    protected abstract void handleRightImageClick(Fragment fragment, SCActivity baActivity, boolean showLoadingMore, String scActivityRead, Typeface typeface);
 
     /**
      * Subclasses return true to always show the margin above the right image, whatever the line
