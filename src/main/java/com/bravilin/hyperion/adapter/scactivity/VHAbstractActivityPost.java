@@ -24,12 +24,12 @@ public abstract class VHAbstractActivityPost extends VHBaseActivity {
     }
 
     @Override
-    public void setUpMiddle(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface activityTime) {
+    public void setUpMiddle(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface typeface) {
 
     }
 
     @Override
-    public void setUpRight(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface activityTime) {
+    public void setUpRight(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface typeface) {
         // Made visible before the null check, so the image view stays shown even when there is no
         // post to load.
         imageViewRightActivity.setVisibility(View.VISIBLE);
@@ -43,12 +43,12 @@ public abstract class VHAbstractActivityPost extends VHBaseActivity {
     }
 
     @Override
-    public void handleRightImageClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface activityTime) {
+    public void handleRightImageClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface typeface) {
         showPost(fragment,baActivity);
     }
 
     @Override
-    public void handleCellClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface activityTime) {
+    public void handleCellClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface typeface) {
        showPost(fragment,baActivity);
     }
 

@@ -19,12 +19,12 @@ public abstract  class VHAbstractActivityStory extends VHBaseActivity {
     }
 
     @Override
-    protected void setUpMiddle(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface activityTime) {
+    protected void setUpMiddle(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface typeface) {
 
     }
 
     @Override
-    public void setUpRight(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface activityTime) {
+    public void setUpRight(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface typeface) {
         imageViewRightActivity.setVisibility(View.VISIBLE);
         // The story is read from the row's tag, not from the baActivity argument.
         SCActivity notification = (SCActivity)itemView.getTag();
@@ -34,13 +34,13 @@ public abstract  class VHAbstractActivityStory extends VHBaseActivity {
     }
 
     @Override
-    public void handleRightImageClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface activityTime) {
+    public void handleRightImageClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface typeface) {
         SCActivity notification = (SCActivity)itemView.getTag();
         SCStoryActivity.showStory(fragment.getActivity(), notification.getStory());
     }
 
     @Override
-    public void handleCellClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface activityTime) {
+    public void handleCellClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface typeface) {
         SCActivity notification = (SCActivity)itemView.getTag();
         SCStoryActivity.showStory(fragment.getActivity(), notification.getStory());
     }

@@ -38,7 +38,7 @@ public class VHActivityComment extends VHAbstractActivityComment {
     }
 
     @Override
-    public void handleCellClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface activityTime) {
+    public void handleCellClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface typeface) {
         SCComment comment = baActivity.getComment();
         Post post = baActivity.getPost();
 

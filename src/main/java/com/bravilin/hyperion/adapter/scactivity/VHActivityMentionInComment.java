@@ -37,7 +37,7 @@ public class VHActivityMentionInComment extends VHAbstractActivityComment {
     }
 
     @Override
-    public void handleCellClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface activityTime) {
+    public void handleCellClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface typeface) {
         SCComment comment = baActivity.getComment();
         Post post = baActivity.getPost();
 

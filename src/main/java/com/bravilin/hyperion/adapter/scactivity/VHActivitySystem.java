@@ -20,12 +20,12 @@ public class VHActivitySystem extends VHBaseActivity {
     }
 
     @Override
-    public void setUpMiddle(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface activityTime) {
+    public void setUpMiddle(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface typeface) {
 
     }
 
     @Override
-    public void setUpRight(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface activityTime) {
+    public void setUpRight(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface typeface) {
         // Visibility of the right image is not set here. With no post, nothing is loaded into it.
         Post post = baActivity.getPost();
         if (post==null){
@@ -48,12 +48,12 @@ public class VHActivitySystem extends VHBaseActivity {
     }
 
     @Override
-    public void handleCellClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface activityTime) {
+    public void handleCellClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface typeface) {
 
     }
 
     @Override
-    public void handleRightImageClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface activityTime) {
+    public void handleRightImageClick(Fragment fragment, SCActivity baActivity, boolean shouldShowLoadMore, String lastRead, Typeface typeface) {
 
     }
 
