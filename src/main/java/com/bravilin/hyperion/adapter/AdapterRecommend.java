@@ -23,9 +23,9 @@ public class AdapterRecommend extends RecyclerView.Adapter<ViewholderRecommend> 
     private boolean isShowLoadingMore;
 
 
-    public AdapterRecommend(ArrayList<BARecommended> recommendeds, Context mContres) {
+    public AdapterRecommend(ArrayList<BARecommended> recommendeds, Context context) {
         this.recommendeds =recommendeds;
-        this.context = mContres;
+        this.context = context;
     }
 
     @Override
