@@ -42,11 +42,11 @@ public class SCAdapterAudienceList extends RecyclerView.Adapter {
      * The last argument is the current guest list read by isGuest. It is held by reference, so
      * later changes to it apply on the next bind.
      */
-    public SCAdapterAudienceList(boolean isHost, ArrayList<User> audienceUsers, SCAdapterAudienceListDelegate deletegate, ArrayList<User> who) {
+    public SCAdapterAudienceList(boolean isHost, ArrayList<User> audienceUsers, SCAdapterAudienceListDelegate deletegate, ArrayList<User> guestUsers) {
         this.audienceUsers = audienceUsers;
         this.deletegate = deletegate;
         this.isHost = isHost;
-        this.guestUsers = who;
+        this.guestUsers = guestUsers;
     }
 
     @NonNull
