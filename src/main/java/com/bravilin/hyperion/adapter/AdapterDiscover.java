@@ -61,10 +61,10 @@ public class AdapterDiscover extends HeaderRecyclerViewAdapter<RecyclerView.View
 
     @Override
     protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerType) {
-        View headerViewButterFlyKnife = LayoutInflater
+        View headerView = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.header_discover_new, parent, false);
-        return new ViewHolderHeaderDiscover(context, headerViewButterFlyKnife);
+        return new ViewHolderHeaderDiscover(context, headerView);
     }
 
 
