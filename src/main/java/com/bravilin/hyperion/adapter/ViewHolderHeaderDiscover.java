@@ -377,11 +377,11 @@ public class ViewHolderHeaderDiscover extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void fillBannerItem(BGABanner banner, ImageView itemView, BABanner banner1, int position) {
+    public void fillBannerItem(BGABanner banner, ImageView itemView, BABanner bannerItem, int position) {
         // BGABanner supplies each page's ImageView from cell_banner_discover, and Ion loads the
         // banner image into it.
         Ion.with(context)
-                .load(banner1.getImageUrl())
+                .load(bannerItem.getImageUrl())
                 .intoImageView(itemView);
     }
 
