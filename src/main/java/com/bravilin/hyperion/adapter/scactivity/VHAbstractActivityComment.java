@@ -39,17 +39,17 @@ public abstract class VHAbstractActivityComment extends VHAbstractActivityPost {
 
         // Inflated without a parent, so the layout params set below apply when it is added to
         // layoutContainer.
-        View venueView = LayoutInflater.from(itemView.getContext()).inflate(R.layout.view_layout_audio, null, false);
-        layoutAudio = venueView.findViewById(R.id.layoutAudio);
-        imageViewAudioGif = venueView.findViewById(R.id.imageViewAudioGif);
-        textViewAudioLength = venueView.findViewById(R.id.textViewAudioLength);
+        View audioView = LayoutInflater.from(itemView.getContext()).inflate(R.layout.view_layout_audio, null, false);
+        layoutAudio = audioView.findViewById(R.id.layoutAudio);
+        imageViewAudioGif = audioView.findViewById(R.id.imageViewAudioGif);
+        textViewAudioLength = audioView.findViewById(R.id.textViewAudioLength);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.height =  BADensityUtil.dip2px(40);
         layoutParams.width =  BADensityUtil.dip2px(100);
         layoutParams.topMargin =  BADensityUtil.dip2px(2.0f);
-        venueView.setLayoutParams(layoutParams);
-        layoutContainer.addView(venueView);
+        audioView.setLayoutParams(layoutParams);
+        layoutContainer.addView(audioView);
     }
 
     @Override
