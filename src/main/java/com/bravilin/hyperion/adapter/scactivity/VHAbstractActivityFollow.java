@@ -41,16 +41,16 @@ public abstract class VHAbstractActivityFollow extends VHBaseActivity {
     public VHAbstractActivityFollow(View itemView) {
         super(itemView);
 
-        View venueView = LayoutInflater.from(itemView.getContext()).inflate(R.layout.view_layout_follow_button, null, false);
-        buttonFollow = venueView.findViewById(R.id.buttonFollow);
-        imageViewFollow = venueView.findViewById(R.id.imageViewFollow);
+        View followButtonView = LayoutInflater.from(itemView.getContext()).inflate(R.layout.view_layout_follow_button, null, false);
+        buttonFollow = followButtonView.findViewById(R.id.buttonFollow);
+        imageViewFollow = followButtonView.findViewById(R.id.imageViewFollow);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.height =  BADensityUtil.dip2px(50);
         layoutParams.width =  BADensityUtil.dip2px(50);
         layoutParams.setMargins(0, 0, BADensityUtil.dip2px(11), 0);
-        venueView.setLayoutParams(layoutParams);
-        layoutContainerRight.addView(venueView);
+        followButtonView.setLayoutParams(layoutParams);
+        layoutContainerRight.addView(followButtonView);
 
         // Needs layoutContainerRight to already hold LinearLayout.LayoutParams, or the cast fails.
         LinearLayout.LayoutParams layoutParamsItem2 = (LinearLayout.LayoutParams)layoutContainerRight.getLayoutParams();
