@@ -181,11 +181,11 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
     public static ViewHolderPost createViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(CELL_POST, parent, false);
         switch (viewType) {
-            case 2:
+            case AdapterFeed.TYPE_IMAGE:
                 return new ViewHolderPostImage(v);
-            case 1:
+            case AdapterFeed.TYPE_VIDEO:
                 return new ViewHolderPostVideo(v);
-            case 3:
+            case AdapterFeed.TYPE_STORY:
                 return new ViewHolderPostStory(v);
             default:
                 throw new IllegalArgumentException("Non support viewholder type: " + viewType);
