@@ -58,9 +58,9 @@ public class ViewHolderPostImage extends ViewHolderPost {
 
 
     @Override
-    public void bind(final AdapterFeed adapterFeed, @NonNull Feed feed, Context context, Typeface typefaceBold, int position, boolean hideBottomSeprator, boolean allowFollow, boolean isFromDiscover)
+    public void bind(final AdapterFeed adapterFeed, @NonNull Feed feed, Context context, Typeface typefaceBold, int position, boolean isAll, boolean allowFollow, boolean isFromDiscover)
     {
-        super.bind(adapterFeed, feed, context, typefaceBold, position, hideBottomSeprator, allowFollow, isFromDiscover);
+        super.bind(adapterFeed, feed, context, typefaceBold, position, isAll, allowFollow, isFromDiscover);
 
         final Post post = feed.getPost();
         sfPagerPicture.setRatio(post.getRatio());
@@ -117,9 +117,9 @@ public class ViewHolderPostImage extends ViewHolderPost {
         progressBarVideo.setVisibility(View.GONE);
     }
     @Override
-    public void bindStory(final AdapterFeedStory adapterFeed, @NonNull Feed feed, Context context, Typeface typefaceBold, int position, boolean hideBottomSeprator, boolean allowFollow, boolean isFromDiscover)
+    public void bindStory(final AdapterFeedStory adapterFeed, @NonNull Feed feed, Context context, Typeface typefaceBold, int position, boolean isAll, boolean allowFollow, boolean isFromDiscover)
     {
-        super.bindStory(adapterFeed, feed, context, typefaceBold, position, hideBottomSeprator, allowFollow, isFromDiscover);
+        super.bindStory(adapterFeed, feed, context, typefaceBold, position, isAll, allowFollow, isFromDiscover);
 
         final Post post = feed.getPost();
         sfPagerPicture.setRatio(post.getRatio());

@@ -48,9 +48,9 @@ public class ViewHolderPostStory extends ViewHolderPost {
 
 
     @Override
-    public void bindStory(final AdapterFeedStory adapterFeed, @NonNull Feed feed, Context context, Typeface typefaceBold, int position, boolean hideBottomSeprator, boolean allowFollow, boolean isFromDiscover) {
+    public void bindStory(final AdapterFeedStory adapterFeed, @NonNull Feed feed, Context context, Typeface typefaceBold, int position, boolean isAll, boolean allowFollow, boolean isFromDiscover) {
 
-        super.bindStory(adapterFeed, feed, context, typefaceBold, position, hideBottomSeprator, allowFollow, isFromDiscover);
+        super.bindStory(adapterFeed, feed, context, typefaceBold, position, isAll, allowFollow, isFromDiscover);
 
         // The layout manager is kept in a local variable so the scroll can be applied after the
         // adapter is set.

@@ -68,9 +68,9 @@ public class ViewHolderPostVideo extends ViewHolderPost implements ToroPlayer {
     }
 
     @Override
-    public void bind(AdapterFeed adapterFeed, @NonNull Feed feed, Context context, Typeface typefaceBold, int position, boolean hideBottomSeprator, boolean allowFollow, boolean isFromDiscover) {
+    public void bind(AdapterFeed adapterFeed, @NonNull Feed feed, Context context, Typeface typefaceBold, int position, boolean isAll, boolean allowFollow, boolean isFromDiscover) {
 
-        super.bind(adapterFeed, feed, context, typefaceBold, position, hideBottomSeprator, allowFollow, isFromDiscover);
+        super.bind(adapterFeed, feed, context, typefaceBold, position, isAll, allowFollow, isFromDiscover);
         Log.d(TAG, "ViewholderPostVideo bind:" + this);
         final Post post = feed.getPost();
         sfVideo.setRatio(post.getRatio());
@@ -123,10 +123,10 @@ public class ViewHolderPostVideo extends ViewHolderPost implements ToroPlayer {
     }
 
     @Override
-    public void bindStory(final AdapterFeedStory adapterFeed, @NonNull Feed feed, Context context, Typeface typefaceBold, int position, boolean hideBottomSeprator, boolean allowFollow, boolean isFromDiscover)
+    public void bindStory(final AdapterFeedStory adapterFeed, @NonNull Feed feed, Context context, Typeface typefaceBold, int position, boolean isAll, boolean allowFollow, boolean isFromDiscover)
     {
 
-        super.bindStory(adapterFeed, feed, context, typefaceBold, position, hideBottomSeprator, allowFollow, isFromDiscover);
+        super.bindStory(adapterFeed, feed, context, typefaceBold, position, isAll, allowFollow, isFromDiscover);
         Log.d(TAG, "ViewholderPostVideo bind:" + this);
         final Post post = feed.getPost();
         sfVideo.setRatio(post.getRatio());
