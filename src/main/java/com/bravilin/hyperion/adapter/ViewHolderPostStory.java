@@ -54,9 +54,9 @@ public class ViewHolderPostStory extends ViewHolderPost {
 
         // The layout manager is kept in a local variable so the scroll can be applied after the
         // adapter is set.
-        LinearLayoutManager layoutParams = new LinearLayoutManager(context);
-        layoutParams.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recyclerFeedStory.setLayoutManager(layoutParams);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerFeedStory.setLayoutManager(linearLayoutManager);
 
 
         AdapterHeaderOfStory headerOfStory = new AdapterHeaderOfStory(feed.getUsersOfStory(),feed.getScStories());
@@ -69,7 +69,7 @@ public class ViewHolderPostStory extends ViewHolderPost {
             int position2 = getPositionOfUserSelected(feed.getUserIdSelected(),feed.getUsersOfStory());
             Log.d("ViewHolderPostStory", "Selected user position in story: " + position2);
 
-            layoutParams.scrollToPosition(position2);
+            linearLayoutManager.scrollToPosition(position2);
         }
 
     }
