@@ -66,10 +66,10 @@ public class ViewHolderPostStory extends ViewHolderPost {
         // its start.
         if(!TextUtils.isEmpty(feed.getUserIdSelected())){
 
-            int position2 = getPositionOfUserSelected(feed.getUserIdSelected(),feed.getUsersOfStory());
-            Log.d("ViewHolderPostStory", "Selected user position in story: " + position2);
+            int positionOfUserSelected = getPositionOfUserSelected(feed.getUserIdSelected(),feed.getUsersOfStory());
+            Log.d("ViewHolderPostStory", "Selected user position in story: " + positionOfUserSelected);
 
-            linearLayoutManager.scrollToPosition(position2);
+            linearLayoutManager.scrollToPosition(positionOfUserSelected);
         }
 
     }
