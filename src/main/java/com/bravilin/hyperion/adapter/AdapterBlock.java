@@ -32,7 +32,7 @@ public class AdapterBlock extends RecyclerView.Adapter<ViewHolderBlock> {
     private ArrayList<BABlock> blocks;
     private Context context;
     private boolean isShowDelete;
-    private KProgressHUD sweetAlertDialog;
+    private KProgressHUD loadingDialog;
 
     private boolean isLoadingMore;
 
@@ -79,8 +79,8 @@ public class AdapterBlock extends RecyclerView.Adapter<ViewHolderBlock> {
                             super.onStart();
                             // The dialog is created when the request starts and dismissed in
                             // onError or onNext.
-                            sweetAlertDialog = BAProgressHelper.getLoadingProgress(context);
-                            sweetAlertDialog.show();
+                            loadingDialog = BAProgressHelper.getLoadingProgress(context);
+                            loadingDialog.show();
                         }
 
                         @Override
@@ -90,13 +90,13 @@ public class AdapterBlock extends RecyclerView.Adapter<ViewHolderBlock> {
 
                         @Override
                         public void onError(Throwable e) {
-                            sweetAlertDialog.dismiss();
+                            loadingDialog.dismiss();
                             BAProgressHelper.getErrorDialog(context, "Unblock failed!").show();
                         }
 
                         @Override
                         public void onNext(BAHttpResponse baHttpResponse) {
-                            sweetAlertDialog.dismiss();
+                            loadingDialog.dismiss();
                             // Keep the app-wide block list in step with the server.
                             MyApplication.blockIds.remove(baBlock.getBlockee().getId());
                             // Size is taken before removal. Rows from position on are rebound so
