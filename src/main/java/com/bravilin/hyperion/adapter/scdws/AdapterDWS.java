@@ -31,7 +31,7 @@ public class AdapterDWS extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private boolean isLoadingMore;
 
     private Activity activity;
-    private KProgressHUD sweetAlertDialog;
+    private KProgressHUD loadingDialog;
     private ArrayList<SCAvoidEntity> scAvoidEntities;
 
     public AdapterDWS(Activity activity, ArrayList<SCAvoidEntity> scAvoidEntities) {
@@ -92,19 +92,19 @@ public class AdapterDWS extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                                 // The progress dialog is created in onStart, before the request
                                 // runs, so onError and onNext always have one to dismiss.
-                                sweetAlertDialog = BAProgressHelper.getLoadingProgress(activity);
-                                sweetAlertDialog.show();
+                                loadingDialog = BAProgressHelper.getLoadingProgress(activity);
+                                loadingDialog.show();
                             }
                             @Override
                             public void onCompleted() {}
                             @Override
                             public void onError(Throwable e) {
-                                sweetAlertDialog.dismiss();
+                                loadingDialog.dismiss();
                                 BAProgressHelper.getErrorDialog(activity, "Okay to see failed!").show();
                             }
                             @Override
                             public void onNext(BAHttpResponse baHttpResponse) {
-                                sweetAlertDialog.dismiss();
+                                loadingDialog.dismiss();
 
                                 // originalSize is the adapter count before removal, header
                                 // included. With 4 entities (count 5), removing position 2
