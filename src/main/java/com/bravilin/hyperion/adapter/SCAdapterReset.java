@@ -83,8 +83,7 @@ public class SCAdapterReset extends RecyclerView.Adapter {
         public void onBindViewHolder(ArrayList<SCFavoriteLocation> scFavoriteLocations, int position) {
             SCFavoriteLocation scFavoriteLocation = scFavoriteLocations.get(position);
             Glide.with(itemView.getContext()).load(scFavoriteLocation.getMapPreviewUrl()).into(imageViewReset);
-            CharSequence formattedDate = scFavoriteLocation.getDistrictAndNeighbor();
-            textViewReset.setText(formattedDate);
+            textViewReset.setText(scFavoriteLocation.getDistrictAndNeighbor());
 
             // The listeners capture the location object, not its position, so a click reports the
             // item that was bound even after rows shift.
