@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -215,7 +216,7 @@ public class ViewHolderHeaderProfile extends RecyclerView.ViewHolder {
                 .stopLoopWhenDetachedFromWindow(true)
                 .setIndicatorVisibility(View.INVISIBLE)
                 .setIndicatorStyle(4)
-                .setOrientation(0)
+                .setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
                 .setInterval(2000);
         bannerViewPagerMenu.setAdapter(adapterBannerMenu).create(profile.getUser().getShowcase());
         bannerViewPagerMenu.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
