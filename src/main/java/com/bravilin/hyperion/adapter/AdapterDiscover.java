@@ -61,10 +61,10 @@ public class AdapterDiscover extends HeaderRecyclerViewAdapter<RecyclerView.View
 
     @Override
     protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerType) {
-        View headerViewButterFlyKnife = LayoutInflater
+        View headerView = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.header_discover_new, parent, false);
-        return new ViewHolderHeaderDiscover(context, headerViewButterFlyKnife);
+        return new ViewHolderHeaderDiscover(context, headerView);
     }
 
 
@@ -162,8 +162,7 @@ public class AdapterDiscover extends HeaderRecyclerViewAdapter<RecyclerView.View
     protected RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent, int footerType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.footer_profile, parent, false);
-        ViewHolderFooterOpenBattle viewHolder = new ViewHolderFooterOpenBattle(context, v);
-        return viewHolder;
+        return new ViewHolderFooterOpenBattle(context, v);
     }
 
     @Override

@@ -48,15 +48,15 @@ public class ViewHolderPostStory extends ViewHolderPost {
 
 
     @Override
-    public void bindStory(final AdapterFeedStory adapterFeed, @NonNull Feed feed, Context context, Typeface typefaceBold, int position, boolean hideBottomSeprator, boolean getFollowSuggestionsBroadcast, boolean isFromDiscover) {
+    public void bindStory(final AdapterFeedStory adapterFeed, @NonNull Feed feed, Context context, Typeface typefaceBold, int position, boolean isAll, boolean allowFollow, boolean isFromDiscover) {
 
-        super.bindStory(adapterFeed, feed, context, typefaceBold, position, hideBottomSeprator, getFollowSuggestionsBroadcast, isFromDiscover);
+        super.bindStory(adapterFeed, feed, context, typefaceBold, position, isAll, allowFollow, isFromDiscover);
 
         // The layout manager is kept in a local variable so the scroll can be applied after the
         // adapter is set.
-        LinearLayoutManager layoutParams = new LinearLayoutManager(context);
-        layoutParams.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recyclerFeedStory.setLayoutManager(layoutParams);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerFeedStory.setLayoutManager(linearLayoutManager);
 
 
         AdapterHeaderOfStory headerOfStory = new AdapterHeaderOfStory(feed.getUsersOfStory(),feed.getScStories());
@@ -66,10 +66,10 @@ public class ViewHolderPostStory extends ViewHolderPost {
         // its start.
         if(!TextUtils.isEmpty(feed.getUserIdSelected())){
 
-            int position2 = getPositionOfUserSelected(feed.getUserIdSelected(),feed.getUsersOfStory());
-            Log.d("ViewHolderPostStory", "Selected user position in story: " + position2);
+            int positionOfUserSelected = getPositionOfUserSelected(feed.getUserIdSelected(),feed.getUsersOfStory());
+            Log.d("ViewHolderPostStory", "Selected user position in story: " + positionOfUserSelected);
 
-            layoutParams.scrollToPosition(position2);
+            linearLayoutManager.scrollToPosition(positionOfUserSelected);
         }
 
     }
@@ -82,8 +82,7 @@ public class ViewHolderPostStory extends ViewHolderPost {
         if(TextUtils.isEmpty(userIdSelected) || usersStory == null || usersStory.size() == 0) return 0;
         for(int i = 0; i < usersStory.size(); i++){
             if(usersStory.get(i).getId().equals(userIdSelected)){
-                int position2 = i - 1 < 0 ? i : i -1;
-                return position2;
+                return i - 1 < 0 ? i : i -1;
             }
         }
         return 0;
@@ -112,8 +111,7 @@ public class ViewHolderPostStory extends ViewHolderPost {
             Context context = parent.getContext();
             View view = LayoutInflater.from(context).inflate(R.layout.cell_recyclerview_feed_story, parent, false);
 
-            ViewHolderFeedStory holder = new ViewHolderFeedStory(view);
-            return holder;
+            return new ViewHolderFeedStory(view);
         }
 
         @Override

@@ -39,17 +39,17 @@ public abstract class VHAbstractActivityComment extends VHAbstractActivityPost {
 
         // Inflated without a parent, so the layout params set below apply when it is added to
         // layoutContainer.
-        View venueView = LayoutInflater.from(itemView.getContext()).inflate(R.layout.view_layout_audio, null, false);
-        layoutAudio = venueView.findViewById(R.id.layoutAudio);
-        imageViewAudioGif = venueView.findViewById(R.id.imageViewAudioGif);
-        textViewAudioLength = venueView.findViewById(R.id.textViewAudioLength);
+        View audioView = LayoutInflater.from(itemView.getContext()).inflate(R.layout.view_layout_audio, null, false);
+        layoutAudio = audioView.findViewById(R.id.layoutAudio);
+        imageViewAudioGif = audioView.findViewById(R.id.imageViewAudioGif);
+        textViewAudioLength = audioView.findViewById(R.id.textViewAudioLength);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.height =  (int)BADensityUtil.dip2px(40);
-        layoutParams.width =  (int)BADensityUtil.dip2px(100);
-        layoutParams.topMargin =  (int)BADensityUtil.dip2px(2.0f);
-        venueView.setLayoutParams(layoutParams);
-        layoutContainer.addView(venueView);
+        layoutParams.height =  BADensityUtil.dip2px(40);
+        layoutParams.width =  BADensityUtil.dip2px(100);
+        layoutParams.topMargin =  BADensityUtil.dip2px(2.0f);
+        audioView.setLayoutParams(layoutParams);
+        layoutContainer.addView(audioView);
     }
 
     @Override
@@ -72,9 +72,9 @@ public abstract class VHAbstractActivityComment extends VHAbstractActivityPost {
         final SCActivity baActivityTop =(SCActivity) itemView.getTag();
         SCComment baComment = baActivityTop.getComment();
         if (baComment != null && baComment.isAudio()) {
-            return (int)BADensityUtil.dip2px(10.0f);
+            return BADensityUtil.dip2px(10.0f);
         } else {
-            return (int)BADensityUtil.dip2px(40.0f);
+            return BADensityUtil.dip2px(40.0f);
         }
     }
 
