@@ -13,7 +13,6 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.ProgressCallback;
-import com.koushikdutta.ion.builder.Builders;
 import com.bravilin.hyperion.MyApplication;
 import com.bravilin.hyperion.entity.Post;
 import com.bravilin.hyperion.view.iOSDialog.ActionSheetDialog;
@@ -45,9 +44,9 @@ public class BADownloadHelper {
                                      ProgressCallback progressCallback,
                                      FutureCallback<File> futureCallback) {
 
-        ((Builders.Any.B) ((Builders.Any.B) Ion.with(context)
-                .load(url))
-                .progressHandler(progressCallback))
+        Ion.with(context)
+                .load(url)
+                .progressHandler(progressCallback)
                 .write(new File(uriDownload))
                 .setCallback(futureCallback);
     }
@@ -75,8 +74,8 @@ public class BADownloadHelper {
         final String tempMediaPathVideo = BAFileHelper.getVideoForInstagramWithIdTemp(context, videoId);
 
         showDownloadProgress(context);
-        ((Builders.Any.B) ((Builders.Any.B) Ion.with(context)
-                .load(videoUrl))
+        Ion.with(context)
+                .load(videoUrl)
                 .progressHandler(new ProgressCallback() {
                     @Override
                     public void onProgress(long downloaded, long total) {
@@ -86,7 +85,7 @@ public class BADownloadHelper {
                         downloadProgress.setProgress((int) (MAX_PROGRESS * downloaded / total));
                         Log.d(TAG, "Total:" + total + " downloaded:" + downloaded);
                     }
-                }))
+                })
                 .write(new File(tempMediaPathVideo))
                 .setCallback(new FutureCallback<File>() {
                     @Override
@@ -109,15 +108,15 @@ public class BADownloadHelper {
     public void downLoadImageAndShareToTwitter(final Context context, String imageUrl, final String text) {
         final String uriTwitterImage = BAFileHelper.getTweeterImageForShare(context);
         showDownloadProgress(context);
-        ((Builders.Any.B) ((Builders.Any.B) Ion.with(context)
-                .load(imageUrl))
+        Ion.with(context)
+                .load(imageUrl)
                 .progressHandler(new ProgressCallback() {
                     @Override
                     public void onProgress(long downloaded, long total) {
                         downloadProgress.setProgress((int) (MAX_PROGRESS * downloaded / total));
                         Log.d(TAG, "Total:" + total + " downloaded:" + downloaded);
                     }
-                }))
+                })
                 .write(new File(uriTwitterImage))
                 .setCallback(new FutureCallback<File>() {
                     @Override
@@ -148,15 +147,15 @@ public class BADownloadHelper {
         final String uriImageWeChat = BAFileHelper.getWechatImageForShare(context, battleId);
 
         showDownloadProgress(context);
-        ((Builders.Any.B) ((Builders.Any.B) Ion.with(context)
-                .load(imageUrl))
+        Ion.with(context)
+                .load(imageUrl)
                 .progressHandler(new ProgressCallback() {
                     @Override
                     public void onProgress(long downloaded, long total) {
                         downloadProgress.setProgress((int) (MAX_PROGRESS * downloaded / total));
                         Log.d(TAG, "Total:" + total + " downloaded:" + downloaded);
                     }
-                }))
+                })
                 .write(new File(uriImageWeChatTemp))
                 .setCallback(new FutureCallback<File>() {
                     @Override
