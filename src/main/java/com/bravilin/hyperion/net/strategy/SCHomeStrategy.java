@@ -87,7 +87,7 @@ public class SCHomeStrategy extends SCStrategy {
             .subscribe(
                 (dynamicResult) -> {
                     if (dynamicResult instanceof CombinedResult) {
-                        handleCombinedResult((CombinedResult) dynamicResult);
+                        handleCombinedResult(dynamicResult);
                     }
                 },
                 throwable -> handleError(throwable));
