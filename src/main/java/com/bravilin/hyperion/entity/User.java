@@ -314,8 +314,7 @@ public class User implements Serializable, Parcelable {
 
     public static User getInstanceFromGsonString(String gsonString) {
         Gson gson = new Gson();
-        User user = gson.fromJson(gsonString, User.class);
-        return user;
+        return gson.fromJson(gsonString, User.class);
     }
 
     /**
