@@ -386,8 +386,7 @@ public class BADateHelper {
                     DateUtils.MINUTE_IN_MILLIS);
             Log.d("timeAgoWithUTC", "ago:" + timeAgo);
 
-            String s = trimTimeStr(timeAgo.toString());
-            return s;
+            return trimTimeStr(timeAgo.toString());
 
         } catch (ParseException e) {
             e.printStackTrace();
