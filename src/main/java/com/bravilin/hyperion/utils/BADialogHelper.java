@@ -363,8 +363,7 @@ public class BADialogHelper {
             messageUpdateBuilder.append("\u2022 ").append(item).append("\n");
         }
         // Drops the newline appended after the last item.
-        messageUpdate = messageUpdateBuilder.substring(0, messageUpdateBuilder.length() - 1);
-        return messageUpdate;
+        return messageUpdateBuilder.substring(0, messageUpdateBuilder.length() - 1);
     }
 
     /**
@@ -456,8 +455,7 @@ public class BADialogHelper {
 
     // message default alert dialog with callback
     public static AlertDialog showHintDialog(Context context, String message, View.OnClickListener clickListenerPositive) {
-        AlertDialog dialog = showIOSDialog(context, false, context.getString(R.string.title_error), message, "OK", null, clickListenerPositive, null);
-        return dialog;
+        return showIOSDialog(context, false, context.getString(R.string.title_error), message, "OK", null, clickListenerPositive, null);
     }
 
     // message default alert dialog with callback
