@@ -132,8 +132,7 @@ public class BAFileHelper {
 
 	public static File getFileWithMusicId(Context context, String musicId) {
 		String musicSrc = getMusicDir(context) + "/music_" + musicId + ".m4a";
-		File file = new File(musicSrc);
-		return file;
+		return new File(musicSrc);
 	}
 
 	public static File getFileWithChallengeId(Context context, String musicId, boolean isHiRes) {
@@ -143,8 +142,7 @@ public class BAFileHelper {
 		String musicSrc = isHiRes ?
 								getMusicDir(context) + "/music_challenge_" + musicId + "_30.m4a" :
 								getMusicDir(context) + "/music_challenge_" + musicId + "_60.m4a";
-		File file = new File(musicSrc);
-		return file;
+		return new File(musicSrc);
 	}
 
 	public static String getUriWithChallengeId(Context context, String musicId, boolean isHiRes) {
@@ -155,8 +153,7 @@ public class BAFileHelper {
 	}
 
 	public static String getUriWithMusicId(Context context, String musicId){
-		String musicSrc = getMusicDir(context) + "/music_" + musicId + ".m4a";
-		return musicSrc;
+		return getMusicDir(context) + "/music_" + musicId + ".m4a";
 	}
 
 	public static String getUriWithChallengeTemp(Context context, String musicId, boolean isHiRes) {
@@ -167,62 +164,50 @@ public class BAFileHelper {
 	}
 
 	public static String getUriWithMusicIdTemp(Context context, String musicId){
-		String musicSrc = getMusicDir(context) + "/music_" + musicId + "_temp.m4a";
-		return musicSrc;
+		return getMusicDir(context) + "/music_" + musicId + "_temp.m4a";
 	}
 	
 	public static String getTempUriVideo(Context context){
-		String path =  getBAExternalDirectoryPath(context)+"/tempVideo.mp4";
-		return path;
+		return getBAExternalDirectoryPath(context)+"/tempVideo.mp4";
 	}
 
 	public static String getTempUriAudio(Context context){
-		String path =  getBAExternalDirectoryPath(context)+"/tempAudio.m4a";
-		return path;
+		return getBAExternalDirectoryPath(context)+"/tempAudio.m4a";
 	}
 
 	public static String getTempUriAudioTwoChannel(Context context) {
-		String path =  getBAExternalDirectoryPath(context)+"/tempAudio2Channel.m4a";
-		return path;
+		return getBAExternalDirectoryPath(context)+"/tempAudio2Channel.m4a";
 	}
 
 	public static String getTempUriAudioTwoChannelCrop(Context context) {
-		String path =  getBAExternalDirectoryPath(context)+"/tempAudio2ChannelCrop.m4a";
-		return path;
+		return getBAExternalDirectoryPath(context)+"/tempAudio2ChannelCrop.m4a";
 	}
 	public static String getTempUriAudioMix(Context context){
-		String path =  getBAExternalDirectoryPath(context)+"/tempAudioMix.m4a";
-		return path;
+		return getBAExternalDirectoryPath(context)+"/tempAudioMix.m4a";
 	}
 
 	public static String getTempUriVideoAudioMix(Context context){
-		String path =  getBAExternalDirectoryPath(context)+"/tempVideoAudioMix.mp4";
-		return path;
+		return getBAExternalDirectoryPath(context)+"/tempVideoAudioMix.mp4";
 	}
 
 	public static String getTempUriVideoAudioMixMiddle(Context context){
-		String path =  getBAExternalDirectoryPath(context)+"/tempVideoAudioMixMiddle.mp4";
-		return path;
+		return getBAExternalDirectoryPath(context)+"/tempVideoAudioMixMiddle.mp4";
 	}
 
 	public static String getTempUriVideoAudioMixOri(Context context){
-		String path =  getBAExternalDirectoryPath(context)+"/tempVideoAudioMixOri.mp4";
-		return path;
+		return getBAExternalDirectoryPath(context)+"/tempVideoAudioMixOri.mp4";
 	}
 
 	public static String getRecordedAudioPCMPath(Context context){
-		String path =  getBAExternalDirectoryPath(context)+"/audio.pcm";
-		return path;
+		return getBAExternalDirectoryPath(context)+"/audio.pcm";
 	}
 
 	public static File getRecordedAudioPCMFile( Context context){
-		File file = new File(getBAExternalDirectoryPath(context)+"/audio.pcm");
-		return file;
+		return new File(getBAExternalDirectoryPath(context)+"/audio.pcm");
 	}
 	
 	public static String getCrop(Context context){
-		String path =  getBAExternalDirectoryPath(context)+"/crop.mp4";
-		return path;
+		return getBAExternalDirectoryPath(context)+"/crop.mp4";
 	}
 
 	/**
@@ -290,13 +275,11 @@ public class BAFileHelper {
 	}
 	
 	public static String getTSBattleVideo(Context context){
-		String tsSrc = getBAExternalDirectoryPath(context)+"/battleVideo.ts";
-		return tsSrc;
+		return getBAExternalDirectoryPath(context)+"/battleVideo.ts";
 	}
 	
 	public static String getTSFilterVideo(Context context){
-		String tsSrc = getBAExternalDirectoryPath(context)+"/FilterVideo.ts";
-		return tsSrc;
+		return getBAExternalDirectoryPath(context)+"/FilterVideo.ts";
 	}
 	
 	public static String getCacheFileDir(Context context){
@@ -307,48 +290,35 @@ public class BAFileHelper {
 	}
 	
 	public static String getTempUriAudio0neFifth(Context context){
-		String path = getBAExternalDirectoryPath(context)+"/tempAudioOne5th.m4a";
-		
-		return path;
+		return getBAExternalDirectoryPath(context)+"/tempAudioOne5th.m4a";
 	}
 	
 	public static String getTempUriFilterVideo(Context context){
-		String path = getBAExternalDirectoryPath(context)+"/tempFilterVideo.mp4";
-		
-		return path;
+		return getBAExternalDirectoryPath(context)+"/tempFilterVideo.mp4";
 	}
 	
 	public static String getUriFilterVideoNotStream(Context context){
-		String path = getBAExternalDirectoryPath(context)+"/filterVideo.mp4";
-		
-		return path;
+		return getBAExternalDirectoryPath(context)+"/filterVideo.mp4";
 	}
 	public static File getFileForProfile(Context context){
 		String fileSrc = getBAExternalDirectoryPath(context)+"/ba_profile.jpg";
-		File file = new File(fileSrc);
-		return file;
+		return new File(fileSrc);
 	}
 	public static File getTempFrameFile(Context context,int i){
 		String path =  getBAExternalDirectoryPath(context)+"/tempFrame"+i+".jpg";
-		File file = new File(path);
-		
-		return file;
+		return new File(path);
 	}
 	
 	public static String getTempFramePath(Context context,int i){
-		String path =  getBAExternalDirectoryPath(context)+"/tempFrame"+i+".jpg";
-		return path;
+		return getBAExternalDirectoryPath(context)+"/tempFrame"+i+".jpg";
 	}
 	
 	public static String getTempFramePathOri(Context context,int i){
-		String path =  getBAExternalDirectoryPath(context)+"/tempFrame"+i+"ori.jpg";
-		return path;
+		return getBAExternalDirectoryPath(context)+"/tempFrame"+i+"ori.jpg";
 	}
 	
 	public static String getUriFilterVideoStream(Context context){
-		String path = getBAExternalDirectoryPath(context)+"/filterVideoStream.mp4";
-		
-		return path;
+		return getBAExternalDirectoryPath(context)+"/filterVideoStream.mp4";
 	}
 	
 	public static String getBattleVideoFilePathFromUrl(Context context,String url){
@@ -359,13 +329,11 @@ public class BAFileHelper {
 	}
 
 	public static String getBattleVideoFilePathFromIdTemp(Context context,String videoId){
-		String path =  getBatteVideoDir(context)+"/VID_"+videoId+"_temp.mp4";
-		return path;
+		return getBatteVideoDir(context)+"/VID_"+videoId+"_temp.mp4";
 	}
 
 	public static String getCombineVideo(Context context){
-		String path = getBAExternalDirectoryPath(context)+ "/combine.mp4";
-		return path;
+		return getBAExternalDirectoryPath(context)+ "/combine.mp4";
 	}
 	
 	public static String getVideoForInstagramWithUrl(Context context,String url){
@@ -374,8 +342,7 @@ public class BAFileHelper {
 	}
 
 	public static String getVideoForInstagramWithIdTemp(Context context,String videoId){
-		String path =  getBatteVideoDir(context)+"/VID_"+videoId+"_temp.mp4";
-		return path;
+		return getBatteVideoDir(context)+"/VID_"+videoId+"_temp.mp4";
 	}
 	
 	public static String getWaterMarkSrc(Context context,int index){
@@ -478,18 +445,15 @@ public class BAFileHelper {
 	}
 
 	public static String getFramePathPattern(Context context){
-		String framePath = getGifDir(context)+"/gif_%003d.jpg";
-		return framePath;
+		return getGifDir(context)+"/gif_%003d.jpg";
 	}
 
 	public static String getGifImagePath(Context context){
-		String gifImagePath = getGifDir(context)+"/cover.gif";
-		return gifImagePath;
+		return getGifDir(context)+"/cover.gif";
 	}
 
 	public static String getGifPalettePath(Context context){
-		String gifPalettePath = getGifDir(context)+"/palette.png";
-		return gifPalettePath;
+		return getGifDir(context)+"/palette.png";
 	}
 
 	public static String getWechatImageForShare(Context context,String uuid){
