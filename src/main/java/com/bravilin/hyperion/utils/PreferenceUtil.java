@@ -508,8 +508,7 @@ public class PreferenceUtil {
     public String getSavedCurrentVersionCode() {
         SharedPreferences sharedPreferences = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        String versionCode = sharedPreferences.getString(BAVERSIONCODECURRENT, null);
-        return versionCode;
+        return sharedPreferences.getString(BAVERSIONCODECURRENT, null);
     }
 
     public void saveCurrentVersionCode(String versionCode) {
