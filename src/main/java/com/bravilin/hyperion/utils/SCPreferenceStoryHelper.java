@@ -98,7 +98,6 @@ public class SCPreferenceStoryHelper {
     public static String getLastReadStoryId(String userId) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.getMyApplicaionContext());
         String userIdEncoded = userId;
-        String storyIdLastRead = sharedPreferences.getString(String.format("%s_%s", USER_ID_STORY, userIdEncoded), null);
-        return storyIdLastRead;
+        return sharedPreferences.getString(String.format("%s_%s", USER_ID_STORY, userIdEncoded), null);
     }
 }
