@@ -343,17 +343,14 @@ public class StringHelper {
 
 
     public static String getFilterImageNameForIndex(int index) {
-        String filterImageName = null;
         // Index 3 gives "ba_filter_3.jpg".
-        filterImageName = String.format("ba_filter_%d.jpg", index);
-        return filterImageName;
+        return String.format("ba_filter_%d.jpg", index);
     }
 
     public static boolean containsWhiteSpace(final String testCode){
         Pattern pattern = Pattern.compile("\\s");
         Matcher matcher = pattern.matcher(testCode);
-        boolean found = matcher.find();
-        return found;
+        return matcher.find();
     }
 
     public static boolean isValidInstagramUserName(final String testCode){
@@ -496,8 +493,7 @@ public class StringHelper {
                 + "<font color='#AAAAAA'>" + board.getMusicForPosition(2).getTitle() + "</font>"
                 + "<font color='#2B2B2B'>" + " \u2022 " + "</font>"
                 + "<font color='#AAAAAA'>" + board.getMusicForPosition(3).getTitle()+ "</font>";
-        CharSequence result = Html.fromHtml(redAndGold);
-        return result;
+        return Html.fromHtml(redAndGold);
     }
 
     public static CharSequence formatTop3BattlersAndVotes(BABoard board) {
@@ -507,8 +503,7 @@ public class StringHelper {
                 + "<font color='#AAAAAA'>" + board.getLeaderForPosition(2).getCountString() + " "+"</font>"
                 + "<font color='#2B2B2B'>" + board.getLeaderForPosition(3).getUsername()+ " "+"</font>"
                 + "<font color='#AAAAAA'>" + board.getLeaderForPosition(3).getCountString()+ " "+"</font>";
-        CharSequence result = Html.fromHtml(redAndGold);
-        return result;
+        return Html.fromHtml(redAndGold);
     }
 
     public static String getPopupShareTitleChallenge(boolean isSelfPost, Post post, boolean forTwitter) {
@@ -565,15 +560,13 @@ public class StringHelper {
         // Grouping pattern: 1234567 gives "1,234,567" with the default locale's separator.
         DecimalFormat decimalFormat=new DecimalFormat(",###");
         String format="%s VIEWS\n\n%s VOTES";
-        String formatString=String.format(format,decimalFormat.format(profile.getUser().getViewsCount()),decimalFormat.format(profile.getUser().getVotesCount()));
-        return formatString;
+        return String.format(format,decimalFormat.format(profile.getUser().getViewsCount()),decimalFormat.format(profile.getUser().getVotesCount()));
     }
 
     public static String formatViews(int count) {
 
         DecimalFormat decimalFormat=new DecimalFormat(",###");
-        String views= decimalFormat.format(count);
-        return views;
+        return decimalFormat.format(count);
     }
 
 }
