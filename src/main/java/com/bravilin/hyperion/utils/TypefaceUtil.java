@@ -13,13 +13,11 @@ public class TypefaceUtil {
     private static final String SEMI_BOLD_FONT = "fonts/OpenSans-Semibold.ttf";
 
     public static Typeface getSemiBoldTypeface(Context context) {
-        Typeface typeface = Typeface.createFromAsset(context.getAssets(), SEMI_BOLD_FONT);
-        return typeface;
+        return Typeface.createFromAsset(context.getAssets(), SEMI_BOLD_FONT);
     }
 
     public static Typeface getRegularTypeface(Context context) {
-        Typeface typeface = Typeface.createFromAsset(context.getAssets(), REGULAR_FONT);
-        return typeface;
+        return Typeface.createFromAsset(context.getAssets(), REGULAR_FONT);
     }
 
 }
