@@ -498,7 +498,7 @@ public class BAFileHelper {
 	 */
 	public static long getTimeStamp()
 	{
-		return (Long)(System.currentTimeMillis() / 1000L);
+		return System.currentTimeMillis() / 1000L;
 	}
 
 	public static String getLeaderBoardString(Context context){
