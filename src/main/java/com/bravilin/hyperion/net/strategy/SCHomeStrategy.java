@@ -69,13 +69,13 @@ public class SCHomeStrategy extends SCStrategy {
     @Override
     public void loadData(String searchId) {
         Log.d("SCHomeStrategy", "loadData for story and feeds");
-        Observable<ArrayList<SCStory>> search1 = battleService2.getStoryForFeed(
+        Observable<ArrayList<SCStory>> storiesRequest = battleService2.getStoryForFeed(
                 SCMultiUserHelper.getUserId(), SCMultiUserHelper.getToken());
-        Observable<BAFeedData> search2 = battleService.getFeeds(
+        Observable<BAFeedData> feedsRequest = battleService.getFeeds(
                 SCMultiUserHelper.getUserId(), searchId, SCMultiUserHelper.getToken());
         // zip emits only once both requests have returned. If either fails, handleError runs and
         // no merged result is delivered.
-        Observable.zip(search1, search2, (list, data) -> new CombinedResult(list, data))
+        Observable.zip(storiesRequest, feedsRequest, (list, data) -> new CombinedResult(list, data))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(() -> showProgressIndicator())
