@@ -470,9 +470,7 @@ public class BAFileHelper {
 
 	public static File getLeaderBoardJsonFile(Context context) {
 
-		File mResultFile = new File(getLeaderBoardDir(context) + "/" + "leaderboard");
-
-		return mResultFile;
+		return new File(getLeaderBoardDir(context) + "/" + "leaderboard");
 	}
 
 	/**
