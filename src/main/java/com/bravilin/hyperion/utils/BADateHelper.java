@@ -582,9 +582,7 @@ public class BADateHelper {
         ssBuilder.setSpan(new CustomTypefaceSpan("", tv), length1 + length2, length1 + length2 + length3 + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssBuilder.setSpan(new RelativeSizeSpan(0.625f), length1, length1 + length2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        CharSequence charSequence = new SpannableString(ssBuilder);
-
-        return charSequence;
+        return new SpannableString(ssBuilder);
 
     }
 
@@ -668,9 +666,7 @@ public class BADateHelper {
         // In the gap only when the target is after now and at most 30 minutes (1,800,000 ms) away.
         boolean isInGap = (0 < timeGap) && (timeGap <= (30 * 60 * 1000));
 
-        SCCounterDown counterDown = new SCCounterDown(isInGap, timeGap);
-
-        return counterDown;
+        return new SCCounterDown(isInGap, timeGap);
     }
 
     /**
