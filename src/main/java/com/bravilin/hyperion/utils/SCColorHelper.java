@@ -8,9 +8,7 @@ import com.bravilin.hyperion.MyApplication;
 
 public class SCColorHelper {
     public static int getColor(int resId) {
-        int color = ActivityCompat.getColor(MyApplication.getMyApplicaionContext(), resId);
-
-        return color;
+        return ActivityCompat.getColor(MyApplication.getMyApplicaionContext(), resId);
     }
 
     @ColorInt
