@@ -27,9 +27,7 @@ public class BADeviceHelper {
             return false;
         }
 
-        boolean lg = "LG-LS997".equals(modelName);
-
-        return lg;
+        return "LG-LS997".equals(modelName);
     }
 
     public static boolean isGooglePixel() {
