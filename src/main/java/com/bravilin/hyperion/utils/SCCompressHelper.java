@@ -240,9 +240,7 @@ public class SCCompressHelper {
         @Override
         protected String doInBackground(String... Void) {
             String folderPath = srcPath;
-            String path = editor.executeVideoCompressWithBitrate(folderPath, bitrate);
-
-            return path;
+            return editor.executeVideoCompressWithBitrate(folderPath, bitrate);
         }
 
         /**
