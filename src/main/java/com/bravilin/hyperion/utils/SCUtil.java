@@ -69,9 +69,9 @@ public class SCUtil {
         String CHANNEL_ID = "my_channel_01";
         String channelName = "scchannelName";
         String channelDescription = "testchannel";
-        int int_VALUE = NotificationManager.IMPORTANCE_LOW;
+        int importance = NotificationManager.IMPORTANCE_LOW;
 
-        mNotificationChannel = new NotificationChannel(CHANNEL_ID, channelName, int_VALUE);
+        mNotificationChannel = new NotificationChannel(CHANNEL_ID, channelName, importance);
         // Configure the notification channel
         mNotificationChannel.setDescription(channelDescription);
         mNotificationChannel.enableLights(true);
