@@ -89,12 +89,12 @@ public class SCUtil {
                         .setAutoCancel(false);
 
         Intent feedsIntent = new Intent(context, MainActivity.class);
-        Intent recordingIntent = new Intent(context, BAFeedsActivity.class);
-        recordingIntent.putExtra("BA_INTENT_BATTLE_SHAREID", shareId);
+        Intent postIntent = new Intent(context, BAFeedsActivity.class);
+        postIntent.putExtra("BA_INTENT_BATTLE_SHAREID", shareId);
 
         // getActivities puts the last intent on top, so MainActivity sits beneath BAFeedsActivity
         // and Back returns to it.
-        Intent[] intents = {feedsIntent,recordingIntent};
+        Intent[] intents = {feedsIntent,postIntent};
         PendingIntent resultPendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // FLAG_ONE_SHOT lets the content intent fire only once.
