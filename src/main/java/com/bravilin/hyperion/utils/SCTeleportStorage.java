@@ -55,8 +55,8 @@ public class SCTeleportStorage {
         bitmap = null;
     }
 
-    public void setMapPreviewUrl(String locationInfoJson) {
-        this.mapPreviewUrl = locationInfoJson;
+    public void setMapPreviewUrl(String mapPreviewUrl) {
+        this.mapPreviewUrl = mapPreviewUrl;
     }
 
     public String getMapPreviewUrl() {
