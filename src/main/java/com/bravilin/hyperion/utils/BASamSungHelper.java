@@ -64,16 +64,16 @@ public class BASamSungHelper {
      * The brand must equal SAMSUNG or SM as a whole string, ignoring case.
      */
     public static boolean isFuckingSamSung() {
-        String model = Build.BRAND;
-        return "SAMSUNG".equals(model.toUpperCase()) || "SM".equals(model.toUpperCase());
+        String brand = Build.BRAND;
+        return "SAMSUNG".equals(brand.toUpperCase()) || "SM".equals(brand.toUpperCase());
     }
 
     /**
      * The brand must equal LG or LGE as a whole string, ignoring case.
      */
     public static boolean isFuckingLG() {
-        String model = Build.BRAND;
-        return "LG".equals(model.toUpperCase()) || "LGE".equals(model.toUpperCase());
+        String brand = Build.BRAND;
+        return "LG".equals(brand.toUpperCase()) || "LGE".equals(brand.toUpperCase());
     }
 
     public static boolean isFuckingLGK350() {
