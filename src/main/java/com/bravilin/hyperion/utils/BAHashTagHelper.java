@@ -45,7 +45,7 @@ public class BAHashTagHelper {
 
 				if (hasBegin) {
 					indexEnd = i;
-					getCharactersBetween(indexStart, indexEnd);
+					collectCharactersBetween(indexStart, indexEnd);
 					hasBegin = false;
 					if ('@' == c) {
 						indexStart = i;
@@ -74,14 +74,14 @@ public class BAHashTagHelper {
 				// A token reaching the end of the string is flushed here, because no terminating
 				// character follows it.
 				if (i == strToProcess.length() - 1 && hasBegin) {
-					getCharactersBetween(indexStart, strToProcess.length());
+					collectCharactersBetween(indexStart, strToProcess.length());
 				}
 			}
 		}
 	}
 
-	/** get Characters between startIndex and endIndex */
-	private void getCharactersBetween(int startIndex, int endIndex) {
+	/** collect Characters between startIndex and endIndex */
+	private void collectCharactersBetween(int startIndex, int endIndex) {
 		String str = strToProcess.substring(startIndex, endIndex);
 		// A bare marker such as "@ " has length 1 and is dropped. Otherwise the marker is stripped
 		// before appending.
