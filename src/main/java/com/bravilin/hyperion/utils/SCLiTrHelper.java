@@ -86,17 +86,17 @@ public class SCLiTrHelper {
                     if (originalVideoWidth >= originalVideoHeight) {
                         // landscape video
                         if (Math.abs(originalVideoHeight) > 0) {
-                            float ratio = (float) originalVideoHeight;
+                            float shortSide = (float) originalVideoHeight;
                             // Bitrate is 1,000,000 × long side / short side. For example,
                             // 1920x1080 gives 1,777,777.
-                            bitrate = (int) Math.abs(1_000_000f * originalVideoWidth / ratio);
+                            bitrate = (int) Math.abs(1_000_000f * originalVideoWidth / shortSide);
                             Log.d(TAG, "target bitrate:" + bitrate);
                         }
                     } else {
                         // portrait video
                         if (Math.abs(originalVideoWidth) > 0) {
-                            float ratio = (float) originalVideoWidth;
-                            bitrate = (int) Math.abs(1_000_000f * originalVideoHeight / ratio);
+                            float shortSide = (float) originalVideoWidth;
+                            bitrate = (int) Math.abs(1_000_000f * originalVideoHeight / shortSide);
                             Log.d(TAG, "target bitrate:" + bitrate);
                         }
                     }
@@ -104,25 +104,25 @@ public class SCLiTrHelper {
                     if (originalVideoWidth >= originalVideoHeight) {
                         // landscape video
                         heightTarget = 720;
-                        float ratio = (float) originalVideoHeight;
+                        float shortSide = (float) originalVideoHeight;
                         // The short side becomes 720 and the long side scales with it. For
                         // example, 1920x1080 becomes 1280x720.
-                        widthTarget = (int) (originalVideoWidth * (heightTarget / ratio));
+                        widthTarget = (int) (originalVideoWidth * (heightTarget / shortSide));
 
                         Log.d(TAG, "heightTarget:" + heightTarget + " widthTarget:" + widthTarget);
                         if (Math.abs(originalVideoHeight) > 0) {
-                            bitrate = (int) Math.abs(1_000_000f * originalVideoWidth / ratio);
+                            bitrate = (int) Math.abs(1_000_000f * originalVideoWidth / shortSide);
                             Log.d(TAG, "target bitrate:" + bitrate);
                         }
                     } else {
                         // portrait video
                         widthTarget = 720;
-                        float ratio = (float) originalVideoWidth;
+                        float shortSide = (float) originalVideoWidth;
                         // For example, 1080x1920 becomes 720x1280.
-                        heightTarget = (int) (originalVideoHeight * (widthTarget / ratio));
+                        heightTarget = (int) (originalVideoHeight * (widthTarget / shortSide));
 
                         if (Math.abs(originalVideoWidth) > 0) {
-                            bitrate = (int) Math.abs(1_000_000f * originalVideoHeight / ratio);
+                            bitrate = (int) Math.abs(1_000_000f * originalVideoHeight / shortSide);
                             Log.d(TAG, "target bitrate:" + bitrate);
                         }
                     }
