@@ -120,8 +120,8 @@ public class SCCompressHelper {
             }
 
             @Override
-            public void onError(String id, Throwable exceptionMessage) {
-                Log.d(TAG, "LiTr compress failed", exceptionMessage);
+            public void onError(String id, Throwable cause) {
+                Log.d(TAG, "LiTr compress failed", cause);
                 if (delegate != null) {
                     delegate.onCompressFinished(null);
                 }
