@@ -239,8 +239,7 @@ public class SCCompressHelper {
 
         @Override
         protected String doInBackground(String... Void) {
-            String folderPath = srcPath;
-            return editor.executeVideoCompressWithBitrate(folderPath, bitrate);
+            return editor.executeVideoCompressWithBitrate(srcPath, bitrate);
         }
 
         /**
