@@ -298,13 +298,13 @@ public class SCAudienceListHelper {
     /**
      * Shared by all calls. Only the first 1000 posts ever repeat, across every caller combined.
      */
-    static int i = 0;
+    static int testCommentCount = 0;
     public static void fetchCommentTest(Handler handler, CallbackTestComments callbackTestUsers) {
         // Posts one fake comment every 2000 ms on the handler's thread, then reschedules itself.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                i++;
+                testCommentCount++;
                 Random random = new Random();
 
                 // The bound 6 matches the length of both contents and users; changing either array
@@ -319,7 +319,7 @@ public class SCAudienceListHelper {
                 String like = random.nextInt(1000) + "";
 
                 callbackTestUsers.onTestCommentsFetched(comment, user, like);
-                if (i < 1000) {
+                if (testCommentCount < 1000) {
                     fetchCommentTest(handler, callbackTestUsers);
                 }
             }
