@@ -299,7 +299,7 @@ public class SCAudienceListHelper {
      * Shared by all calls. Only the first 1000 posts ever repeat, across every caller combined.
      */
     static int testCommentCount = 0;
-    public static void fetchCommentTest(Handler handler, CallbackTestComments callbackTestUsers) {
+    public static void fetchCommentTest(Handler handler, CallbackTestComments callbackTestComments) {
         // Posts one fake comment every 2000 ms on the handler's thread, then reschedules itself.
         handler.postDelayed(new Runnable() {
             @Override
@@ -318,9 +318,9 @@ public class SCAudienceListHelper {
                 // A like count from 0 to 999, sent as a string.
                 String like = random.nextInt(1000) + "";
 
-                callbackTestUsers.onTestCommentsFetched(comment, user, like);
+                callbackTestComments.onTestCommentsFetched(comment, user, like);
                 if (testCommentCount < 1000) {
-                    fetchCommentTest(handler, callbackTestUsers);
+                    fetchCommentTest(handler, callbackTestComments);
                 }
             }
             }, 2000);
