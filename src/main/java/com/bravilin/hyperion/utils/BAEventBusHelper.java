@@ -201,8 +201,8 @@ public class BAEventBusHelper {
     /**
      * Routing uses the type BAEventGroupBattleMoreInfo; the parameter name plays no part.
      */
-    public static void postGroupBattleMoreInfo(final BAEventGroupBattleMoreInfo baEventEditCaptionRequest) {
-        EventBus.getDefault().post(baEventEditCaptionRequest);
+    public static void postGroupBattleMoreInfo(final BAEventGroupBattleMoreInfo baEventGroupBattleMoreInfo) {
+        EventBus.getDefault().post(baEventGroupBattleMoreInfo);
     }
 
     public static void postEditCaptionRequest(final BAEventEditCaptionRequest baEventEditCaptionRequest) {
