@@ -61,20 +61,19 @@ public class BADialogHelper {
     /**
      * Show an input popup to rename the given category
      *
-     * @param removeCategoryListener called with the entered name on confirm
+     * @param renameCategoryListener called with the entered name on confirm
      */
     public static void showEditCategoryDialog(Context context, SCCategory category,
-                                              OnInputConfirmListener removeCategoryListener) {
+                                              OnInputConfirmListener renameCategoryListener) {
         // The input starts pre-filled with the category's current title. The popup is destroyed on
-        // dismiss, so each call builds a fresh one. The listener receives the entered text even
-        // though its name says remove.
+        // dismiss, so each call builds a fresh one. The listener receives the entered text.
         new XPopup.Builder(context)
                 .hasStatusBarShadow(false)
                 .hasNavigationBar(false)
                 .isDestroyOnDismiss(true)
                 .autoOpenSoftInput(true)
                 .asInputConfirm("Rename CATEGORY", "Please input the new category's name",
-                        category.getTitle(), "", removeCategoryListener)
+                        category.getTitle(), "", renameCategoryListener)
                 .show();
     }
 
