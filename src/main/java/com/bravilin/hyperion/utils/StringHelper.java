@@ -453,24 +453,24 @@ public class StringHelper {
     }
 
     public static CharSequence getDrawableString(int stringId, int drawableId){
-        String ratio = MyApplication.getMyApplicaionContext().getString(stringId);
-        SpannableString howItRatio = new SpannableString(ratio);
+        String text = MyApplication.getMyApplicaionContext().getString(stringId);
+        SpannableString textWithIcon = new SpannableString(text);
         Drawable d = ActivityCompat.getDrawable(MyApplication.getMyApplicaionContext(),drawableId);
         d.setBounds(0,0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
         // The first character of the string resource is a placeholder replaced by the drawable;
         // the string must not be empty.
-        howItRatio.setSpan(new ImageSpan(d,ImageSpan.ALIGN_BOTTOM),0,1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        return howItRatio;
+        textWithIcon.setSpan(new ImageSpan(d,ImageSpan.ALIGN_BOTTOM),0,1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        return textWithIcon;
     }
 
     public static CharSequence getDrawableStringProfileChoice(int stringId, int drawableId){
-        String ratio = MyApplication.getMyApplicaionContext().getString(stringId);
-        SpannableString howItRatio = new SpannableString(ratio);
+        String text = MyApplication.getMyApplicaionContext().getString(stringId);
+        SpannableString textWithIcon = new SpannableString(text);
         Drawable d = ActivityCompat.getDrawable(MyApplication.getMyApplicaionContext(),drawableId);
         d.setBounds(0,0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
         // Here the last character is the placeholder.
-        howItRatio.setSpan(new ImageSpan(d,ImageSpan.ALIGN_BOTTOM), howItRatio.length() - 1, howItRatio.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        return howItRatio;
+        textWithIcon.setSpan(new ImageSpan(d,ImageSpan.ALIGN_BOTTOM), textWithIcon.length() - 1, textWithIcon.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        return textWithIcon;
     }
 
 
@@ -479,11 +479,11 @@ public class StringHelper {
         // The resource is a format string taking the user name; the icon replaces the last
         // character of the result.
         String title = String.format(format,userName);
-        SpannableString howItRatio = new SpannableString(title);
+        SpannableString textWithIcon = new SpannableString(title);
         Drawable d = ActivityCompat.getDrawable(MyApplication.getMyApplicaionContext(),drawableId);
         d.setBounds(0,0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-        howItRatio.setSpan(new ImageSpan(d,ImageSpan.ALIGN_BOTTOM), howItRatio.length() - 1, howItRatio.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        return howItRatio;
+        textWithIcon.setSpan(new ImageSpan(d,ImageSpan.ALIGN_BOTTOM), textWithIcon.length() - 1, textWithIcon.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        return textWithIcon;
     }
 
 
