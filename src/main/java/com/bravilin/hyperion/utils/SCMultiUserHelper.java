@@ -75,8 +75,8 @@ public class SCMultiUserHelper {
     public static boolean isFollower(Context context, User user) {
         if (user.getFollowed() != null && user.getFollowed().size() > 0) {
             BAFollowed follow = user.getFollowed().get(0);
-            String outId = new PreferenceUtil(context).getUserId();
-            return outId.equals(follow.getFollowerId());
+            String selfId = new PreferenceUtil(context).getUserId();
+            return selfId.equals(follow.getFollowerId());
         }
         return false;
     }
