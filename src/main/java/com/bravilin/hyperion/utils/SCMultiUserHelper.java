@@ -368,12 +368,12 @@ public class SCMultiUserHelper {
         preferenceUtil.saveProfilePictureTimeStamp();
     }
 
-    public static void showNotifyHintPopup(Activity activity, User u) {
+    public static void showNotifyHintPopup(Activity activity, User user) {
         // The flag is set right after the dialog is shown, not when it is closed, so this hint
         // appears at most once.
         if (PreferenceUtil.hasFirstTimeFollowHintAlreadyShown()) return;
 
-        String userName = u.getUsername();
+        String userName = user.getUsername();
         // userName fills two arguments of the format string. The button handler is empty, so the
         // dialog has no other action.
         BADialogHelper.showIOSDialog(activity, false, "Choice is Yours",
