@@ -76,10 +76,10 @@ public class BADateHelper {
 
         // Converts both instants to the device's current zone, so calendar-based units like months
         // follow local dates.
-        String newYork_msg_tz_name = Calendar.getInstance().getTimeZone().getID();
-        DateTimeZone msg_time_zone = DateTimeZone.forID(newYork_msg_tz_name);
+        String localTimeZoneId = Calendar.getInstance().getTimeZone().getID();
+        DateTimeZone msg_time_zone = DateTimeZone.forID(localTimeZoneId);
         DateTime last_msg = DateTime.parse(ts).withZone(msg_time_zone);
-        DateTime now = DateTime.now(DateTimeZone.forID(newYork_msg_tz_name));
+        DateTime now = DateTime.now(DateTimeZone.forID(localTimeZoneId));
 
         if (last_msg == null) {
             return "";
@@ -239,13 +239,13 @@ public class BADateHelper {
      */
     public static String getTimeStrGroup(String date) {
 
-        String newYork_msg_tz_name = Calendar.getInstance().getTimeZone().getID();
-        DateTimeZone msg_time_zone = DateTimeZone.forID(newYork_msg_tz_name);
+        String localTimeZoneId = Calendar.getInstance().getTimeZone().getID();
+        DateTimeZone msg_time_zone = DateTimeZone.forID(localTimeZoneId);
 
         DateTime mDateTime = DateTime.parse(date).withZone(msg_time_zone);
-        DateTime now = DateTime.now(DateTimeZone.forID(newYork_msg_tz_name));
+        DateTime now = DateTime.now(DateTimeZone.forID(localTimeZoneId));
         DateTime endMillis = new DateTime()
-                .withZone(DateTimeZone.forID(newYork_msg_tz_name))
+                .withZone(DateTimeZone.forID(localTimeZoneId))
                 .withMillisOfDay(0)
                 .plusDays(1);
 
@@ -318,13 +318,13 @@ public class BADateHelper {
      * Same day buckets as getTimeStrGroup, but the older buckets show the date without the time.
      */
     public static String getTimeStampGroupList(String date) {
-        String newYork_msg_tz_name = Calendar.getInstance().getTimeZone().getID();
-        DateTimeZone msg_time_zone = DateTimeZone.forID(newYork_msg_tz_name);
+        String localTimeZoneId = Calendar.getInstance().getTimeZone().getID();
+        DateTimeZone msg_time_zone = DateTimeZone.forID(localTimeZoneId);
 
         DateTime mDateTime = DateTime.parse(date).withZone(msg_time_zone);
-        DateTime now = DateTime.now(DateTimeZone.forID(newYork_msg_tz_name));
+        DateTime now = DateTime.now(DateTimeZone.forID(localTimeZoneId));
         DateTime endMillis = new DateTime()
-                .withZone(DateTimeZone.forID(newYork_msg_tz_name))
+                .withZone(DateTimeZone.forID(localTimeZoneId))
                 .withMillisOfDay(0)
                 .plusDays(1);
 
