@@ -400,21 +400,21 @@ public class BADateHelper {
      */
     private static String trimTimeStr(String s) {
         if (s.contains("minute ago")) {
-            String minutesAgo1 = "minute ago";
-            String minutes1 = s.substring(0, s.indexOf(minutesAgo1)).trim();
-            return minutes1 + "m";
+            String minuteAgo = "minute ago";
+            String minutes = s.substring(0, s.indexOf(minuteAgo)).trim();
+            return minutes + "m";
         } else if (s.contains("minutes ago")) {
             String minutesAgo = "minutes ago";
             String minutes = s.substring(0, s.indexOf(minutesAgo)).trim();
             return minutes + "m";
         } else if (s.contains("hour ago")) {
-            String minutesAgo1 = "hour ago";
-            String minutes1 = s.substring(0, s.indexOf(minutesAgo1)).trim();
-            return minutes1 + "h";
+            String hourAgo = "hour ago";
+            String hours = s.substring(0, s.indexOf(hourAgo)).trim();
+            return hours + "h";
         } else if (s.contains("hours ago")) {
-            String minutesAgo1 = "hours ago";
-            String minutes1 = s.substring(0, s.indexOf(minutesAgo1)).trim();
-            return minutes1 + "h";
+            String hoursAgo = "hours ago";
+            String hours = s.substring(0, s.indexOf(hoursAgo)).trim();
+            return hours + "h";
         }
         return s;
     }
