@@ -785,18 +785,18 @@ public class PreferenceUtil {
      * Adds the user to the multi-account id list if missing and stores the
      * user's info under keys built from the user id.
      */
-    private void saveUserInfoToMultiAccount(User user, String token, SharedPreferences sp1, Editor editor1) {
+    private void saveUserInfoToMultiAccount(User user, String token, SharedPreferences callerPreferences, Editor callerEditor) {
         SharedPreferences sharedPreferences;
         Editor editor;
         // When the caller passes its own preferences and editor, the puts below join the caller's
         // batch. The apply at the end of this method then commits the caller's earlier puts as
         // well.
-        if (sp1 == null) {
+        if (callerPreferences == null) {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             editor = sharedPreferences.edit();
         } else {
-            sharedPreferences = sp1;
-            editor = editor1;
+            sharedPreferences = callerPreferences;
+            editor = callerEditor;
         }
 
         boolean notFound = true;
