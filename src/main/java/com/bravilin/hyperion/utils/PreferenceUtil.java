@@ -589,19 +589,19 @@ public class PreferenceUtil {
         editor.apply();
     }
 
-    public static void saveRecentEmojiIds(String emojiType) {
+    public static void saveRecentEmojiIds(String emojiIds) {
         SharedPreferences sharedPreferences = PreferenceManager
                 .getDefaultSharedPreferences(MyApplication.getMyApplicaionContext());
         Editor editor = sharedPreferences.edit();
-        editor.putString(BAEMOJIIDRECENT, emojiType);
+        editor.putString(BAEMOJIIDRECENT, emojiIds);
         editor.apply();
     }
 
-    public static void saveRecentEmojiStrs(String emojiType) {
+    public static void saveRecentEmojiStrs(String emojiStrs) {
         SharedPreferences sharedPreferences = PreferenceManager
                 .getDefaultSharedPreferences(MyApplication.getMyApplicaionContext());
         Editor editor = sharedPreferences.edit();
-        editor.putString(BAEMOJISTRRECENT, emojiType);
+        editor.putString(BAEMOJISTRRECENT, emojiStrs);
         editor.apply();
     }
     
