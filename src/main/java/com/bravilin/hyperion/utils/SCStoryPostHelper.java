@@ -380,9 +380,9 @@ public class SCStoryPostHelper {
             }
 
             @Override
-            public void onCompleted(String id, String string) {
+            public void onCompleted(String id, String compressFilePath) {
 
-                handleVideoCompressedResult(string, compressHelperDelegate);
+                handleVideoCompressedResult(compressFilePath, compressHelperDelegate);
             }
 
             @Override
