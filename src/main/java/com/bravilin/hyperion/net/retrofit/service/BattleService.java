@@ -797,7 +797,7 @@ public interface BattleService {
      * get notification list
      *
      * @param yourId
-     * @param yourId0
+     * @param searchUserId
      * @param page
      * @param accessToken
      * @return
@@ -805,7 +805,7 @@ public interface BattleService {
     @GET("users/notified-following")
     Observable<BANotificationEntityResult> getNotificationLists(
             @Query("userId") String yourId,
-            @Query("searchUserId") String yourId0,
+            @Query("searchUserId") String searchUserId,
             @Query("page") int page,
             @Header("X-Access-Token") String accessToken
     );
