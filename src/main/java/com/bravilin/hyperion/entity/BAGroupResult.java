@@ -231,7 +231,7 @@ public class BAGroupResult implements BAEntity {
 	}
 	
 	//Update BAGroupMessage type is rename groupname
-	public void getGroupMessageTypeRename(final String newGroupName, final Context context) {
+	public void setGroupMessageTypeRename(final String newGroupName, final Context context) {
 		// Turns the cached first message into a rename by the current user. This mutates the
 		// shared message object and does nothing when there is none.
 		BAGroupMessage message =  getFirstGroupMessage();
