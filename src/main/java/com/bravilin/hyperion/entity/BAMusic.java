@@ -125,13 +125,13 @@ public class BAMusic implements  Serializable{
      * are returned whole. Requires a non-null identifier.
      */
     public String getIdentifier() {
-        String temp;
+        String shortIdentifier;
         if (this.identifier.length()>11){
-            temp = this.identifier.substring(this.identifier.length()-11,this.identifier.length());
+            shortIdentifier = this.identifier.substring(this.identifier.length()-11,this.identifier.length());
         }else {
-            temp = this.identifier;
+            shortIdentifier = this.identifier;
         }
-        return temp;
+        return shortIdentifier;
     }
 
     public ArrayList<BAMusicStar> getStar() {
@@ -223,9 +223,9 @@ public class BAMusic implements  Serializable{
     public void star(String userId){
         this.star = null;
         BAMusicStar musicStar = new BAMusicStar(this.id,userId);
-        ArrayList<BAMusicStar> temp = new ArrayList<>();
-        temp.add(musicStar);
-        this.star = temp;
+        ArrayList<BAMusicStar> stars = new ArrayList<>();
+        stars.add(musicStar);
+        this.star = stars;
     }
 
     public boolean hasArtistId() {
