@@ -19,7 +19,7 @@ public class BADownloadService extends Service
      * Progress sent to the listener. It starts at 100 and rises by one on each tick that has a
      * listener.
      */
-    private int i = 100;
+    private int progress = 100;
     private Handler handler;
 
     public int getRandomNum() {
@@ -67,11 +67,11 @@ public class BADownloadService extends Service
     {
         @Override
         public void run() {
-            // With no listener the tick is skipped and i does not advance, but the next tick is
+            // With no listener the tick is skipped and progress does not advance, but the next tick is
             // still scheduled.
             if(listener != null)
             {
-                listener.setDownloadProgress(i++);
+                listener.setDownloadProgress(progress++);
             }
             handler.postDelayed(this, 1000);
         }
