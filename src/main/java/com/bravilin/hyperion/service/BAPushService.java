@@ -82,8 +82,7 @@ public class BAPushService extends IntentService {
                     boolean canSend = "postwithsilence".equals(pushType) || "start".equals(pushType) || "fight".equals(pushType)
                             || "mentioninbattle".equals(pushType) || "mentionincomment".equals(pushType) || "love".equals(pushType) ||
                             "lovecomment".equals(pushType) || "vote".equals(pushType) || "follow".equals(pushType) || "comment".equals(pushType);
-                    boolean isAlive = MyApplication.isAlive;
-                    if(isAlive && canSend)
+                    if(MyApplication.isAlive && canSend)
                     {
                         BANotificationHelper.sentUnReadBroadCast(this,"postwithsilence".equals(pushType));
                     }
