@@ -67,8 +67,8 @@ public class BADownloadService extends Service
     {
         @Override
         public void run() {
-            // With no listener the tick is skipped and progress does not advance, but the next tick is
-            // still scheduled.
+            // With no listener the tick is skipped and progress does not advance, but the next tick
+            // is still scheduled.
             if(listener != null)
             {
                 listener.setDownloadProgress(progress++);
