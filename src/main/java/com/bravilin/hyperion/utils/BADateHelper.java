@@ -76,10 +76,10 @@ public class BADateHelper {
 
         // Converts both instants to the device's current zone, so calendar-based units like months
         // follow local dates.
-        String newYork_msg_tz_name = Calendar.getInstance().getTimeZone().getID();
-        DateTimeZone msg_time_zone = DateTimeZone.forID(newYork_msg_tz_name);
+        String localTimeZoneId = Calendar.getInstance().getTimeZone().getID();
+        DateTimeZone msg_time_zone = DateTimeZone.forID(localTimeZoneId);
         DateTime last_msg = DateTime.parse(ts).withZone(msg_time_zone);
-        DateTime now = DateTime.now(DateTimeZone.forID(newYork_msg_tz_name));
+        DateTime now = DateTime.now(DateTimeZone.forID(localTimeZoneId));
 
         if (last_msg == null) {
             return "";
@@ -239,13 +239,13 @@ public class BADateHelper {
      */
     public static String getTimeStrGroup(String date) {
 
-        String newYork_msg_tz_name = Calendar.getInstance().getTimeZone().getID();
-        DateTimeZone msg_time_zone = DateTimeZone.forID(newYork_msg_tz_name);
+        String localTimeZoneId = Calendar.getInstance().getTimeZone().getID();
+        DateTimeZone msg_time_zone = DateTimeZone.forID(localTimeZoneId);
 
         DateTime mDateTime = DateTime.parse(date).withZone(msg_time_zone);
-        DateTime now = DateTime.now(DateTimeZone.forID(newYork_msg_tz_name));
+        DateTime now = DateTime.now(DateTimeZone.forID(localTimeZoneId));
         DateTime endMillis = new DateTime()
-                .withZone(DateTimeZone.forID(newYork_msg_tz_name))
+                .withZone(DateTimeZone.forID(localTimeZoneId))
                 .withMillisOfDay(0)
                 .plusDays(1);
 
@@ -318,13 +318,13 @@ public class BADateHelper {
      * Same day buckets as getTimeStrGroup, but the older buckets show the date without the time.
      */
     public static String getTimeStampGroupList(String date) {
-        String newYork_msg_tz_name = Calendar.getInstance().getTimeZone().getID();
-        DateTimeZone msg_time_zone = DateTimeZone.forID(newYork_msg_tz_name);
+        String localTimeZoneId = Calendar.getInstance().getTimeZone().getID();
+        DateTimeZone msg_time_zone = DateTimeZone.forID(localTimeZoneId);
 
         DateTime mDateTime = DateTime.parse(date).withZone(msg_time_zone);
-        DateTime now = DateTime.now(DateTimeZone.forID(newYork_msg_tz_name));
+        DateTime now = DateTime.now(DateTimeZone.forID(localTimeZoneId));
         DateTime endMillis = new DateTime()
-                .withZone(DateTimeZone.forID(newYork_msg_tz_name))
+                .withZone(DateTimeZone.forID(localTimeZoneId))
                 .withMillisOfDay(0)
                 .plusDays(1);
 
@@ -386,8 +386,7 @@ public class BADateHelper {
                     DateUtils.MINUTE_IN_MILLIS);
             Log.d("timeAgoWithUTC", "ago:" + timeAgo);
 
-            String s = trimTimeStr(timeAgo.toString());
-            return s;
+            return trimTimeStr(timeAgo.toString());
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -401,21 +400,21 @@ public class BADateHelper {
      */
     private static String trimTimeStr(String s) {
         if (s.contains("minute ago")) {
-            String minutesAgo1 = "minute ago";
-            String minutes1 = s.substring(0, s.indexOf(minutesAgo1)).trim();
-            return minutes1 + "m";
+            String minuteAgo = "minute ago";
+            String minutes = s.substring(0, s.indexOf(minuteAgo)).trim();
+            return minutes + "m";
         } else if (s.contains("minutes ago")) {
             String minutesAgo = "minutes ago";
             String minutes = s.substring(0, s.indexOf(minutesAgo)).trim();
             return minutes + "m";
         } else if (s.contains("hour ago")) {
-            String minutesAgo1 = "hour ago";
-            String minutes1 = s.substring(0, s.indexOf(minutesAgo1)).trim();
-            return minutes1 + "h";
+            String hourAgo = "hour ago";
+            String hours = s.substring(0, s.indexOf(hourAgo)).trim();
+            return hours + "h";
         } else if (s.contains("hours ago")) {
-            String minutesAgo1 = "hours ago";
-            String minutes1 = s.substring(0, s.indexOf(minutesAgo1)).trim();
-            return minutes1 + "h";
+            String hoursAgo = "hours ago";
+            String hours = s.substring(0, s.indexOf(hoursAgo)).trim();
+            return hours + "h";
         }
         return s;
     }
@@ -583,9 +582,7 @@ public class BADateHelper {
         ssBuilder.setSpan(new CustomTypefaceSpan("", tv), length1 + length2, length1 + length2 + length3 + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssBuilder.setSpan(new RelativeSizeSpan(0.625f), length1, length1 + length2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        CharSequence charSequence = new SpannableString(ssBuilder);
-
-        return charSequence;
+        return new SpannableString(ssBuilder);
 
     }
 
@@ -669,9 +666,7 @@ public class BADateHelper {
         // In the gap only when the target is after now and at most 30 minutes (1,800,000 ms) away.
         boolean isInGap = (0 < timeGap) && (timeGap <= (30 * 60 * 1000));
 
-        SCCounterDown counterDown = new SCCounterDown(isInGap, timeGap);
-
-        return counterDown;
+        return new SCCounterDown(isInGap, timeGap);
     }
 
     /**

@@ -61,20 +61,19 @@ public class BADialogHelper {
     /**
      * Show an input popup to rename the given category
      *
-     * @param removeCategoryListener called with the entered name on confirm
+     * @param renameCategoryListener called with the entered name on confirm
      */
     public static void showEditCategoryDialog(Context context, SCCategory category,
-                                              OnInputConfirmListener removeCategoryListener) {
+                                              OnInputConfirmListener renameCategoryListener) {
         // The input starts pre-filled with the category's current title. The popup is destroyed on
-        // dismiss, so each call builds a fresh one. The listener receives the entered text even
-        // though its name says remove.
+        // dismiss, so each call builds a fresh one. The listener receives the entered text.
         new XPopup.Builder(context)
                 .hasStatusBarShadow(false)
                 .hasNavigationBar(false)
                 .isDestroyOnDismiss(true)
                 .autoOpenSoftInput(true)
                 .asInputConfirm("Rename CATEGORY", "Please input the new category's name",
-                        category.getTitle(), "", removeCategoryListener)
+                        category.getTitle(), "", renameCategoryListener)
                 .show();
     }
 
@@ -363,8 +362,7 @@ public class BADialogHelper {
             messageUpdateBuilder.append("\u2022 ").append(item).append("\n");
         }
         // Drops the newline appended after the last item.
-        messageUpdate = messageUpdateBuilder.substring(0, messageUpdateBuilder.length() - 1);
-        return messageUpdate;
+        return messageUpdateBuilder.substring(0, messageUpdateBuilder.length() - 1);
     }
 
     /**
@@ -456,8 +454,7 @@ public class BADialogHelper {
 
     // message default alert dialog with callback
     public static AlertDialog showHintDialog(Context context, String message, View.OnClickListener clickListenerPositive) {
-        AlertDialog dialog = showIOSDialog(context, false, context.getString(R.string.title_error), message, "OK", null, clickListenerPositive, null);
-        return dialog;
+        return showIOSDialog(context, false, context.getString(R.string.title_error), message, "OK", null, clickListenerPositive, null);
     }
 
     // message default alert dialog with callback

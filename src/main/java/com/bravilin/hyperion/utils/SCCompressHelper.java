@@ -120,8 +120,8 @@ public class SCCompressHelper {
             }
 
             @Override
-            public void onError(String id, Throwable exceptionMessage) {
-                Log.d(TAG, "LiTr compress failed", exceptionMessage);
+            public void onError(String id, Throwable cause) {
+                Log.d(TAG, "LiTr compress failed", cause);
                 if (delegate != null) {
                     delegate.onCompressFinished(null);
                 }
@@ -239,10 +239,7 @@ public class SCCompressHelper {
 
         @Override
         protected String doInBackground(String... Void) {
-            String folderPath = srcPath;
-            String path = editor.executeVideoCompressWithBitrate(folderPath, bitrate);
-
-            return path;
+            return editor.executeVideoCompressWithBitrate(srcPath, bitrate);
         }
 
         /**

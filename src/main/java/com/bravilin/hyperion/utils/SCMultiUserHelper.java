@@ -75,8 +75,8 @@ public class SCMultiUserHelper {
     public static boolean isFollower(Context context, User user) {
         if (user.getFollowed() != null && user.getFollowed().size() > 0) {
             BAFollowed follow = user.getFollowed().get(0);
-            String outId = new PreferenceUtil(context).getUserId();
-            return outId.equals(follow.getFollowerId());
+            String selfId = new PreferenceUtil(context).getUserId();
+            return selfId.equals(follow.getFollowerId());
         }
         return false;
     }
@@ -368,12 +368,12 @@ public class SCMultiUserHelper {
         preferenceUtil.saveProfilePictureTimeStamp();
     }
 
-    public static void showNotifyHintPopup(Activity activity, User u) {
+    public static void showNotifyHintPopup(Activity activity, User user) {
         // The flag is set right after the dialog is shown, not when it is closed, so this hint
         // appears at most once.
         if (PreferenceUtil.hasFirstTimeFollowHintAlreadyShown()) return;
 
-        String userName = u.getUsername();
+        String userName = user.getUsername();
         // userName fills two arguments of the format string. The button handler is empty, so the
         // dialog has no other action.
         BADialogHelper.showIOSDialog(activity, false, "Choice is Yours",

@@ -69,9 +69,9 @@ public class SCUtil {
         String CHANNEL_ID = "my_channel_01";
         String channelName = "scchannelName";
         String channelDescription = "testchannel";
-        int int_VALUE = NotificationManager.IMPORTANCE_LOW;
+        int importance = NotificationManager.IMPORTANCE_LOW;
 
-        mNotificationChannel = new NotificationChannel(CHANNEL_ID, channelName, int_VALUE);
+        mNotificationChannel = new NotificationChannel(CHANNEL_ID, channelName, importance);
         // Configure the notification channel
         mNotificationChannel.setDescription(channelDescription);
         mNotificationChannel.enableLights(true);
@@ -89,12 +89,12 @@ public class SCUtil {
                         .setAutoCancel(false);
 
         Intent feedsIntent = new Intent(context, MainActivity.class);
-        Intent recordingIntent = new Intent(context, BAFeedsActivity.class);
-        recordingIntent.putExtra("BA_INTENT_BATTLE_SHAREID", shareId);
+        Intent postIntent = new Intent(context, BAFeedsActivity.class);
+        postIntent.putExtra("BA_INTENT_BATTLE_SHAREID", shareId);
 
         // getActivities puts the last intent on top, so MainActivity sits beneath BAFeedsActivity
         // and Back returns to it.
-        Intent[] intents = {feedsIntent,recordingIntent};
+        Intent[] intents = {feedsIntent,postIntent};
         PendingIntent resultPendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // FLAG_ONE_SHOT lets the content intent fire only once.

@@ -343,17 +343,14 @@ public class StringHelper {
 
 
     public static String getFilterImageNameForIndex(int index) {
-        String filterImageName = null;
         // Index 3 gives "ba_filter_3.jpg".
-        filterImageName = String.format("ba_filter_%d.jpg", index);
-        return filterImageName;
+        return String.format("ba_filter_%d.jpg", index);
     }
 
     public static boolean containsWhiteSpace(final String testCode){
         Pattern pattern = Pattern.compile("\\s");
         Matcher matcher = pattern.matcher(testCode);
-        boolean found = matcher.find();
-        return found;
+        return matcher.find();
     }
 
     public static boolean isValidInstagramUserName(final String testCode){
@@ -456,24 +453,24 @@ public class StringHelper {
     }
 
     public static CharSequence getDrawableString(int stringId, int drawableId){
-        String ratio = MyApplication.getMyApplicaionContext().getString(stringId);
-        SpannableString howItRatio = new SpannableString(ratio);
+        String text = MyApplication.getMyApplicaionContext().getString(stringId);
+        SpannableString textWithIcon = new SpannableString(text);
         Drawable d = ActivityCompat.getDrawable(MyApplication.getMyApplicaionContext(),drawableId);
         d.setBounds(0,0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
         // The first character of the string resource is a placeholder replaced by the drawable;
         // the string must not be empty.
-        howItRatio.setSpan(new ImageSpan(d,ImageSpan.ALIGN_BOTTOM),0,1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        return howItRatio;
+        textWithIcon.setSpan(new ImageSpan(d,ImageSpan.ALIGN_BOTTOM),0,1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        return textWithIcon;
     }
 
     public static CharSequence getDrawableStringProfileChoice(int stringId, int drawableId){
-        String ratio = MyApplication.getMyApplicaionContext().getString(stringId);
-        SpannableString howItRatio = new SpannableString(ratio);
+        String text = MyApplication.getMyApplicaionContext().getString(stringId);
+        SpannableString textWithIcon = new SpannableString(text);
         Drawable d = ActivityCompat.getDrawable(MyApplication.getMyApplicaionContext(),drawableId);
         d.setBounds(0,0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
         // Here the last character is the placeholder.
-        howItRatio.setSpan(new ImageSpan(d,ImageSpan.ALIGN_BOTTOM), howItRatio.length() - 1, howItRatio.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        return howItRatio;
+        textWithIcon.setSpan(new ImageSpan(d,ImageSpan.ALIGN_BOTTOM), textWithIcon.length() - 1, textWithIcon.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        return textWithIcon;
     }
 
 
@@ -482,11 +479,11 @@ public class StringHelper {
         // The resource is a format string taking the user name; the icon replaces the last
         // character of the result.
         String title = String.format(format,userName);
-        SpannableString howItRatio = new SpannableString(title);
+        SpannableString textWithIcon = new SpannableString(title);
         Drawable d = ActivityCompat.getDrawable(MyApplication.getMyApplicaionContext(),drawableId);
         d.setBounds(0,0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-        howItRatio.setSpan(new ImageSpan(d,ImageSpan.ALIGN_BOTTOM), howItRatio.length() - 1, howItRatio.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        return howItRatio;
+        textWithIcon.setSpan(new ImageSpan(d,ImageSpan.ALIGN_BOTTOM), textWithIcon.length() - 1, textWithIcon.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        return textWithIcon;
     }
 
 
@@ -496,8 +493,7 @@ public class StringHelper {
                 + "<font color='#AAAAAA'>" + board.getMusicForPosition(2).getTitle() + "</font>"
                 + "<font color='#2B2B2B'>" + " \u2022 " + "</font>"
                 + "<font color='#AAAAAA'>" + board.getMusicForPosition(3).getTitle()+ "</font>";
-        CharSequence result = Html.fromHtml(redAndGold);
-        return result;
+        return Html.fromHtml(redAndGold);
     }
 
     public static CharSequence formatTop3BattlersAndVotes(BABoard board) {
@@ -507,8 +503,7 @@ public class StringHelper {
                 + "<font color='#AAAAAA'>" + board.getLeaderForPosition(2).getCountString() + " "+"</font>"
                 + "<font color='#2B2B2B'>" + board.getLeaderForPosition(3).getUsername()+ " "+"</font>"
                 + "<font color='#AAAAAA'>" + board.getLeaderForPosition(3).getCountString()+ " "+"</font>";
-        CharSequence result = Html.fromHtml(redAndGold);
-        return result;
+        return Html.fromHtml(redAndGold);
     }
 
     public static String getPopupShareTitleChallenge(boolean isSelfPost, Post post, boolean forTwitter) {
@@ -565,15 +560,13 @@ public class StringHelper {
         // Grouping pattern: 1234567 gives "1,234,567" with the default locale's separator.
         DecimalFormat decimalFormat=new DecimalFormat(",###");
         String format="%s VIEWS\n\n%s VOTES";
-        String formatString=String.format(format,decimalFormat.format(profile.getUser().getViewsCount()),decimalFormat.format(profile.getUser().getVotesCount()));
-        return formatString;
+        return String.format(format,decimalFormat.format(profile.getUser().getViewsCount()),decimalFormat.format(profile.getUser().getVotesCount()));
     }
 
     public static String formatViews(int count) {
 
         DecimalFormat decimalFormat=new DecimalFormat(",###");
-        String views= decimalFormat.format(count);
-        return views;
+        return decimalFormat.format(count);
     }
 
 }
