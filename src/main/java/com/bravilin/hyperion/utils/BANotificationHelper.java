@@ -84,9 +84,9 @@ public class BANotificationHelper {
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
-    public static void sentUnReadBroadCast(Context mContext, boolean isShake) {
+    public static void sentUnReadBroadCast(Context mContext, boolean postWithSilence) {
         Intent intent = new Intent("BA_LOCAL_BROADCAST_UPDATE_UNREAD");
-        intent.putExtra("BA_LOCAL_BROADCAST_POST_WITH_SILENCE", isShake);
+        intent.putExtra("BA_LOCAL_BROADCAST_POST_WITH_SILENCE", postWithSilence);
         LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
     }
 
