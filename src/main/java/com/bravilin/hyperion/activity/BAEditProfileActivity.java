@@ -65,6 +65,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -433,7 +434,7 @@ public class BAEditProfileActivity extends BaseActivity {
                                             int code = httpException.code();
                                             // A 403 from the server means the old password did not
                                             // match.
-                                            if(code==403){
+                                            if(code==HttpURLConnection.HTTP_FORBIDDEN){
                                                 BAProgressHelper.getErrorDialog(BAEditProfileActivity.this,getString(R.string.msg_old_password_incorrect)).show();
                                             }else{
                                                 BAProgressHelper.getErrorDialog(BAEditProfileActivity.this,"Failed to change password.").show();
@@ -929,7 +930,7 @@ public class BAEditProfileActivity extends BaseActivity {
                         int code = response.code();
                         Gson gson = new Gson();
                         Log.d(TAG,"code: "+code+" result:"+finalResult);
-                        if(code==200){
+                        if(code==HttpURLConnection.HTTP_OK){
                             BAProfile baProfile = gson.fromJson(finalResult,BAProfile.class);
                             User user = baProfile.getUser();
                             // The user object from the response is saved with the token this
@@ -943,7 +944,7 @@ public class BAEditProfileActivity extends BaseActivity {
                             // The screen closes only after a 200 response, once the user info is
                             // saved and the update notification is sent.
                             finish();
-                        }else if(403 == code){
+                        }else if(HttpURLConnection.HTTP_FORBIDDEN == code){
                             // A 403 body is parsed as an error whose message is shown as is. If it
                             // cannot be parsed into an object, nothing is shown.
                             BAErrorResult baErrorResult = gson.fromJson(finalResult,BAErrorResult.class);

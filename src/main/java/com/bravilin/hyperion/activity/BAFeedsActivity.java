@@ -47,6 +47,7 @@ import com.bravilin.hyperion.utils.SCMultiUserHelper;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -592,7 +593,7 @@ public class BAFeedsActivity extends BaseActivity implements FeedFragment.FeedFr
                     // A 403 body must be JSON with title, buttonTitle and message. A missing key
                     // or a parse failure is only logged, and no dialog is shown. The dialog's
                     // button closes this screen.
-                    if(403 == exception.code()){
+                    if(HttpURLConnection.HTTP_FORBIDDEN == exception.code()){
 
                         ResponseBody responseBody = exception.response().errorBody();
 

@@ -44,6 +44,7 @@ import com.bravilin.hyperion.utils.StringHelper;
 import com.bravilin.hyperion.view.iOSDialog.AlertDialog;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -206,7 +207,7 @@ public class BALogInActivity extends BaseActivity implements TextView.OnEditorAc
                                                     } catch (JsonParseException ex) {
                                                         ex.printStackTrace();
                                                     }
-                                                    if (code == 200) {
+                                                    if (code == HttpURLConnection.HTTP_OK) {
                                                         new AlertDialog(BALogInActivity.this)
                                                                 .builder()
                                                                 .setTitle(getString(R.string.title_last_step))
@@ -218,7 +219,7 @@ public class BALogInActivity extends BaseActivity implements TextView.OnEditorAc
                                                                     }
                                                                 })
                                                                 .show();
-                                                    } else if (code == 403) {
+                                                    } else if (code == HttpURLConnection.HTTP_FORBIDDEN) {
                                                         String message = errorResult == null ? getString(R.string.message_reset_password_failed) : errorResult.getMessage();
                                                         new AlertDialog(BALogInActivity.this)
                                                                 .builder()
@@ -376,7 +377,7 @@ public class BALogInActivity extends BaseActivity implements TextView.OnEditorAc
                         // whatever the status.
                         if (TextUtils.isEmpty(result)) return;
                         Gson gson = new Gson();
-                        if (code == 200) {
+                        if (code == HttpURLConnection.HTTP_OK) {
                             // The multi-account response is parsed as SCSignUpResponse. The token
                             // is copied into the user before saving, so the stored user carries
                             // it.
@@ -411,7 +412,7 @@ public class BALogInActivity extends BaseActivity implements TextView.OnEditorAc
                                 finish();
                             }
 
-                        } else if (code == 403) {
+                        } else if (code == HttpURLConnection.HTTP_FORBIDDEN) {
                             // Any exception raised while building the blocked-account dialog is
                             // printed and dropped, so the screen stays as it is.
                             try {
@@ -427,7 +428,7 @@ public class BALogInActivity extends BaseActivity implements TextView.OnEditorAc
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
-                        } else if (code == 401) {
+                        } else if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             new AlertDialog(BALogInActivity.this)
                                     .builder()
                                     .setTitle(getString(R.string.title_error))

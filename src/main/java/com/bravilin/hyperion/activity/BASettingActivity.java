@@ -47,6 +47,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -332,7 +333,7 @@ public class BASettingActivity extends BaseActivity {
                                                                 // A 403 HTTP error is read as a wrong old password.
                                                                 // All other errors get a generic failure message.
                                                                 if (e instanceof HttpException) {
-                                                                    if (((HttpException) e).code() == 403) {
+                                                                    if (((HttpException) e).code() == HttpURLConnection.HTTP_FORBIDDEN) {
                                                                         BAProgressHelper.getErrorDialog(
                                                                                 BASettingActivity.this,
                                                                                         getString(R.string.msg_old_password_incorrect)).show();

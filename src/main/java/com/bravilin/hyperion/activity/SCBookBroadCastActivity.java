@@ -46,6 +46,7 @@ import com.bravilin.hyperion.view.SCHistoryAndReloadPopup;
 import com.bravilin.hyperion.view.SCPayToBroadcastPopup;
 import com.bravilin.hyperion.view.SCTimeFormatChangerView;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -299,7 +300,7 @@ public class SCBookBroadCastActivity extends BaseActivity implements SCAdapterDa
                     Log.d(TAG, "code:" + httpException.code() + " message:" + httpException.getMessage());
                     // A 403 is shown as insufficient gold bars. Other HTTP codes get the network
                     // hint, as do errors that are not HTTP errors.
-                    if (403 == httpException.code()) {
+                    if (HttpURLConnection.HTTP_FORBIDDEN == httpException.code()) {
                         // insufficient gold bars
                         httpException.response().errorBody();
                         try {

@@ -57,6 +57,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -745,7 +746,7 @@ public class SCCreateProductActivity extends BaseActivity implements SCCategoryP
                     // For a 403 response, the body is parsed as JSON with title, message and
                     // buttonTitle fields to build the dialog. If any field is missing or parsing
                     // fails, the error is only logged and no dialog is shown.
-                    if(403 == httpException.code()){
+                    if(HttpURLConnection.HTTP_FORBIDDEN == httpException.code()){
                         ResponseBody errorBody = httpException.response().errorBody();
                         try {
                             JSONObject errorJson = new JSONObject(errorBody.string());

@@ -36,6 +36,7 @@ import com.bravilin.hyperion.view.iOSDialog.ActionSheetDialog;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -259,7 +260,7 @@ public class SCMenuProductsOfCategoryActivity extends BaseActivity {
                 // user. Other failures, or a body missing any key, are only logged.
                 if (e instanceof HttpException) {     //HTTP error
                     HttpException httpException = (HttpException) e;
-                    if (403 == httpException.code()) {
+                    if (HttpURLConnection.HTTP_FORBIDDEN == httpException.code()) {
                         // The body is read once here. A second string() call would not return it
                         // again.
                         ResponseBody errorBody = httpException.response().errorBody();
@@ -313,7 +314,7 @@ public class SCMenuProductsOfCategoryActivity extends BaseActivity {
                 dismissDialog();
                 if (e instanceof HttpException) {     //HTTP error
                     HttpException httpException = (HttpException) e;
-                    if (403 == httpException.code()) {
+                    if (HttpURLConnection.HTTP_FORBIDDEN == httpException.code()) {
                         ResponseBody errorBody = httpException.response().errorBody();
                         try {
                             JSONObject jsonObject = new JSONObject(errorBody.string());

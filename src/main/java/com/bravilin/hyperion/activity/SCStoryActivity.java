@@ -28,6 +28,7 @@ import com.yy.mobile.widget.SlidableLayout;
 import com.yy.mobile.widget.SlideDirection;
 import com.yy.mobile.widget.SlideFragmentAdapter;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
@@ -152,7 +153,7 @@ public class SCStoryActivity extends BaseActivity{
                     // that dialog's only button closes the viewer. A parse failure is only logged.
                     // Other HTTP codes show the network hint, and non-HTTP errors just dismiss the
                     // progress dialog.
-                    if (403 == exception.code()){
+                    if (HttpURLConnection.HTTP_FORBIDDEN == exception.code()){
                         ResponseBody responseBody = exception.response().errorBody();
                         try {
                             JSONObject errorJson = new JSONObject(responseBody.string());

@@ -129,6 +129,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -1685,7 +1686,7 @@ public class MeFragment extends BaseLazyFragment implements AdapterProfile.Adapt
                 if (groupCreation != null) {
                     BAGroupCreation1V1.getInstance(groupCreation);
                 }
-                if (201 == response.code()) {
+                if (HttpURLConnection.HTTP_CREATED == response.code()) {
                     if (groupCreation != null) {
                         String groupId = groupCreation.getGroupId();
                         if (TextUtils.isEmpty(groupId)) {

@@ -17,6 +17,7 @@ import com.bravilin.hyperion.entity.SCStoryWrapper;
 import com.bravilin.hyperion.net.HttpMethods;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 
 import okhttp3.ResponseBody;
 
@@ -194,7 +195,7 @@ public class BAWebviewHelper {
                             // A 403 body is read as JSON with title, buttonTitle and message. If
                             // parsing fails or a key is missing, this is only logged and no dialog
                             // appears. Any other status shows the network hint.
-                            if (403 == statusCode) {
+                            if (HttpURLConnection.HTTP_FORBIDDEN == statusCode) {
                                 ResponseBody body = httpException.response().errorBody();
                                 try {
                                     JSONObject jsonObject = new JSONObject(body.string());

@@ -67,6 +67,7 @@ import com.smarx.notchlib.NotchScreenManager;
 
 import im.ene.toro.widget.Container;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -429,7 +430,7 @@ public class SCFeedsFragment2 extends BaseFeedsFragment
         HttpException he = (HttpException) e;
         // A 403 carries a JSON body with title, buttonTitle and message. The button closes the
         // screen only when hosted by SCFeedsActivity. A body that fails to parse is only logged.
-        if (403 == he.code()) {
+        if (HttpURLConnection.HTTP_FORBIDDEN == he.code()) {
             ResponseBody responseBody = he.response().errorBody();
             try {
                 JSONObject object = new JSONObject(responseBody.string());
