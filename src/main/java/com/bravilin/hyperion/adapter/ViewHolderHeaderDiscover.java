@@ -334,10 +334,9 @@ public class ViewHolderHeaderDiscover extends RecyclerView.ViewHolder implements
     @Override
     public void onBannerItemClick(BGABanner banner, View view, Object model, int position) {
         if (!this.baBoard.hasBanner()){return;}
-        Object anything = model;
         //If not a BABanner
-        if (!(anything instanceof BABanner)) {return;}
-        BABanner bannerItem = (BABanner) anything;
+        if (!(model instanceof BABanner)) {return;}
+        BABanner bannerItem = (BABanner) model;
 
         // The return value of isTrack() is not used here.
         BABoard baBoard1 = this.baBoard;
