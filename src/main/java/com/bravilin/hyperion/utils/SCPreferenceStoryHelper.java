@@ -23,18 +23,17 @@ public class SCPreferenceStoryHelper {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.getMyApplicaionContext());
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
-        String userIdEncoded = userId;
-        String storyIdLastRead = sharedPreferences.getString(String.format("%s_%s", USER_ID_STORY, userIdEncoded), null);
+        String storyIdLastRead = sharedPreferences.getString(String.format("%s_%s", USER_ID_STORY, userId), null);
         if (storyIdLastRead == null) {
             // store it
-            editor.putString(String.format("%s_%s", USER_ID_STORY, userIdEncoded), storyId);
+            editor.putString(String.format("%s_%s", USER_ID_STORY, userId), storyId);
         } else {
             // first compare and then update
             try {
                 long lastSeenstoryId = Long.parseLong(storyIdLastRead);
                 if (Long.parseLong(storyId) > lastSeenstoryId) {
                     Log.d(TAG, "update storyId:" + storyId);
-                    editor.putString(String.format("%s_%s", USER_ID_STORY, userIdEncoded), storyId);
+                    editor.putString(String.format("%s_%s", USER_ID_STORY, userId), storyId);
                 } else {
                     Log.d(TAG, "StoryId:" + storyId + " is already seen, last seen StoryId:" + storyIdLastRead);
                 }
@@ -53,8 +52,7 @@ public class SCPreferenceStoryHelper {
     public static boolean isStoryNotRead(String userId, String storyId) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.getMyApplicaionContext());
 
-        String userIdEncoded = userId;
-        String storyIdLastRead = sharedPreferences.getString(String.format("%s_%s", USER_ID_STORY, userIdEncoded), null);
+        String storyIdLastRead = sharedPreferences.getString(String.format("%s_%s", USER_ID_STORY, userId), null);
         if (storyIdLastRead == null) {
             return true;
         } else {
@@ -97,7 +95,6 @@ public class SCPreferenceStoryHelper {
 
     public static String getLastReadStoryId(String userId) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.getMyApplicaionContext());
-        String userIdEncoded = userId;
-        return sharedPreferences.getString(String.format("%s_%s", USER_ID_STORY, userIdEncoded), null);
+        return sharedPreferences.getString(String.format("%s_%s", USER_ID_STORY, userId), null);
     }
 }
