@@ -14,6 +14,9 @@ import com.bravilin.hyperion.activity.SCEditBroadCastActivity;
 import com.bravilin.hyperion.entity.SCLoginResult;
 import com.google.gson.JsonObject;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +41,8 @@ public class BroadcastSetupTest {
 
         Activity main = Ui.discover();
         Screens.await(() -> Screens.shown(main.findViewById(R.id.buttonSetUp)));
+        // and the pull-to-refresh that loaded it has settled: while it runs, the list sits a header's height lower
+        Screens.await(() -> ((SmartRefreshLayout) main.findViewById(R.id.srlDiscover)).getState() == RefreshState.None);
         // My BroadCasts' row shows the booking's title and its Set up button beside the cover, whole within the first screenful.
         Screens.draw(main, "target/pics/my-broadcasts.png");
         assertTrue(Screens.onScreen(Screens.text(main.findViewById(R.id.recyclerViewMine), "New Broadcast")));
