@@ -470,7 +470,7 @@ public class BAAddFriendsActivity extends BaseActivity implements AdapterFeature
             }
             // The voice result is fully handled here, so super is skipped.
             return;
-        } else if (requestCode == 200) {
+        } else if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 Uri imageUri = CropImage.getPickImageResultUri(this, data);
                 // A null or empty decode, including an unreadable image, shows the error toast

@@ -965,7 +965,7 @@ public class SCCommentActivity extends BaseCommentActivity implements AdapterCom
         // Request code 200 carries the picked image. If reading it needs storage permission, the
         // uri is kept in mCropImageUri while the permission is requested. The request is made only
         // on API 23 and above, where runtime permissions exist.
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
             Uri imageUri = CropImage.getPickImageResultUri(this, data);
             // For API >= 23 we need to check specifically that we have permissions to read external storage.
             if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
