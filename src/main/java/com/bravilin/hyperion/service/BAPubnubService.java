@@ -73,7 +73,8 @@ public class BAPubnubService extends Service {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHomeKeyEvent(BAEventHomeKey event) {
-        if (event == null) {
+        // Until the group id request ends there is no client; initPubnub then subscribes the list.
+        if (event == null || pubNub == null) {
             return;
         }
         if (event.isAppVisible()) {
@@ -93,7 +94,8 @@ public class BAPubnubService extends Service {
         // id.
         String channelGroup = BAChannelHelper.getChannelGroup(getBaseContext(), event.getGroupId(), event.getGroupShareId().substring(0, 7));
         channels.add(channelGroup);
-        pubNub.subscribe().channels(channels).withPresence().execute();
+        if (pubNub != null)
+            pubNub.subscribe().channels(channels).withPresence().execute();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -103,7 +105,8 @@ public class BAPubnubService extends Service {
             return;
         String channelGroup = BAChannelHelper.getChannelGroup(getBaseContext(), event.getGroupId(), event.getGroupShareId().substring(0, 7));
         channels.add(channelGroup);
-        pubNub.subscribe().channels(channels).withPresence().execute();
+        if (pubNub != null)
+            pubNub.subscribe().channels(channels).withPresence().execute();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -119,10 +122,12 @@ public class BAPubnubService extends Service {
         String channelGroup = BAChannelHelper.getChannelGroup(getBaseContext(), groupId, groupShareId.substring(0, 7));
         // This unsubscribes from every channel, including the one being left. The remaining
         // channels are then subscribed to again.
-        pubNub.unsubscribe().channels(channels).execute();
+        if (pubNub != null)
+            pubNub.unsubscribe().channels(channels).execute();
         // ArrayList.remove(Object) drops only the first matching entry.
         channels.remove(channelGroup);
-        pubNub.subscribe().channels(channels).withPresence().execute();
+        if (pubNub != null)
+            pubNub.subscribe().channels(channels).withPresence().execute();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -139,7 +144,8 @@ public class BAPubnubService extends Service {
         }
         String channelGroup = BAChannelHelper.getChannelGroup(getBaseContext(), groupId, groupShareId.substring(0, 7));
         channels.add(channelGroup);
-        pubNub.subscribe().channels(channels).withPresence().execute();
+        if (pubNub != null)
+            pubNub.subscribe().channels(channels).withPresence().execute();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -154,7 +160,8 @@ public class BAPubnubService extends Service {
         }
         String channelGroup = BAChannelHelper.getChannelGroup(getBaseContext(), groupId, groupShareId.substring(0, 7));
         channels.add(channelGroup);
-        pubNub.subscribe().channels(channels).withPresence().execute();
+        if (pubNub != null)
+            pubNub.subscribe().channels(channels).withPresence().execute();
     }
 
     @Override
