@@ -274,6 +274,10 @@ public class BAPubnubService extends Service {
         configuration.setSubscribeKey(getString(R.string.key_pubnub_subscribe_fake));
         // This uses TLS for the connection to PubNub.
         configuration.setSecure(true);
+        // The client of an earlier call (a reconnection rebuilds the list) is destroyed, so it does
+        // not live on beside the new one with its threads and listener.
+        if (pubNub != null)
+            pubNub.destroy();
         pubNub = new PubNub(configuration);
         subscribeCallback = new MySubscribeCallback();
         pubNub.addListener(subscribeCallback);
