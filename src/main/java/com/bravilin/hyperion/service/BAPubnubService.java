@@ -38,6 +38,7 @@ import com.pubnub.api.models.consumer.pubsub.PNMessageResult;
 import com.pubnub.api.models.consumer.pubsub.PNPresenceEventResult;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -124,8 +125,9 @@ public class BAPubnubService extends Service {
         // channels are then subscribed to again.
         if (pubNub != null)
             pubNub.unsubscribe().channels(channels).execute();
-        // ArrayList.remove(Object) drops only the first matching entry.
-        channels.remove(channelGroup);
+        // The channel can be in the list more than once (a join request message and a join event
+        // both add it), so every copy is removed.
+        channels.removeAll(Collections.singleton(channelGroup));
         if (pubNub != null)
             pubNub.subscribe().channels(channels).withPresence().execute();
     }
