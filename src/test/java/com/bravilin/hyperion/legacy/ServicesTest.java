@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,6 +17,9 @@ import com.bravilin.hyperion.Screens;
 import com.bravilin.hyperion.entity.BAGroupMessage;
 import com.bravilin.hyperion.entity.SCLoginResult;
 import com.bravilin.hyperion.entity.eventbus.BAEventActivityGroupNew;
+import com.bravilin.hyperion.entity.eventbus.BAEventHomeKey;
+import com.bravilin.hyperion.entity.eventbus.BAEventJoinGroupBattleCode;
+import com.bravilin.hyperion.entity.eventbus.BAEventLeaveGroup;
 import com.bravilin.hyperion.entity.eventbus.BAEventNetworkReconnection;
 import com.bravilin.hyperion.service.BADownloadService;
 import com.bravilin.hyperion.service.BAPubnubService;
@@ -27,6 +31,7 @@ import com.pubnub.api.PubNub;
 import com.pubnub.api.v2.subscriptions.Subscription;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +92,7 @@ public class ServicesTest extends Ui {
     /** What the app's screens hear on the event bus from the PubNub service. */
     public static class Heard {
         final List<Object> events = new ArrayList<>();
+        Runnable onReconnection = () -> { };
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void on(BAGroupMessage m) {
@@ -100,6 +106,12 @@ public class ServicesTest extends Ui {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void on(BAEventNetworkReconnection e) {
+            events.add(e);
+            onReconnection.run();
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void on(SubscriberExceptionEvent e) {
             events.add(e);
         }
 
@@ -133,12 +145,42 @@ public class ServicesTest extends Ui {
                 + group.get("groupId").getAsString() + "\",\"userId\":\"" + buddy.getUser().getId() + "\",\"type\":\"text\",\"content\":\"yo\"}}}")).sync();
         Ui.await(() -> heard.has(BAGroupMessage.class));
 
-        // Back on the network: the channels are built again.
+        // Back on the network: the channels are built again on a new client. A group joined while that is under way
+        // reaches the old client too, which then goes with it.
+        heard.onReconnection = () -> new Handler(Looper.getMainLooper()).post(() ->
+                BAEventBusHelper.postJoinGroupWithBattleCode(new BAEventJoinGroupBattleCode("pn_rebuild", "1234567")));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Ui.await(() -> heard.has(BAEventNetworkReconnection.class) && !Subscription.occupants(groupChannel).isEmpty());
+        server.publish().channel(myChannel).message(json("{\"type\":\"activity\",\"action\":\"comment\"}")).sync();
+        Screens.pass(100);
+        assertEquals(2, heard.events.stream().filter(BAEventActivityGroupNew.class::isInstance).count());
 
         controller.destroy();
         assertTrue(Subscription.occupants(myChannel).isEmpty());
+        BAEventBusHelper.unregister(heard);
+    }
+
+    @Test
+    public void pubnubServiceLeavesAGroupJoinedBeforeItsClientOrTwice() {
+        SCLoginResult me = Screens.signedIn("pn_leaver");
+        Heard heard = new Heard();
+        BAEventBusHelper.register(heard);
+        ServiceController<BAPubnubService> controller = Robolectric.buildService(BAPubnubService.class).create();
+        // While the group id request is still out: the app is hidden and shown, a group is joined and left.
+        BAEventBusHelper.postHomeEvent(new BAEventHomeKey(false));
+        BAEventBusHelper.postHomeEvent(new BAEventHomeKey(true));
+        BAEventBusHelper.postJoinGroupWithBattleCode(new BAEventJoinGroupBattleCode("pn_early", "1234567"));
+        BAEventBusHelper.postLeaveGroup(new BAEventLeaveGroup("pn_early", "1234567"));
+        Ui.await(() -> !Subscription.occupants("user_" + me.getUser().getId()).isEmpty());
+        assertTrue(Subscription.occupants("group_pn_early_1234567").isEmpty());
+
+        // The same group joined twice, then left.
+        BAEventBusHelper.postJoinGroupWithBattleCode(new BAEventJoinGroupBattleCode("pn_twice", "1234567"));
+        BAEventBusHelper.postJoinGroupWithBattleCode(new BAEventJoinGroupBattleCode("pn_twice", "1234567"));
+        BAEventBusHelper.postLeaveGroup(new BAEventLeaveGroup("pn_twice", "1234567"));
+        assertTrue(Subscription.occupants("group_pn_twice_1234567").isEmpty());
+        assertFalse(heard.has(SubscriberExceptionEvent.class));
+        controller.destroy();
         BAEventBusHelper.unregister(heard);
     }
 }
