@@ -38,6 +38,7 @@ import com.pubnub.api.models.consumer.pubsub.PNMessageResult;
 import com.pubnub.api.models.consumer.pubsub.PNPresenceEventResult;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -73,7 +74,8 @@ public class BAPubnubService extends Service {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHomeKeyEvent(BAEventHomeKey event) {
-        if (event == null) {
+        // Until the group id request ends there is no client; initPubnub then subscribes the list.
+        if (event == null || pubNub == null) {
             return;
         }
         if (event.isAppVisible()) {
@@ -93,7 +95,8 @@ public class BAPubnubService extends Service {
         // id.
         String channelGroup = BAChannelHelper.getChannelGroup(getBaseContext(), event.getGroupId(), event.getGroupShareId().substring(0, 7));
         channels.add(channelGroup);
-        pubNub.subscribe().channels(channels).withPresence().execute();
+        if (pubNub != null)
+            pubNub.subscribe().channels(channels).withPresence().execute();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -103,7 +106,8 @@ public class BAPubnubService extends Service {
             return;
         String channelGroup = BAChannelHelper.getChannelGroup(getBaseContext(), event.getGroupId(), event.getGroupShareId().substring(0, 7));
         channels.add(channelGroup);
-        pubNub.subscribe().channels(channels).withPresence().execute();
+        if (pubNub != null)
+            pubNub.subscribe().channels(channels).withPresence().execute();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -119,10 +123,13 @@ public class BAPubnubService extends Service {
         String channelGroup = BAChannelHelper.getChannelGroup(getBaseContext(), groupId, groupShareId.substring(0, 7));
         // This unsubscribes from every channel, including the one being left. The remaining
         // channels are then subscribed to again.
-        pubNub.unsubscribe().channels(channels).execute();
-        // ArrayList.remove(Object) drops only the first matching entry.
-        channels.remove(channelGroup);
-        pubNub.subscribe().channels(channels).withPresence().execute();
+        if (pubNub != null)
+            pubNub.unsubscribe().channels(channels).execute();
+        // The channel can be in the list more than once (a join request message and a join event
+        // both add it), so every copy is removed.
+        channels.removeAll(Collections.singleton(channelGroup));
+        if (pubNub != null)
+            pubNub.subscribe().channels(channels).withPresence().execute();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -139,7 +146,8 @@ public class BAPubnubService extends Service {
         }
         String channelGroup = BAChannelHelper.getChannelGroup(getBaseContext(), groupId, groupShareId.substring(0, 7));
         channels.add(channelGroup);
-        pubNub.subscribe().channels(channels).withPresence().execute();
+        if (pubNub != null)
+            pubNub.subscribe().channels(channels).withPresence().execute();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -154,7 +162,8 @@ public class BAPubnubService extends Service {
         }
         String channelGroup = BAChannelHelper.getChannelGroup(getBaseContext(), groupId, groupShareId.substring(0, 7));
         channels.add(channelGroup);
-        pubNub.subscribe().channels(channels).withPresence().execute();
+        if (pubNub != null)
+            pubNub.subscribe().channels(channels).withPresence().execute();
     }
 
     @Override
@@ -267,6 +276,10 @@ public class BAPubnubService extends Service {
         configuration.setSubscribeKey(getString(R.string.key_pubnub_subscribe_fake));
         // This uses TLS for the connection to PubNub.
         configuration.setSecure(true);
+        // The client of an earlier call (a reconnection rebuilds the list) is destroyed, so it does
+        // not live on beside the new one with its threads and listener.
+        if (pubNub != null)
+            pubNub.destroy();
         pubNub = new PubNub(configuration);
         subscribeCallback = new MySubscribeCallback();
         pubNub.addListener(subscribeCallback);
