@@ -103,9 +103,9 @@ public class SCProductActivity extends BaseActivity {
      public void onEditProduct(SCEditProductEvent scProductEditEvent) {
          Log.d(TAG,"onEditProduct need refresh");
          SCProduct product = scProductEditEvent.getProduct();
-         if (product != null){
+         if (product != null && product.getId().equals(scProduct.getId())){
              // The existing scProduct is updated and redrawn rather than replaced. Events carrying
-             // a null product are ignored.
+             // a null product, or another product, are ignored.
              scProduct.update(product);
              updatePageWithProduct();
          }
@@ -114,7 +114,7 @@ public class SCProductActivity extends BaseActivity {
      @Subscribe(threadMode = ThreadMode.MAIN)
      public void onDeleteProduct(SCDeleteProductEvent scDeleteProductEvent) {
          Log.d(TAG,"onEditProduct need refresh");
-         scDeleteProductEvent.getProductId();
+         if (!scDeleteProductEvent.getProductId().equals(scProduct.getId())) return;
 
          // The edit controls are hidden only when the user taps OK. Until then the page still
          // shows them.

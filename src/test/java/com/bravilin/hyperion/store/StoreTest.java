@@ -200,4 +200,35 @@ public class StoreTest {
             java.util.Locale.setDefault(before);
         }
     }
+
+    @Test
+    public void editingOrDeletingOneProductLeavesAnotherOpenProductPageAsItWas() {
+        SCLoginResult owner = Shop.owner("menuowner4");
+        Shop.category(owner, "Fruit", false, "Apple", "Pear");
+        Activity menu = menuOf(owner);
+        Screens.await(() -> menu.findViewById(R.id.recyclerViewMenuFragment) != null);
+        RecyclerView items = menu.findViewById(R.id.recyclerViewMenuFragment);
+        Screens.await(() -> items.getChildCount() == 2);
+        items.getChildAt(0).findViewById(R.id.containerMenu).performClick();
+        Activity first = Screens.next(menu);
+        android.widget.TextView firstTitle = first.findViewById(R.id.textViewTitleProduct);
+        String title = firstTitle.getText().toString();
+        // The other product's page opens over it, and the owner renames that product, then deletes it.
+        items.getChildAt(1).findViewById(R.id.containerMenu).performClick();
+        Activity second = Screens.next(menu);
+        second.findViewById(R.id.layoutEdit).performClick();
+        Activity edit = Screens.next(second);
+        ((EditText) edit.findViewById(R.id.editTextTitleProduct)).setText("Big pear");
+        edit.findViewById(R.id.layoutButtonDone).performClick();
+        Screens.await(edit::isFinishing);
+        assertEquals(title, firstTitle.getText().toString());
+        second.findViewById(R.id.layoutEdit).performClick();
+        Activity delete = Screens.next(second);
+        delete.findViewById(R.id.layoutDeleteProduct).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        Screens.await(delete::isFinishing);
+        // Only the deleted product's own page says so.
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && Screens.textContaining(d.getWindow().getDecorView(), "cuz it's deleted") != null).count());
+    }
 }
