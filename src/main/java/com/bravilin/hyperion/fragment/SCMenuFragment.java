@@ -152,7 +152,9 @@ public class SCMenuFragment extends Fragment {
             }
         });
 
-        initData();
+        // A recreated view shows the products already loaded; the first page is fetched only while
+        // there are none.
+        if (scProducts.isEmpty()) initData();
     }
 
     private void initData() {

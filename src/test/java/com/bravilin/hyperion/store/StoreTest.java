@@ -20,6 +20,7 @@ import com.bravilin.hyperion.activity.SCMenuActivity;
 import com.bravilin.hyperion.activity.SCMenuCategoriesActivity;
 import com.bravilin.hyperion.activity.SCProductActivity;
 import com.bravilin.hyperion.entity.SCLoginResult;
+import com.bravilin.hyperion.fragment.SCMenuFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -230,5 +231,20 @@ public class StoreTest {
         // Only the deleted product's own page says so.
         assertEquals(1, ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && Screens.textContaining(d.getWindow().getDecorView(), "cuz it's deleted") != null).count());
+    }
+
+    @Test
+    public void aMenuPageWhoseViewIsRecreatedShowsItsProductsOnce() {
+        SCLoginResult owner = Shop.owner("menuowner5");
+        Shop.category(owner, "Soup", false, "Miso");
+        Activity menu = menuOf(owner);
+        Screens.await(() -> menu.findViewById(R.id.recyclerViewMenuFragment) != null);
+        Screens.await(() -> ((RecyclerView) menu.findViewById(R.id.recyclerViewMenuFragment)).getChildCount() == 1);
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) menu).getSupportFragmentManager();
+        androidx.fragment.app.Fragment page = fragments.getFragments().stream().filter(f -> f instanceof SCMenuFragment).findFirst().get();
+        fragments.beginTransaction().detach(page).commitNow();
+        fragments.beginTransaction().attach(page).commitNow();
+        Screens.await(() -> page.requireView().findViewById(R.id.progressBarMenu).getVisibility() == View.INVISIBLE);
+        assertEquals(1, ((RecyclerView) page.requireView().findViewById(R.id.recyclerViewMenuFragment)).getAdapter().getItemCount());
     }
 }
