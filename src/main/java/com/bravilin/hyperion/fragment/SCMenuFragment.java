@@ -80,7 +80,7 @@ public class SCMenuFragment extends Fragment {
         if (getArguments() != null) {
             category = (SCCategory) getArguments().getSerializable(SC_CATEGORY);
             searchUserId = getArguments().getString(SC_SEARCH_USER_ID);
-            Log.d("MenuAdapterTest", "Fragment onCreate: category name:" + category.getTitle() + " categoryId:" + category.getId());
+            if (category != null) Log.d("MenuAdapterTest", "Fragment onCreate: category name:" + category.getTitle() + " categoryId:" + category.getId());
         }
 
         userId = SCMultiUserHelper.getUserId();
@@ -102,7 +102,7 @@ public class SCMenuFragment extends Fragment {
         progressBarMenu.setVisibility(scProducts.size() > 0 ? View.INVISIBLE : View.VISIBLE);
 
         recyclerViewMenuFragment = view.findViewById(R.id.recyclerViewMenuFragment);
-        adapterMenu = new AdapterMenu(getActivity(), SCMultiUserHelper.isSelf(searchUserId), category.isFeaturedCategory());
+        adapterMenu = new AdapterMenu(getActivity(), SCMultiUserHelper.isSelf(searchUserId), category != null && category.isFeaturedCategory());
         adapterMenu.setItems(scProducts);
         // The footer acts as the "loading more" row. It stays hidden until a next-page request
         // starts.

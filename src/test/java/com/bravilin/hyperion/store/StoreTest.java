@@ -247,4 +247,14 @@ public class StoreTest {
         Screens.await(() -> page.requireView().findViewById(R.id.progressBarMenu).getVisibility() == View.INVISIBLE);
         assertEquals(1, ((RecyclerView) page.requireView().findViewById(R.id.recyclerViewMenuFragment)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void aMenuPageWithoutACategoryShowsAnEmptyGrid() {
+        Screens.signedIn("menuvisitor5");
+        Activity main = Screens.next(Screens.launch());
+        SCMenuFragment page = new SCMenuFragment();
+        page.setArguments(new android.os.Bundle());   // no category in them
+        ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertEquals(0, ((RecyclerView) page.requireView().findViewById(R.id.recyclerViewMenuFragment)).getAdapter().getItemCount());
+    }
 }
