@@ -266,6 +266,7 @@ public class SCMenuFragment extends Fragment {
                 // hasMore is taken from the response before its items are appended.
                 isHasMore = scProductsWrapper.hasMore();
                 scProducts.addAll(scProductsWrapper.getData());
+                adapterMenu.notifyDataSetChanged();
             }
         }, userId, searchUserId, excludedProductIds, token);
     }
@@ -301,6 +302,7 @@ public class SCMenuFragment extends Fragment {
                 }
                 isHasMore = scProductsWrapper.hasMore();
                 scProducts.addAll(scProductsWrapper.getData());
+                adapterMenu.notifyDataSetChanged();
             }
         }, category.getId(), userId, searchUserId, excludedProductIds, token);
     }
