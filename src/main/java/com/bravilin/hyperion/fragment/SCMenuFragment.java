@@ -80,7 +80,7 @@ public class SCMenuFragment extends Fragment {
         if (getArguments() != null) {
             category = (SCCategory) getArguments().getSerializable(SC_CATEGORY);
             searchUserId = getArguments().getString(SC_SEARCH_USER_ID);
-            Log.d("MenuAdapterTest", "Fragment onCreate: category name:" + category.getTitle() + " categoryId:" + category.getId());
+            if (category != null) Log.d("MenuAdapterTest", "Fragment onCreate: category name:" + category.getTitle() + " categoryId:" + category.getId());
         }
 
         userId = SCMultiUserHelper.getUserId();
@@ -102,7 +102,7 @@ public class SCMenuFragment extends Fragment {
         progressBarMenu.setVisibility(scProducts.size() > 0 ? View.INVISIBLE : View.VISIBLE);
 
         recyclerViewMenuFragment = view.findViewById(R.id.recyclerViewMenuFragment);
-        adapterMenu = new AdapterMenu(getActivity(), SCMultiUserHelper.isSelf(searchUserId), category.isFeaturedCategory());
+        adapterMenu = new AdapterMenu(getActivity(), SCMultiUserHelper.isSelf(searchUserId), category != null && category.isFeaturedCategory());
         adapterMenu.setItems(scProducts);
         // The footer acts as the "loading more" row. It stays hidden until a next-page request
         // starts.
@@ -152,7 +152,9 @@ public class SCMenuFragment extends Fragment {
             }
         });
 
-        initData();
+        // A recreated view shows the products already loaded; the first page is fetched only while
+        // there are none.
+        if (scProducts.isEmpty()) initData();
     }
 
     private void initData() {
@@ -264,6 +266,7 @@ public class SCMenuFragment extends Fragment {
                 // hasMore is taken from the response before its items are appended.
                 isHasMore = scProductsWrapper.hasMore();
                 scProducts.addAll(scProductsWrapper.getData());
+                adapterMenu.notifyDataSetChanged();
             }
         }, userId, searchUserId, excludedProductIds, token);
     }
@@ -299,6 +302,7 @@ public class SCMenuFragment extends Fragment {
                 }
                 isHasMore = scProductsWrapper.hasMore();
                 scProducts.addAll(scProductsWrapper.getData());
+                adapterMenu.notifyDataSetChanged();
             }
         }, category.getId(), userId, searchUserId, excludedProductIds, token);
     }

@@ -20,6 +20,7 @@ import com.bravilin.hyperion.activity.SCMenuActivity;
 import com.bravilin.hyperion.activity.SCMenuCategoriesActivity;
 import com.bravilin.hyperion.activity.SCProductActivity;
 import com.bravilin.hyperion.entity.SCLoginResult;
+import com.bravilin.hyperion.fragment.SCMenuFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -199,5 +200,61 @@ public class StoreTest {
         } finally {
             java.util.Locale.setDefault(before);
         }
+    }
+
+    @Test
+    public void editingOrDeletingOneProductLeavesAnotherOpenProductPageAsItWas() {
+        SCLoginResult owner = Shop.owner("menuowner4");
+        Shop.category(owner, "Fruit", false, "Apple", "Pear");
+        Activity menu = menuOf(owner);
+        Screens.await(() -> menu.findViewById(R.id.recyclerViewMenuFragment) != null);
+        RecyclerView items = menu.findViewById(R.id.recyclerViewMenuFragment);
+        Screens.await(() -> items.getChildCount() == 2);
+        items.getChildAt(0).findViewById(R.id.containerMenu).performClick();
+        Activity first = Screens.next(menu);
+        android.widget.TextView firstTitle = first.findViewById(R.id.textViewTitleProduct);
+        String title = firstTitle.getText().toString();
+        // The other product's page opens over it, and the owner renames that product, then deletes it.
+        items.getChildAt(1).findViewById(R.id.containerMenu).performClick();
+        Activity second = Screens.next(menu);
+        second.findViewById(R.id.layoutEdit).performClick();
+        Activity edit = Screens.next(second);
+        ((EditText) edit.findViewById(R.id.editTextTitleProduct)).setText("Big pear");
+        edit.findViewById(R.id.layoutButtonDone).performClick();
+        Screens.await(edit::isFinishing);
+        assertEquals(title, firstTitle.getText().toString());
+        second.findViewById(R.id.layoutEdit).performClick();
+        Activity delete = Screens.next(second);
+        delete.findViewById(R.id.layoutDeleteProduct).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        Screens.await(delete::isFinishing);
+        // Only the deleted product's own page says so.
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && Screens.textContaining(d.getWindow().getDecorView(), "cuz it's deleted") != null).count());
+    }
+
+    @Test
+    public void aMenuPageWhoseViewIsRecreatedShowsItsProductsOnce() {
+        SCLoginResult owner = Shop.owner("menuowner5");
+        Shop.category(owner, "Soup", false, "Miso");
+        Activity menu = menuOf(owner);
+        Screens.await(() -> menu.findViewById(R.id.recyclerViewMenuFragment) != null);
+        Screens.await(() -> ((RecyclerView) menu.findViewById(R.id.recyclerViewMenuFragment)).getChildCount() == 1);
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) menu).getSupportFragmentManager();
+        androidx.fragment.app.Fragment page = fragments.getFragments().stream().filter(f -> f instanceof SCMenuFragment).findFirst().get();
+        fragments.beginTransaction().detach(page).commitNow();
+        fragments.beginTransaction().attach(page).commitNow();
+        Screens.await(() -> page.requireView().findViewById(R.id.progressBarMenu).getVisibility() == View.INVISIBLE);
+        assertEquals(1, ((RecyclerView) page.requireView().findViewById(R.id.recyclerViewMenuFragment)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMenuPageWithoutACategoryShowsAnEmptyGrid() {
+        Screens.signedIn("menuvisitor5");
+        Activity main = Screens.next(Screens.launch());
+        SCMenuFragment page = new SCMenuFragment();
+        page.setArguments(new android.os.Bundle());   // no category in them
+        ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertEquals(0, ((RecyclerView) page.requireView().findViewById(R.id.recyclerViewMenuFragment)).getAdapter().getItemCount());
     }
 }
