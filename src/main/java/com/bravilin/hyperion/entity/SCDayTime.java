@@ -153,7 +153,7 @@ public class SCDayTime {
      * 时间格式为 yyyyMMddHHmm
      * 起止时间相差一个小时
      */
-    public SCTimeStamps getStartAndEndTimeStamps(Calendar date) {
+    public SCTimeStamps getStartAndEndTimeStamps(Calendar date, int minute) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmm");
 
         // The clone keeps the caller's Calendar unchanged. All fields except hour, minute and
@@ -172,7 +172,7 @@ public class SCDayTime {
                 startTime.set(Calendar.HOUR_OF_DAY, hour);
             }
         }
-        startTime.set(Calendar.MINUTE, 0);
+        startTime.set(Calendar.MINUTE, minute);
         startTime.set(Calendar.SECOND, 0);
 
         String startTimeString = dateFormat.format(startTime.getTime());

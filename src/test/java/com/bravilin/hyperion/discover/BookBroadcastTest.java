@@ -119,4 +119,35 @@ public class BookBroadcastTest {
         assertEquals("1200", booked.get("startTime").getAsString().substring(8));
         assertEquals("1300", booked.get("endTime").getAsString().substring(8));
     }
+
+    /** Switched to the half hour, the 2 PM slot books 2:30 to 3:30 PM, as the screen says. */
+    @Test
+    public void theHalfHourBooksTheHalfHour() {
+        String token = Screens.signedIn("booker3").getToken();
+        backend.setGoldBars(backend.userId("booker3"), 250);
+        Activity main = Screens.next(Screens.launch());
+        main.findViewById(R.id.tabDiscover).performClick();
+        Screens.await(() -> Screens.shown(main.findViewById(R.id.textViewCity)));
+        main.findViewById(R.id.textViewCity).performClick();
+        Activity book = Screens.next(main);
+        RecyclerView dates = book.findViewById(R.id.recyclerViewDate);
+        Screens.await(() -> dates.getChildCount() > 3);
+        dates.getChildAt(3).findViewById(R.id.cellContainerWeek).performClick();
+        RecyclerView slots = book.findViewById(R.id.recyclerDayTimeSlot);
+        Screens.await(() -> Screens.row(slots, "2 PM") != null);
+        Screens.row(slots, "2 PM").findViewById(R.id.containerDayTime).performClick();
+        Screens.await(() -> true);
+        book.findViewById(R.id.timeFormatChanger).performClick();
+        Screens.await(() -> true);
+        org.junit.Assert.assertTrue(((TextView) book.findViewById(R.id.textViewTime)).getText().toString().endsWith("2:30 PM - 3:30 PM"));
+
+        book.findViewById(R.id.layoutPayToBroadcast).performClick();
+        Screens.await(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutReloadAndBook).performClick();
+        Screens.await(book::isFinishing);
+        com.google.gson.JsonObject booked = Screens.call(token, "GET", "broadcasts/my-plaza").getAsJsonObject()
+                .getAsJsonArray("mine").get(0).getAsJsonObject();
+        assertEquals("1430", booked.get("startTime").getAsString().substring(8));
+        assertEquals("1530", booked.get("endTime").getAsString().substring(8));
+    }
 }
