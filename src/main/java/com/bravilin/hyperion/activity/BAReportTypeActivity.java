@@ -17,7 +17,7 @@ import com.bravilin.hyperion.R;
  */
 public class BAReportTypeActivity extends BaseActivity implements View.OnClickListener {
 
-    private LinearLayout layoutQuestion, layoutRequest, layoutBugReport,
+    LinearLayout layoutQuestion, layoutRequest, layoutBugReport,
             layoutOther;
 
     @Override
