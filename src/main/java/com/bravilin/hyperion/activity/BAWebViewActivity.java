@@ -19,9 +19,9 @@ import com.bravilin.hyperion.entity.BAChallenge;
  */
 public class BAWebViewActivity extends BaseActivity {
 
-    private TextView textViewWebView, textViewTitleWebView, textViewSubTitleWebView;
-    private LinearLayout layoutDoneWebview;
-    private WebView webView;
+    TextView textViewWebView, textViewTitleWebView, textViewSubTitleWebView;
+    LinearLayout layoutDoneWebview;
+    WebView webView;
     private BAChallenge challenge;
 
     @Override
