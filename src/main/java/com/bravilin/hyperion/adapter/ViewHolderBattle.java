@@ -18,8 +18,8 @@ import com.bravilin.hyperion.view.SquareLinearLayout;
  */
 public class ViewHolderBattle extends RecyclerView.ViewHolder{
 
-    private ImageView ivTypeThumbnail;
-    private ImageView ivTypeThumbnailVideo;
+    ImageView ivTypeThumbnail;
+    ImageView ivTypeThumbnailVideo;
 
     public FrameLayout layoutCellOpenBattle;
     private ImageView imageViewOpenBattle;
