@@ -38,16 +38,16 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 public class BAActivitesForMeActivity extends BaseActivity {
 
     // for me switch and activity category
-    private TextView textViewTitleActivity;
-    private ImageView imageViewCateGoryIcon;
-    private TextView textViewCategoryActivities;
-    private ImageView imageViewTitleCategoryArrow;
-    private LinearLayout layoutTitleActivity;
+    TextView textViewTitleActivity;
+    ImageView imageViewCateGoryIcon;
+    TextView textViewCategoryActivities;
+    ImageView imageViewTitleCategoryArrow;
+    LinearLayout layoutTitleActivity;
 
     // list view
-    private SwipeRefreshLayout swipeContainerActivityForMe;
-    private StickyListHeadersListView listViewActivityForMe;
-    private ProgressBar progressBarActivityForMe;
+    SwipeRefreshLayout swipeContainerActivityForMe;
+    StickyListHeadersListView listViewActivityForMe;
+    ProgressBar progressBarActivityForMe;
 
     // adapter
     private AdapterActivityForMe adapterActivity;

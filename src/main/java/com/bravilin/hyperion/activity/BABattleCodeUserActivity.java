@@ -54,13 +54,13 @@ public class BABattleCodeUserActivity extends BaseActivity {
 
     private final String TAG = BABattleCodeUserActivity.class.getSimpleName();
 
-    private TextView textViewUserNameQRImage;
-    private ImageView imageViewQRImage;
-    private ImageView imageViewProfileBattleCode;
-    private LinearLayout layoutBattleCodeUser;
-    private ImageView imageViewMoreUserBattleCode;
-    private LinearLayout layoutMoreGroupBattleCode;
-    private SquareFrameLayout squareBattleCodeUser;
+    TextView textViewUserNameQRImage;
+    ImageView imageViewQRImage;
+    ImageView imageViewProfileBattleCode;
+    LinearLayout layoutBattleCodeUser;
+    ImageView imageViewMoreUserBattleCode;
+    LinearLayout layoutMoreGroupBattleCode;
+    SquareFrameLayout squareBattleCodeUser;
 
     private User user;
 

@@ -59,14 +59,14 @@ public class BABeatDetailActivity extends BaseActivity implements MediaPlayer.On
     private RunnablePlaybackProgress runnablePlaybackProgress;
 
     //绑定
-    private Button buttonBackBeatDetail;
-    private Button buttonStarBeatDetail;
-    private ProgressBar progressBeatDetail;
-    private RecyclerView recyclerViewBeatDetail;
-    private TextView textViewTitleBeatDetail;
-    private FrameLayout activityBabeatDetail;
-    private ImageView imageViewStarBeatDetail;
-    private ImageView imageViewBackToTopBeatDetail;
+    Button buttonBackBeatDetail;
+    Button buttonStarBeatDetail;
+    ProgressBar progressBeatDetail;
+    RecyclerView recyclerViewBeatDetail;
+    TextView textViewTitleBeatDetail;
+    FrameLayout activityBabeatDetail;
+    ImageView imageViewStarBeatDetail;
+    ImageView imageViewBackToTopBeatDetail;
 
     //外部引入
     private BAMusic baMusic;

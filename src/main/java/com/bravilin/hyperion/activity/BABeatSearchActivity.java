@@ -49,11 +49,11 @@ public class BABeatSearchActivity extends BaseActivity implements TextWatcher, A
 
     private final String TAG = BABeatSearchActivity.class.getSimpleName();
 
-    private EditText editTextViewBeatSearch;
-    private TextView textViewCancelBeatSearch;
-    private RecyclerView recyclerViewBeatSearch;
-    private ProgressBar progressBarBeatSearch;
-    private LinearLayout layoutClearEditText;
+    EditText editTextViewBeatSearch;
+    TextView textViewCancelBeatSearch;
+    RecyclerView recyclerViewBeatSearch;
+    ProgressBar progressBarBeatSearch;
+    LinearLayout layoutClearEditText;
     private LinearLayoutManager linearLayoutManager;
     private AdapterBeatSearch adapterBeatSearch;
     private MyReceiver myReceiver;

@@ -31,10 +31,10 @@ import rx.Subscriber;
  */
 public class BAHashTagBattleActivity extends BaseActivity {
 
-    private TextView textViewActivityTitle;
-    private TextView tvEmptyHint;
-    private RecyclerView rvHashTag;
-    private ProgressBar pbHashTag;
+    TextView textViewActivityTitle;
+    TextView tvEmptyHint;
+    RecyclerView rvHashTag;
+    ProgressBar pbHashTag;
     private AdapterHashTag adapterHashTag;
     private List<Feed> feeds = new ArrayList<>();
     /**
@@ -46,7 +46,7 @@ public class BAHashTagBattleActivity extends BaseActivity {
     private boolean hasMore;
     private int visibleThreshold = 5;
     private boolean isLoadingMore;
-    private TextView tvHashTagPost;
+    TextView tvHashTagPost;
 
     @Override
     protected void initVariables() {

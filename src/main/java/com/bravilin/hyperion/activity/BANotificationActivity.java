@@ -25,10 +25,10 @@ import rx.Subscriber;
 public class BANotificationActivity extends BaseActivity {
 
 	private final String TAG = BANotificationActivity.class.getSimpleName();
-	private RecyclerView recyclerViewNotifications;
-	private SwipeRefreshLayout swipeContainerNotifications;
-	private ProgressBar progressBarNotifications;
-	private LinearLayout layoutDoneNotification;
+	RecyclerView recyclerViewNotifications;
+	SwipeRefreshLayout swipeContainerNotifications;
+	ProgressBar progressBarNotifications;
+	LinearLayout layoutDoneNotification;
 	private AdapterNotificationLists adapterNotificationLists;
 	private ArrayList<BANotificationEntity> notificationEntities = new ArrayList<>();
 	private LinearLayoutManager linearLayoutManager;

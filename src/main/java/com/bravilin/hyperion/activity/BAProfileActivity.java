@@ -60,9 +60,9 @@ public class BAProfileActivity extends BaseActivity implements MeFragment.MeFrag
     private View layoutHintToast;
     private ImageView menuProfile;
     private LinearLayout menuNotify;
-    private LinearLayout llMenuProfile;
+    LinearLayout llMenuProfile;
     private LinearLayout llMenu;
-    private ImageView ivVerified;
+    ImageView ivVerified;
     private ProgressBar progressBarProfileActivity;
 
     /**

@@ -53,9 +53,9 @@ import java.util.Map;
 public class BAQRScanActivity extends BaseActivity implements QRCodeReaderView.OnQRCodeReadListener {
     private final String TAG = BAQRScanActivity.class.getCanonicalName();
 
-    private LinearLayout layouFromPhotos;
-    private CheckBox flashlightCheckbox;
-    private QRCodeReaderView qrdecoderview;
+    LinearLayout layouFromPhotos;
+    CheckBox flashlightCheckbox;
+    QRCodeReaderView qrdecoderview;
     private boolean isRead;
     /**
      * Request code matched in onRequestPermissionsResult; it differs from REQUEST_SELECT, which

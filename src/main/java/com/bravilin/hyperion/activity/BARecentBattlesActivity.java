@@ -49,9 +49,9 @@ public class BARecentBattlesActivity extends BaseActivity implements FeedFragmen
     private IWXAPI api;
     private FeedFragment feedFragment;
 
-    private ImageView imageViewUser1, imageViewUser2;
-    private TextView textViewBattleCounts;
-    private Button buttonExitRecentBattles;
+    ImageView imageViewUser1, imageViewUser2;
+    TextView textViewBattleCounts;
+    Button buttonExitRecentBattles;
 
     private final int REQUEST_ID_PERMISSION = 3;
 

@@ -29,9 +29,9 @@ public class BARecommendActivity extends BaseActivity {
 
     private final String TAG = "BARecommendActivity";
 
-    private RecyclerView recyclerViewRecommend;
-    private LinearLayout layoutDoneRecommend, layoutSkipRecommend;
-    private ProgressBar progressBarRecommend;
+    RecyclerView recyclerViewRecommend;
+    LinearLayout layoutDoneRecommend, layoutSkipRecommend;
+    ProgressBar progressBarRecommend;
 
     private AdapterRecommend adapterRecommend;
 

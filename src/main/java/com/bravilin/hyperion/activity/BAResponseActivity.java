@@ -43,8 +43,8 @@ public class BAResponseActivity extends BaseActivity implements AdapterView.OnIt
      * "recent".
      */
     private String[] items = {"Most Voted", "Most Viewed", "Most Recent"};
-    private RecyclerView recyclerViewResponse;
-    private TextView textViewTitle;
+    RecyclerView recyclerViewResponse;
+    TextView textViewTitle;
 
 
     private String userId, token, threadId;

@@ -48,10 +48,10 @@ import rx.Subscriber;
  */
 public class BAStarredBattleActivity extends BaseActivity implements AdapterStarredBattle.AdapterStarredBattleDelegate {
     private final String TAG = "BAStarredBattleActivity";
-    private TextView textViewTitleStarredBattle;
-    private RecyclerView recyclerViewStarredBattle;
-    private ProgressBar progressBarStarredBattle;
-    private SwipeRefreshLayout swipeContainerStarredBattle;
+    TextView textViewTitleStarredBattle;
+    RecyclerView recyclerViewStarredBattle;
+    ProgressBar progressBarStarredBattle;
+    SwipeRefreshLayout swipeContainerStarredBattle;
     private AdapterStarredBattle adapterStarredBattle;
 
     /**

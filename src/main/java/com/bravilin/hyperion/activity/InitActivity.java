@@ -73,8 +73,8 @@ import rx.Subscriber;
 public class InitActivity extends BaseActivity implements ActivityResultCallback<FirebaseAuthUIAuthenticationResult> {
 
     private String TAG = "InitActivity";
-    private CheckBox cbTerm;
-    private PlayerView playerView;
+    CheckBox cbTerm;
+    PlayerView playerView;
     private ExoPlayer player;
     private String phoneFireBase;
     private String tokenFirebase;

@@ -76,42 +76,42 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
     protected NumberProgressBar progressBarVideo;
     protected SquareFrameLayout sfPagerPicture, sfVideo;
     protected PlayerView videoPlayer;
-    private CircleImageView civLeft;
-    private TextView textViewNameLeft;
-    private TextView tvLove, tvComment, tvCaption;
+    CircleImageView civLeft;
+    TextView textViewNameLeft;
+    TextView tvLove, tvComment, tvCaption;
     protected LinearLayout layoutStory;
     protected View layoutFeedCaption;
-    private LinearLayout layoutComment, layoutCaption;
+    LinearLayout layoutComment, layoutCaption;
     protected ViewPager vpPhoto;
     protected TextView tvIndex;
 
     protected LinearLayout layoutShare;
-    private LikeButton btnLove;
-    private LinearLayout layoutLove;
+    LikeButton btnLove;
+    LinearLayout layoutLove;
 
-    private TextView tvStar;
-    private ImageView ivPrivate;
+    TextView tvStar;
+    ImageView ivPrivate;
     protected FrameLayout flHolder;
 
-    private ImageView ivHeart;
+    ImageView ivHeart;
     protected PageIndicator pageIndicator;
 
     //recommended
-    private TextView tvViews;
-    private LinearLayout llFeedRecommend;
+    TextView tvViews;
+    LinearLayout llFeedRecommend;
 
     //follow user
-    private LinearLayout layoutFollowLeft;
-    private ImageView imageViewQuickFollowLeft;
+    LinearLayout layoutFollowLeft;
+    ImageView imageViewQuickFollowLeft;
 
     //for story
     protected RecyclerView recyclerFeedStory;
     protected View layoutFeedStar;
     protected View viewSeperator;
     protected View viewSperatorFeed;
-    private SCRelativeTimeTextview tvTimeAgo;
+    SCRelativeTimeTextview tvTimeAgo;
     protected View layoutLoveFeed;
-    private View vMoreFeed;
+    View vMoreFeed;
 
     private String userId;
     private String token;

@@ -41,8 +41,8 @@ public class ViewHolderPostVideo extends ViewHolderPost implements ToroPlayer {
 
     private Uri mediaUri;
     private ExoPlayerViewHelper helper;
-    private View vCover;
-    private ImageView ivBtnPlay;
+    View vCover;
+    ImageView ivBtnPlay;
 
     private Handler handler;
     private ProgressTask progressTask;

@@ -26,8 +26,8 @@ public class ViewHolderProfile extends RecyclerView.ViewHolder {
 
     private GifImageView gifImageViewProfileVideo;
     private ImageView imageViewProfileType;
-    private ImageView ivTypeThumbnail;
-    private ImageView ivTypeThumbnailVideo;
+    ImageView ivTypeThumbnail;
+    ImageView ivTypeThumbnailVideo;
     private ImageView imageViewProfileVS;
     private ImageView imageViewProfileStar;
     public FrameLayout layoutProfile;

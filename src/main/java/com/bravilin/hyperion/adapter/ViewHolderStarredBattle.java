@@ -20,8 +20,8 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class ViewHolderStarredBattle extends RecyclerView.ViewHolder {
 
-    private ImageView ivTypeThumbnail;
-    private ImageView ivTypeThumbnailVideo;
+    ImageView ivTypeThumbnail;
+    ImageView ivTypeThumbnailVideo;
     public FrameLayout layoutStarredBattle;
     private GifImageView gifImageViewStarredBattle;
     private ImageView imageViewPrivateStarredBattle;
