@@ -56,6 +56,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import rx.Subscriber;
@@ -215,7 +216,8 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
             textViewNameLeft.setText(user.getUsername());
         }
         tvTimeAgo.setFromDiscover(isShowAtDiscover);
-        tvTimeAgo.setReferenceTime(BADateHelper.formatDateFromString(post.getCreatedAt()).getTime());
+        Date createdAt = BADateHelper.formatDateFromString(post.getCreatedAt());
+        if (createdAt != null) tvTimeAgo.setReferenceTime(createdAt.getTime());
 
         //loves & views & comment
         tvLove.setText((post.getLovesCount() > 0) ? String.valueOf(post.getLovesCount()) : "Love");
@@ -585,7 +587,8 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
             textViewNameLeft.setText(user.getUsername());
         }
         tvTimeAgo.setFromDiscover(isShowAtDiscover);
-        tvTimeAgo.setReferenceTime(BADateHelper.formatDateFromString(post.getCreatedAt()).getTime());
+        Date createdAt = BADateHelper.formatDateFromString(post.getCreatedAt());
+        if (createdAt != null) tvTimeAgo.setReferenceTime(createdAt.getTime());
 
         //loves & views & comment
         tvLove.setText((post.getLovesCount() > 0) ? String.valueOf(post.getLovesCount()) : "Love");
