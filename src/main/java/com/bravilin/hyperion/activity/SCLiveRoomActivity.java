@@ -420,9 +420,9 @@ public class SCLiveRoomActivity extends SCPubnubActivity
         gifImageViewCallReceive = findViewById(R.id.gifImageViewCallReceive);
 
         Ion.with(gifImageViewCallGive)
-                .load("android.resource://com.bravilin.hyperion/2131232707");
+                .load("android.resource://com.bravilin.hyperion/" + R.drawable.live_call_wave);
         Ion.with(gifImageViewCallReceive)
-                .load("android.resource://com.bravilin.hyperion/2131232707");
+                .load("android.resource://com.bravilin.hyperion/" + R.drawable.live_call_wave);
 
         Glide.with(this).load(broadcast.getUser().getProfilePictureUrl()).into(circleImageHost);
 

@@ -88,7 +88,7 @@ public class VHCommentAudio extends VHCommentText {
         audioLayoutParams.width = BADensityUtil.dip2px(100 + 68.0f * Math.min(comment.getAudioDuration(), 60) / 60);
         layoutAudio.setLayoutParams(audioLayoutParams);
 
-        Ion.with(imageViewAudioGif).load("android.resource://com.bravilin.hyperion/2131232785");
+        Ion.with(imageViewAudioGif).load("android.resource://com.bravilin.hyperion/" + R.drawable.moment_audio);
     }
 
     public void updateAudioGifImage(SCComment comment) {
