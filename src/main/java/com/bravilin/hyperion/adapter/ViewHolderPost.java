@@ -231,6 +231,9 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
         // Follow is offered only when the current user is not already a follower and is not the
         // post's author. userId must be non-null for the equals call.
         layoutFollowLeft.setVisibility(!user.isFollowerWithId(userId) && !userId.equals(user.getId()) ? View.VISIBLE : View.GONE);
+        // Back to the layout's follow icon, which a tap on the post this holder showed before may
+        // have switched to following.
+        imageViewQuickFollowLeft.setBackground(null);
         // The icon changes and the listener is removed before the request is sent, so a second tap
         // cannot send a duplicate follow. On error the failure is logged and the button returns
         // to its previous state with the listener set again.
@@ -603,6 +606,9 @@ public class ViewHolderPost extends RecyclerView.ViewHolder implements TagClick 
         userId = SCMultiUserHelper.getUserId();
 
         layoutFollowLeft.setVisibility(!user.isFollowerWithId(userId) && !userId.equals(user.getId()) ? View.VISIBLE : View.GONE);
+        // Back to the layout's follow icon, which a tap on the post this holder showed before may
+        // have switched to following.
+        imageViewQuickFollowLeft.setBackground(null);
         layoutFollowLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

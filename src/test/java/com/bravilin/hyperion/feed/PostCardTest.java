@@ -1,6 +1,7 @@
 package com.bravilin.hyperion.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -227,6 +228,29 @@ public class PostCardTest {
         follow.performClick();
         Screens.await(() -> Screens.dialogShows("Choice is Yours"));
         assertEquals(1, post(fan, plaza).getAsJsonObject("user").getAsJsonArray("followed").size());
+    }
+
+    /** A card I followed from, rebound to the post of another author I don't follow, shows the follow icon again. */
+    @Test
+    public void cardReboundForAnotherAuthorDropsTheFollowingIcon() {
+        Api.post(Screens.signedIn("iconfirst"), "op", "first author");
+        Api.post(Screens.signedIn("iconsecond"), "op", "second author");
+        Screens.signedIn("iconfan");
+        Activity main = Screens.next(Screens.launch());
+        main.findViewById(R.id.tabDiscover).performClick();
+        Screens.await(() -> main.findViewById(R.id.recyclerViewOpenBattle) != null);
+        RecyclerView earth = main.findViewById(R.id.recyclerViewOpenBattle);
+        Screens.await(() -> earth.getLayoutManager().findViewByPosition(1) != null);
+        earth.getLayoutManager().findViewByPosition(1).findViewById(R.id.layoutCellPostDiscover).performClick();
+        RecyclerView open = Screens.next(main).findViewById(R.id.recyclerViewFeeds);
+        Screens.await(() -> open.findViewHolderForAdapterPosition(0) != null);
+
+        RecyclerView.ViewHolder card = open.findViewHolderForAdapterPosition(0);
+        card.itemView.findViewById(R.id.layoutFollowLeft).performClick();
+        Screens.await(() -> Screens.dialogShows("Choice is Yours"));
+        ((RecyclerView.Adapter) open.getAdapter()).bindViewHolder(card, 1);
+        assertEquals("iconfirst", ((TextView) card.itemView.findViewById(R.id.textViewNameLeft)).getText().toString());
+        assertNotEquals(R.mipmap.btn_quick_following, Screens.resId(card.itemView.findViewById(R.id.imageViewQuickFollowLeft).getBackground()));
     }
 
     static boolean notified(SCLoginResult viewer, String shareId) {

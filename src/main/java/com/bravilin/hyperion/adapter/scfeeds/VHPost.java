@@ -277,6 +277,10 @@ public abstract class VHPost extends VHFeeds implements TagClick {
         // and is not the author.
         layoutFollowLeft.setVisibility((user != null && !user.isFollowerWithId(userId) && !userId.equals(user.getId())) ? View.VISIBLE : View.GONE);
         layoutFollowLeft2.setVisibility((user != null && !user.isFollowerWithId(userId) && !userId.equals(user.getId())) ? View.VISIBLE : View.GONE);
+        // Back to the layout's follow icon, which a tap on the post this holder showed before may
+        // have switched to following.
+        imageViewQuickFollowLeft.setBackground(null);
+        imageViewQuickFollowLeft2.setBackground(null);
         // The listener clears itself and disables clicks before the request, so one tap sends at
         // most one follow. The following icon is set at once; if the request fails, the icon and
         // listener are set back.
