@@ -53,7 +53,8 @@ public class SCAudioInvitationPopup extends CenterPopupView {
 
     /**
      * Call only after onCreate, since this uses the views looked up there. A null or empty list
-     * starts the hint loop. Any other list cancels a pending hint toggle and fills the slots.
+     * starts the hint loop. Any other list stops a started hint loop with the names shown and the
+     * hint hidden, and fills the slots.
      */
     public void setUsers(List<SCInviteeWrapper> scInviteeWrappers){
         if(scInviteeWrappers == null || scInviteeWrappers.size() == 0){
@@ -82,6 +83,12 @@ public class SCAudioInvitationPopup extends CenterPopupView {
         else {
             if(runnable != null){
                 textViewHint.removeCallbacks(runnable);
+                // Back to the names, in case the loop stopped while showing the hint.
+                isShowHint = false;
+                for(TextView tv : textViews){
+                    tv.setVisibility(View.VISIBLE);
+                }
+                textViewHint.setVisibility(View.INVISIBLE);
             }
         }
 

@@ -20,8 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravilin.hyperion.R;
 import com.bravilin.hyperion.Screens;
 import com.bravilin.hyperion.activity.SCStorageHelper;
+import com.bravilin.hyperion.entity.SCInviteeWrapper;
 import com.bravilin.hyperion.entity.SCLoginResult;
 import com.bravilin.hyperion.utils.SCMultiUserHelper;
+import com.bravilin.hyperion.view.SCAudioInvitationPopup;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Collections;
 
 /** Audio comments (unlock, record, post, play) and the Room database that remembers what was played. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,27 @@ public class AudioCommentTest {
         claim.findViewById(R.id.layoutButtonAudioInvite).performClick();
         Ui.await(SCMultiUserHelper::getAudioCommentIsEnabled);
         assertTrue(Screens.call(me.getToken(), "GET", "users/profile").getAsJsonObject().getAsJsonObject("user").get("audioCommentEnabled").getAsBoolean());
+    }
+
+    /** Invitees set once the empty card's hint has taken the names' place bring the names back, without the hint. */
+    @Test
+    public void inviteesSetWhileTheHintShowsShowTheirNames() throws Exception {
+        SCLoginResult me = Screens.signedIn("achint");
+        Api.postPhoto(me.getToken(), me.getUser().getId(), "Listen");
+        Activity thread = CommentThreadTest.openFromPostCard();
+        thread.findViewById(R.id.layoutAudioRecord).performClick();
+        View card = Ui.dialogWith(R.id.layoutButtonAudioInvite);
+        TextView hint = card.findViewById(R.id.textViewHint), name = card.findViewById(R.id.textViewUserName1);
+        Ui.await(() -> name.getVisibility() == View.INVISIBLE);
+
+        View popup = hint;
+        while (!(popup instanceof SCAudioInvitationPopup)) popup = (View) popup.getParent();
+        ((SCAudioInvitationPopup) popup).setUsers(Collections.singletonList(
+                new Gson().fromJson("{\"invitee\":{\"username\":\"achintfriend\"}}", SCInviteeWrapper.class)));
+        Screens.pass(7000);
+        assertEquals("achintfriend", name.getText().toString());
+        assertEquals(View.VISIBLE, name.getVisibility());
+        assertEquals(View.INVISIBLE, hint.getVisibility());
     }
 
     @Test
