@@ -45,6 +45,6 @@ public class SquareLinearLayout extends LinearLayout {
     public void setAspectRatio(float scale) {
         mScale = scale;
 
-        invalidate();
+        requestLayout();
     }
 }
