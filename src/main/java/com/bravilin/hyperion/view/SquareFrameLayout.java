@@ -59,8 +59,8 @@ public class SquareFrameLayout extends FrameLayout {
             this.ratio = 1.0f;
         } else {
             this.ratio = 1.0f / ratio;
-            invalidate();
         }
+        requestLayout();
     }
 
     public interface SquareFrameLayoutListener {

@@ -1,6 +1,7 @@
 package com.bravilin.hyperion.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +21,8 @@ import com.bravilin.hyperion.fragment.BAActivityContainerFragment;
 import com.bravilin.hyperion.fragment.BAFeedContainerFragment;
 import com.bravilin.hyperion.fragment.DiscoverFragment;
 import com.bravilin.hyperion.fragment.SCFeedFragment;
+import com.bravilin.hyperion.view.SquareFrameLayout;
+import com.bravilin.hyperion.view.SquareLinearLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,6 +115,27 @@ public class OlderFragmentsTest extends Ui {
         card.findViewById(R.id.layoutLove).performClick();
         assertEquals("1", loves.getText().toString());
         Ui.await(() -> "Love".contentEquals(loves.getText()));
+    }
+
+    /** A shape given once laid out resizes the view: the old feed card's picture, the old discover cell. */
+    @Test
+    public void squareViewsGivenANewRatioAfterLayoutResize() throws Exception {
+        SCLoginResult friend = Screens.signedIn("oldratio_friend");
+        Api.battle(friend.getUser().getId(), "type", "op", "caption", "framed");
+        SCLoginResult me = Screens.signedIn("oldratio_me");
+        Screens.call(me.getToken(), "POST", "follows", "followingId", friend.getUser().getId());
+        RecyclerView list = host(BAFeedContainerFragment.newInstance(0)).findViewById(R.id.recyclerViewFeed);
+        Ui.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.sf_pager_picture).getWidth() > 0);
+        SquareFrameLayout picture = list.getChildAt(0).findViewById(R.id.sf_pager_picture);
+        picture.setRatio(2);   // twice as high as wide
+        assertTrue(picture.isLayoutRequested());
+        Ui.await(() -> Math.abs(picture.getHeight() - 2 * picture.getWidth()) <= 1);
+
+        RecyclerView grid = host(new DiscoverFragment()).findViewById(R.id.recyclerViewOpenBattle);
+        Ui.await(() -> grid.getChildCount() > 0 && grid.getChildAt(0).findViewById(R.id.squareLayoutBattle).getWidth() > 0);
+        SquareLinearLayout cell = grid.getChildAt(0).findViewById(R.id.squareLayoutBattle);
+        cell.setAspectRatio(0.5f);
+        Ui.await(() -> Math.abs(cell.getHeight() - 2 * cell.getWidth()) <= 1);
     }
 
     @Test
