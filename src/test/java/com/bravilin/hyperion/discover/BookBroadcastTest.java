@@ -96,26 +96,9 @@ public class BookBroadcastTest {
     @Test
     public void theNoonSlotBooksNoon() {
         String token = Screens.signedIn("booker2").getToken();
-        backend.setGoldBars(backend.userId("booker2"), 250);
-        Activity main = Screens.next(Screens.launch());
-        main.findViewById(R.id.tabDiscover).performClick();
-        Screens.await(() -> Screens.shown(main.findViewById(R.id.textViewCity)));
-        main.findViewById(R.id.textViewCity).performClick();
-        Activity book = Screens.next(main);
-        RecyclerView dates = book.findViewById(R.id.recyclerViewDate);
-        Screens.await(() -> dates.getChildCount() > 2);
-        dates.getChildAt(2).findViewById(R.id.cellContainerWeek).performClick(); // the day after tomorrow, which no other test books
-        RecyclerView slots = book.findViewById(R.id.recyclerDayTimeSlot);
-        Screens.await(() -> Screens.row(slots, "12 PM") != null);
-        Screens.row(slots, "12 PM").findViewById(R.id.containerDayTime).performClick();
-        Screens.await(() -> true);
+        Activity book = openSlot("booker2", 2, "12 PM"); // the day after tomorrow, which no other test books
 
-        book.findViewById(R.id.layoutPayToBroadcast).performClick();
-        Screens.await(() -> true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.layoutReloadAndBook).performClick();
-        Screens.await(book::isFinishing);
-        com.google.gson.JsonObject booked = Screens.call(token, "GET", "broadcasts/my-plaza").getAsJsonObject()
-                .getAsJsonArray("mine").get(0).getAsJsonObject();
+        com.google.gson.JsonObject booked = payAndRead(book, token);
         assertEquals("1200", booked.get("startTime").getAsString().substring(8));
         assertEquals("1300", booked.get("endTime").getAsString().substring(8));
     }
@@ -124,30 +107,41 @@ public class BookBroadcastTest {
     @Test
     public void theHalfHourBooksTheHalfHour() {
         String token = Screens.signedIn("booker3").getToken();
-        backend.setGoldBars(backend.userId("booker3"), 250);
+        Activity book = openSlot("booker3", 3, "2 PM");
+        book.findViewById(R.id.timeFormatChanger).performClick();
+        Screens.await(() -> true);
+        org.junit.Assert.assertTrue(((TextView) book.findViewById(R.id.textViewTime)).getText().toString().endsWith("2:30 PM - 3:30 PM"));
+
+        com.google.gson.JsonObject booked = payAndRead(book, token);
+        assertEquals("1430", booked.get("startTime").getAsString().substring(8));
+        assertEquals("1530", booked.get("endTime").getAsString().substring(8));
+    }
+
+    /** The booking screen, opened from Discover with 250 gold bars, with a slot of a day from now picked. */
+    private Activity openSlot(String user, int day, String slot) {
+        backend.setGoldBars(backend.userId(user), 250);
         Activity main = Screens.next(Screens.launch());
         main.findViewById(R.id.tabDiscover).performClick();
         Screens.await(() -> Screens.shown(main.findViewById(R.id.textViewCity)));
         main.findViewById(R.id.textViewCity).performClick();
         Activity book = Screens.next(main);
         RecyclerView dates = book.findViewById(R.id.recyclerViewDate);
-        Screens.await(() -> dates.getChildCount() > 3);
-        dates.getChildAt(3).findViewById(R.id.cellContainerWeek).performClick();
+        Screens.await(() -> dates.getChildCount() > day);
+        dates.getChildAt(day).findViewById(R.id.cellContainerWeek).performClick();
         RecyclerView slots = book.findViewById(R.id.recyclerDayTimeSlot);
-        Screens.await(() -> Screens.row(slots, "2 PM") != null);
-        Screens.row(slots, "2 PM").findViewById(R.id.containerDayTime).performClick();
+        Screens.await(() -> Screens.row(slots, slot) != null);
+        Screens.row(slots, slot).findViewById(R.id.containerDayTime).performClick();
         Screens.await(() -> true);
-        book.findViewById(R.id.timeFormatChanger).performClick();
-        Screens.await(() -> true);
-        org.junit.Assert.assertTrue(((TextView) book.findViewById(R.id.textViewTime)).getText().toString().endsWith("2:30 PM - 3:30 PM"));
+        return book;
+    }
 
+    /** Pays for the picked slot and returns the booking my plaza then lists. */
+    private static com.google.gson.JsonObject payAndRead(Activity book, String token) {
         book.findViewById(R.id.layoutPayToBroadcast).performClick();
         Screens.await(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutReloadAndBook).performClick();
         Screens.await(book::isFinishing);
-        com.google.gson.JsonObject booked = Screens.call(token, "GET", "broadcasts/my-plaza").getAsJsonObject()
+        return Screens.call(token, "GET", "broadcasts/my-plaza").getAsJsonObject()
                 .getAsJsonArray("mine").get(0).getAsJsonObject();
-        assertEquals("1430", booked.get("startTime").getAsString().substring(8));
-        assertEquals("1530", booked.get("endTime").getAsString().substring(8));
     }
 }
