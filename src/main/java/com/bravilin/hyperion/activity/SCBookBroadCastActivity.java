@@ -92,11 +92,6 @@ public class SCBookBroadCastActivity extends BaseActivity implements SCAdapterDa
      * ajustTimeBroadCast set it.
      */
     private String timeInfo;
-    /**
-     * Minute the booked slot starts at: 0, or 30 once the changer is switched to the half hour.
-     * Kept with timeInfo so that confirmBook sends the time the screen shows.
-     */
-    private int startMinute;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SCBookBroadCastActivity.class);
@@ -281,7 +276,8 @@ public class SCBookBroadCastActivity extends BaseActivity implements SCAdapterDa
     private void confirmBook() {
         // Needs dayTime to be non-null. This is reached only through the pay popup, which the pay
         // button opens only when a slot is set and not past.
-        SCTimeStamps timeStamps = dayTime.getStartAndEndTimeStamps(calendarSelected, startMinute);
+        // The changer on ":30" books the half hour that timeInfo shows.
+        SCTimeStamps timeStamps = dayTime.getStartAndEndTimeStamps(calendarSelected, timeFormatChanger.is12Hours() ? 0 : 30);
         String startTime = timeStamps.getStartTime();
         String endTime = timeStamps.getEndTime();
         HttpMethods.getInstance().bookBroadcast(new Subscriber<BAHttpResponse>() {
@@ -475,7 +471,6 @@ public class SCBookBroadCastActivity extends BaseActivity implements SCAdapterDa
      * The changer is reset to 12-hour mode in every branch.
      */
     private void updateSelectedTimeInfo(boolean isNow) {
-        startMinute = 0;
         if (dayTime != null) {
             if (isNow) {
                 timeFormatChanger.setIs12Hours(true);
@@ -512,7 +507,6 @@ public class SCBookBroadCastActivity extends BaseActivity implements SCAdapterDa
      * than "now" is selected.
      */
     private void ajustTimeBroadCast(boolean isFromStart) {
-        startMinute = isFromStart ? 0 : 30;
         if (isFromStart) {
             timeInfo = String.format("%s, %s", new SimpleDateFormat("yyyy/MM/dd").format(calendarSelected.getTime()), dayTime.getNextHourString());
             textViewTime.setText(timeInfo);

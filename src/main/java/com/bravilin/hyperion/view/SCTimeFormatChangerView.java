@@ -98,6 +98,10 @@ public class SCTimeFormatChangerView extends LinearLayout {
         this.delegate = delegate;
     }
 
+    public boolean is12Hours() {
+        return is12Hours;
+    }
+
     /**
      * Sets the state with no animation and no delegate call. 12-hour mode drops any held animation
      * and returns to 0; 24-hour mode sets a static rotation of 180.
